@@ -1,0 +1,8 @@
+package it.melvaro.citrus2.app.data.encryption.old
+
+import androidx.annotation.Keep
+
+@Keep
+interface BuildKeyStoreListener {
+    fun notifyBuild()
+}

@@ -1,0 +1,12 @@
+package it.melvaro.citrus2.app.data.notifications
+
+import androidx.lifecycle.v
+
+import it.melvaro.citrus2.library.base.domain.model.ebby.EbbyDomainModel
+
+/**
+ * Wraps one private field typed for EbbyDomainModel values.
+ */
+class EbbyLiveDataHolder {
+    private val liveData=v<EbbyDomainModel>()
+}

@@ -1,0 +1,19 @@
+package it.melvaro.citrus2.feature.beneficiario.presentation
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
+import it.melvaro.citrus2.feature.beneficiario.presentation.datiPrescrizione.DatiPrescrizioneViewModel
+import org.kodein.di.bindings.SimpleBindingKodein
+
+object DatiPrescrizioneViewModelProvider : (SimpleBindingKodein<Fragment>) -> DatiPrescrizioneViewModel {
+  /**
+   * Held in the fragment's ViewModelStore, so DatiPrescrizioneViewModel outlives the fragment
+   * being recreated on a configuration change.
+   */
+  override fun invoke(singleton: SimpleBindingKodein<Fragment>): DatiPrescrizioneViewModel {
+    return ViewModelProviders.of(
+      singleton.context,
+      DatiPrescrizioneViewModelFactory(singleton)
+    )[DatiPrescrizioneViewModel::class.java]
+  }
+}

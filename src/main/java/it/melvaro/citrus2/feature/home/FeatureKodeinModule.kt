@@ -1,0 +1,34 @@
+package it.melvaro.citrus2.feature.home
+
+import androidx.annotation.Keep
+import it.melvaro.citrus2.app.feature.KodeinModuleProvider
+import it.melvaro.citrus2.app.kodein.CustomerModule
+import it.melvaro.citrus2.feature.home.data.dataModule
+import it.melvaro.citrus2.feature.home.domain.homeDomainModule
+import it.melvaro.citrus2.feature.home.presentation.customerHomeModule
+import it.melvaro.citrus2.feature.home.presentation.presentationModule
+import org.kodein.di.Kodein
+
+@Keep
+object FeatureKodeinModule : KodeinModuleProvider {
+    override val kodeinModule = Kodein.Module("HomeModule") {
+        import(presentationModule)
+        import(homeDomainModule)
+        import(dataModule)
+
+        // Only ClassNotFoundException falls back to the stub; a failed cast or constructor error
+        // propagates.
+        try {
+            /**
+             * Carica il modulo del cliente
+             */
+            val presentationCustomerModuleClass = Class.forName("it.melvaro.citrus2.feature.home.presentation.customer.CustomerEASYUNICAHomePresentationModule").constructors[0]
+            val presentationCustomerModule = presentationCustomerModuleClass.newInstance() as CustomerModule
+
+            import(presentationCustomerModule.module)
+        } catch (e: ClassNotFoundException) {
+            // Modulo del cliente non presente: si usa il modulo stub
+            import(customerHomeModule)
+        }
+    }
+}

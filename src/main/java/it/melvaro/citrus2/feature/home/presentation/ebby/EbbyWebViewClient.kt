@@ -1,0 +1,39 @@
+package it.melvaro.citrus2.feature.home.presentation.ebby
+
+import android.content.Context
+import android.content.Intent
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+import timber.log.Timber
+
+class EbbyWebViewClient(private val context: Context?) : WebViewClient() {
+    /**
+     * Becomes true after the first page finishes and is never reset.
+     */
+    private var pageFinished = false
+    override fun onPageFinished(view: WebView?, url: String?) {
+        pageFinished = true
+        Timber.a("WEBLOG_FINISHED: $url")
+        // Hands the page text over to the fragment's JavaScript interface
+        view?.loadUrl("javascript:window.INTERFACE.processContent(document.getElementsByTagName('body')[0].innerText);")
+        super.onPageFinished(view, url)
+    }
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+        Timber.a("WEBLOG-SHOULD: ${request!!.url}")
+        // Once the first page has loaded, further links open in an external app
+        return if (pageFinished) {
+            context?.startActivity(Intent(Intent.ACTION_VIEW, request.url))
+            true
+        } else {
+            super.shouldOverrideUrlLoading(view, request)
+        }
+    }
+
+
+    override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+        super.onReceivedError(view, request, error)
+    }
+}

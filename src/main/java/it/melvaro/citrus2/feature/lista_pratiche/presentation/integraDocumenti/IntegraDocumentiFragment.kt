@@ -1,0 +1,286 @@
+package it.melvaro.citrus2.feature.lista_pratiche.presentation.integraDocumenti
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import it.melvaro.citrus2.app.presentation.BaseContainerFragment
+import it.melvaro.citrus2.feature.lista_pratiche.presentation.dettaglioPratiche.DettaglioPraticheFragmentDirections
+import it.melvaro.citrus2.feature.lista_pratiche.presentation.integraDocumenti.IntegraDocumentiViewModel.ViewState
+import it.melvaro.citrus2.feature.lista_pratiche.presentation.integraDocumenti.adapter.IntegraDocumentiAdapter
+import it.melvaro.citrus2.feature.lista_pratiche.presentation.listaPratiche.ListaPraticheDirections
+import it.melvaro.citrus2.library.base.presentation.extension.observe
+import it.melvaro.citrus2.library.base.presentation.util.Utils
+import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
+import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
+import it.melvaro.citrus2.module_feature_lista_pratiche.databinding.FeatureDettaglioIntegraDocumentiBinding
+import it.melvaro.easyunica.module_feature_lista_pratiche.R
+import java.util.Locale
+import org.kodein.di.generic.instance
+
+/**
+ * Screen for attaching images or PDFs to a claim, or for reusing its data when the riutilizza
+ * argument is present, and then uploading them with a description.
+ */
+class IntegraDocumentiFragment : BaseContainerFragment() {
+
+    private val viewmodel: IntegraDocumentiViewModel by instance()
+
+    private val args by navArgs<IntegraDocumentiFragmentArgs>()
+
+    override val layoutResourceId = { R.layout.feature_dettaglio_integra_documenti }
+
+    override val title: String?
+        get() = null
+
+    override val requiresAuthNavigation = true
+
+    private lateinit var adapter: IntegraDocumentiAdapter
+    private lateinit var binding: FeatureDettaglioIntegraDocumentiBinding
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewmodel
+
+    override val loadingView: View
+        get() = binding.progressBar
+
+    private val viewStateObserver = Observer<ViewState> { viewState ->
+        handleViewState(viewState)
+    }
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewBinding {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.feature_dettaglio_integra_documenti,
+            container,
+            false
+        )
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewmodel
+        return binding
+    }
+
+    override fun onAuthenticated() {
+        if (args.riutilizza != null) {
+            binding.fragmentTitle.text = getString(R.string.riutilizzaDati)
+            binding.caricaButton.text = getString(R.string.riutilizzaDatiSalva)
+        } else {
+            // A fixed locale keeps the uppercasing the same whatever the device language is.
+            binding.fragmentTitle.text = getString(R.string.integraDocumentazione).uppercase(
+                Locale.ITALIAN
+            )
+            binding.caricaButton.text = getString(R.string.carica)
+        }
+
+        viewmodel.inizializza(args.numPratica, args.riutilizza)
+        observe(this, viewmodel.stateLiveData, viewStateObserver)
+
+        val layoutManager =
+            LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+
+        // documenti must already hold a value after inizializza, otherwise the !! throws.
+        adapter = IntegraDocumentiAdapter(viewmodel.documenti.value!!, viewmodel::removeItem)
+
+        binding.integraDocumentiRecyclerView.apply {
+            setHasFixedSize(true)
+            setLayoutManager(layoutManager)
+            adapter = this@IntegraDocumentiFragment.adapter
+        }
+
+        binding.integraDocumentiButton.setOnClickListener {
+            showAddDocumentDialog()
+        }
+
+        binding.caricaButton.setOnClickListener {
+            // The combined check comes first, so a missing description and no documents together
+            // get their own message instead of one of the single-case messages.
+            if (binding.descrizioneEditText.text.isNullOrBlank() && viewmodel.documenti.value.isNullOrEmpty()) {
+                showResDialog(it.melvaro.easyunica.R.string.attenzioneTitle, R.string.noDocumentiDescrizioneMessage)
+            } else if (viewmodel.documenti.value.isNullOrEmpty()) {
+                showResDialog(it.melvaro.easyunica.R.string.attenzioneTitle, R.string.noDocumentiMessage)
+            } else if (binding.descrizioneEditText.text.isNullOrBlank()) {
+                showResDialog(it.melvaro.easyunica.R.string.attenzioneTitle, R.string.noDescrizioneMessage)
+            } else {
+                // Disabled until the upload finishes so it cannot be sent twice. It is enabled
+                // again only on error, in handleViewState.
+                binding.caricaButton.isEnabled = false
+                viewmodel.caricaDocumenti()
+            }
+        }
+
+        binding.navUpButton.setOnClickListener {
+            // The state is cleared before leaving so it does not carry over to the next time this
+            // screen is opened.
+            viewmodel.resetStato()
+            findNavController().popBackStack()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        checkResultItem()
+        // The order matters. A file returned from the camera or optimisation screens is confirmed
+        // first, then the data reloads, then the list is rebuilt from the result.
+        viewmodel.ricarica()
+        updateAdapter()
+    }
+
+    private val pickDocumentLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                val data: Intent? = result.data
+                data?.data?.let { pickedFileUri ->
+                    val pickedFile = Utils.elaboraFile(requireContext(), pickedFileUri)
+                    if (pickedFile != null) {
+                        // Recognised images go through setFilePath, not aggiungiDocumento. Only
+                        // the remaining files are added to the list directly.
+                        if (Utils.isImageFile(requireContext(), pickedFileUri)) {
+                            viewmodel.setFilePath(pickedFile.absolutePath)
+                        } else {
+                            // Anything whose path does not end in "pdf" is treated as an image.
+                            // Lowercasing makes ".PDF" match too.
+                            val isImage = !pickedFile.path.toString().lowercase(Locale.ITALIAN).endsWith("pdf")
+                            viewmodel.aggiungiDocumento(
+                                if (isImage) "image" else "pdf",
+                                pickedFile.absolutePath,
+                                if (isImage) decodeBitmap(pickedFile.absolutePath)
+                                else BitmapFactory.decodeResource(
+                                    requireContext().resources,
+                                    it.melvaro.easyunica.R.drawable.pdf_icon
+                                )
+                            )
+                            updateAdapter()
+                        }
+                    }
+                }
+            }
+        }
+
+    private fun decodeBitmap(
+        path: String
+    ): Bitmap {
+        // Default options decode the file at full size, without sampling.
+        return BitmapFactory.decodeFile(
+            path,
+            BitmapFactory.Options()
+        )
+    }
+
+    private fun showAddDocumentDialog() {
+        MaterialAlertDialogBuilder(requireContext())
+            .r(R.string.integraDocumentiPopupTitolo)
+            .o(R.string.integraDocumentiPopupScattaFoto) { dialog, _ ->
+                dialog.cancel()
+                findNavController()
+                    .navigate(IntegraDocumentiFragmentDirections.actionToCameraFragment())
+            }
+            .j(R.string.integraDocumentiPopupSelezionaDoc) { dialog, _ ->
+                dialog.cancel()
+                val i = Intent()
+                i.type = "*/*"
+                i.action = Intent.ACTION_GET_CONTENT
+                i.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "application/pdf"))
+                pickDocumentLauncher.launch(i)
+            }
+            .v()
+    }
+
+    private fun updateAdapter() {
+        viewmodel.documenti.value?.let {
+            binding.integraDocumentiRecyclerView.apply {
+                // A new adapter is built each time from the current list, and nothing is done when
+                // documenti is null.
+                adapter = IntegraDocumentiAdapter(it, viewmodel::removeItem)
+                scrollToPosition(this@IntegraDocumentiFragment.adapter.itemCount - 1)
+            }
+        }
+    }
+
+    private fun handleViewState(viewState: ViewState) {
+        // These are separate when blocks, so each flag set in one state is handled on its own.
+        when {
+            viewState.isError -> {
+                binding.caricaButton.isEnabled = true
+                showResDialog(it.melvaro.easyunica.R.string.attenzioneTitle, R.string.errore_operazione)
+            }
+        }
+        when {
+            viewState.isSuccess -> {
+                // Reset before showing the dialog so the success flag does not trigger it a second
+                // time.
+                viewmodel.resetStato()
+                if (args.riutilizza != null) {
+                    MaterialAlertDialogBuilder(requireContext())
+                        .h(R.string.riutilizzaDatiMessaggio)
+                        .o(it.melvaro.easyunica.R.string.ok) { dialog, _ ->
+                            dialog.cancel()
+                            navigateAfterCompletion()
+                        }
+                        .j(R.string.riutilizzaDatiVai) { dialog, _ ->
+                            dialog.cancel()
+                            // This returns to the claims list first, then opens the reused claim's
+                            // detail on top, but only when praticaRiutilizzo has a value.
+                            navigateAfterCompletion()
+                            viewmodel.praticaRiutilizzo.value?.let {
+                                findNavController()
+                                    .navigate(
+                                        DettaglioPraticheFragmentDirections.actionToDettaglioPratiche(
+                                            it
+                                        )
+                                    )
+                            }
+                        }
+                        .v()
+                } else {
+                    MaterialAlertDialogBuilder(requireContext())
+                        .h(R.string.integrazioneCompletataMessaggio)
+                        .o(R.string.integrazioneCompletataProsegui) { dialog, _ ->
+                            dialog.cancel()
+                            findNavController().popBackStack()
+                        }
+                        .v()
+                }
+            }
+        }
+        when {
+            viewState.ottimizzaFoto -> {
+                findNavController()
+                    .navigate(IntegraDocumentiFragmentDirections.actionToOttimizzaStep1Fragment())
+            }
+        }
+    }
+
+    private fun navigateAfterCompletion() {
+        // Torna indietro di due schermate prima di riaprire la pratica
+        findNavController().popBackStack()
+        findNavController().popBackStack()
+        // Navigation to the list happens only when pratica has a value. Otherwise only the two
+        // pops take effect.
+        viewmodel.pratica.value?.let {
+            findNavController()
+                .navigate(ListaPraticheDirections.actionToListaPratiche(it))
+        }
+    }
+
+    private fun checkResultItem() {
+        // A null cameraSuccess counts as success, so only an explicit false or a missing filePath
+        // skips confirming the returned file.
+        if (viewmodel.resultItem.value?.filePath != null && (viewmodel.resultItem.value?.cameraSuccess != false)) {
+            viewmodel.setFilePath(viewmodel.resultItem.value!!.filePath!!)
+            viewmodel.confermaFile()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package it.melvaro.citrus2.feature.note.presentation.note
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+
+import it.melvaro.easyunica.R
+
+class NoteFragmentDirections {
+  companion object {
+    fun getActionToRiepilogo(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_noteFragment_to_riepilogoPICFragment)
+  }
+}

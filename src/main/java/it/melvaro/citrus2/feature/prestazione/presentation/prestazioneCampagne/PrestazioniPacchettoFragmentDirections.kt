@@ -1,0 +1,14 @@
+package it.melvaro.citrus2.feature.prestazione.presentation.prestazioneCampagne
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import it.melvaro.easyunica.R
+
+/**
+ * Action to the note screen, with no arguments.
+ */
+class PrestazioniPacchettoFragmentDirections {
+    companion object {
+        fun toNoteFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_multiprestazionePacchettoFragment_to_noteFragment)
+    }
+}

@@ -1,0 +1,12 @@
+package it.melvaro.citrus2.feature.ricerca_strutture.presentation.ricercaStrutture
+
+import it.melvaro.easyunica.module_feature_ricerca_strutture.R
+
+/**
+ * Exposes the fragment layout id as a () -> Int provider.
+ */
+internal object RicercaStruttureLayoutResourceId : () -> Int {
+    override fun invoke(): Int {
+        return R.layout.feature_ricerca_strutture_fragment
+    }
+}

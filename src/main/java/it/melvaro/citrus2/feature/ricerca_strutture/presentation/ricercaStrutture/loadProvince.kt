@@ -1,0 +1,24 @@
+package it.melvaro.citrus2.feature.ricerca_strutture.presentation.ricercaStrutture
+
+import arrow.core.Either
+import it.melvaro.citrus2.feature.ricerca_strutture.domain.model.ProvinciaResultDomainModel
+import it.melvaro.citrus2.library.base.domain.model.HandledGenericI18NErrorMessage
+
+/**
+ * On failure, neither list is touched and the view gets SearchGenericFailure. The response is
+ * returned unchanged either way.
+ */
+internal suspend fun loadProvince(model: RicercaStruttureViewModel): Either<HandledGenericI18NErrorMessage, ProvinciaResultDomainModel> {
+    val response = model.ricercaUseCase.getProvinceSuggest()
+    when (response) {
+        is Either.Left -> {
+            model.sendAction(RicercaStruttureViewModel.ViewAction.SearchGenericFailure(response.a))
+        }
+        is Either.Right -> {
+            // Names and codes map the same province list in order, so index i matches across both.
+            model.provinceNames.n(response.b.province.map { it.denProvincia })
+            model.provinceCodes.n(response.b.province.map { it.codProvincia })
+        }
+    }
+    return response
+}

@@ -1,0 +1,25 @@
+package it.melvaro.citrus2.feature.ricerca_strutture.presentation.ricercaStrutture
+
+import arrow.core.Either
+import it.melvaro.citrus2.feature.ricerca_strutture.domain.model.SpecializzazioneResultDomainModel
+import it.melvaro.citrus2.library.base.domain.model.HandledGenericI18NErrorMessage
+
+/**
+ * On failure, neither list is touched and the view gets SearchGenericFailure. The response is
+ * returned unchanged in both cases.
+ */
+internal suspend fun loadSpecializzazioni(model: RicercaStruttureViewModel): Either<HandledGenericI18NErrorMessage, SpecializzazioneResultDomainModel> {
+    val response = model.ricercaUseCase.getSpecializzazioniSuggest()
+    when (response) {
+        is Either.Left -> {
+            model.sendAction(RicercaStruttureViewModel.ViewAction.SearchGenericFailure(response.a))
+        }
+        is Either.Right -> {
+            // Descriptions and codes map the same list in order, so position i pairs one
+            // specialisation's description with its code.
+            model.specializzazioneNames.n(response.b.specializzazioni.map { it.descSpecializzazione })
+            model.specializzazioneCodes.n(response.b.specializzazioni.map { it.codSpecializzazione })
+        }
+    }
+    return response
+}

@@ -1,0 +1,12 @@
+package it.melvaro.citrus2.feature.ricerca_strutture.presentation.ricercaStrutture
+
+import arrow.core.Either
+import it.melvaro.citrus2.library.base.domain.contracts.HandledGenericException
+import it.melvaro.citrus2.library.base.domain.model.contesto.StrutturaResultDomainModel
+
+suspend fun loadStrutturePic(model: RicercaStruttureViewModel, isAutomatica: Boolean): Either<HandledGenericException, List<StrutturaResultDomainModel>> {
+    // This follows loadStrutture, but it uses the Pic request builder and ricercaStrutturePic.
+    val response = model.ricercaUseCase.ricercaStrutturePic(model.buildRicercaPicRequestFor(isAutomatica))
+    model.handleResponse(isAutomatica, response)
+    return response
+}

@@ -1,0 +1,6 @@
+package it.melvaro.citrus2.library.base.domain.model.notifications
+
+/**
+ * Has no members, so instances hold no state of any kind.
+ */
+class NotificationService

@@ -1,0 +1,1 @@
+package it.melvaro.citrus2.library.base.presentation.resources

@@ -1,0 +1,34 @@
+package it.melvaro.citrus2.library.base.presentation.util
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
+import androidx.core.content.a
+import androidx.recyclerview.widget.RecyclerView
+import it.melvaro.citrus2.library.base.R
+
+// Draws a divider below every item except the last one
+class DividerItemDecorationNoLast(
+    context: Context
+) : RecyclerView.n() {
+    val drawable: Drawable = a.e(context, R.drawable.line_divider)!!
+
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.z) {
+        // The divider spans the parent's width minus its horizontal padding.
+        val left = parent.paddingLeft
+        val right = parent.width - parent.paddingRight
+        // The loop stops one short of the adapter's d() value, so the final index gets no divider.
+        for (i in 0 until parent.adapter!!.d() - 1) {
+            val child = parent.getChildAt(i)
+            if (child != null) {
+                val params = child.layoutParams as RecyclerView.p
+                // The divider starts just below the child's bottom margin and is as tall as the
+                // drawable's intrinsic height.
+                val top = child.bottom + params.bottomMargin
+                val bottom = top + drawable.intrinsicHeight
+                drawable.setBounds(left, top, right, bottom)
+                drawable.draw(c)
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package it.melvaro.citrus2.library.base.presentation.viewmodel
+
+/**
+ * BaseAction
+ *
+ * Marking interface for ViewModel Actions objects.
+ *
+ */
+interface BaseAction

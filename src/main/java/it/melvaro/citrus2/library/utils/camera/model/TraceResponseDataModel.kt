@@ -1,0 +1,28 @@
+package it.melvaro.citrus2.library.utils.camera.model
+
+import arrow.core.Either
+import it.melvaro.citrus2.library.base.domain.contracts.ToDomainModel
+import it.melvaro.citrus2.library.base.domain.model.HandledGenericI18NErrorMessage
+import it.melvaro.citrus2.library.base.presentation.util.DefaultConstantsStringsMessage
+
+@Suppress("UnusedPrivateMember")
+data class TraceResponseDataModel(
+    val result: String?,
+    val message: String?
+) : ToDomainModel<Either<HandledGenericI18NErrorMessage, TraceResponseDomainModel>> {
+    override fun toDomainModel(): Either<HandledGenericI18NErrorMessage, TraceResponseDomainModel> {
+        // Only a response with neither field set becomes the generic error. Any response with at
+        // least one field set takes the success branch.
+        return if (result == null && message == null) {
+            Either.left(HandledGenericI18NErrorMessage(DefaultConstantsStringsMessage.USER_MESSAGE_ERROR_GENERIC))
+        } else {
+            timber.log.a.a("TRACE RESPONSE: \n Result: $result \n Message: $message")
+            Either.right(
+                TraceResponseDomainModel(
+                    result = result!!,
+                    message = message
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package it.melvaro.citrus2.module_feature_beneficiario.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import it.melvaro.easyunica.module_feature_beneficiario.R;
+
+/**
+ * Binds one row of feature_device_beneficiario_item. Its fields match the ddr row binding, but it
+ * uses its own layout and ids.
+ */
+public final class FeatureDeviceBeneficiarioItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  /**
+   * Field names differ from the ids: attributi, photo, name, row and tick come from
+   * deviceBeneficiarioAttributi, Foto, Nome, Row and Tick.
+   */
+  @NonNull
+  public final MaterialTextView attributi;
+
+  @NonNull
+  public final ImageView photo;
+
+  @NonNull
+  public final MaterialTextView name;
+
+  @NonNull
+  public final ConstraintLayout row;
+
+  @NonNull
+  public final ImageView tick;
+
+  private FeatureDeviceBeneficiarioItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialTextView attributi, @NonNull ImageView photo, @NonNull MaterialTextView name,
+      @NonNull ConstraintLayout row, @NonNull ImageView tick) {
+    this.rootView = rootView;
+    this.attributi = attributi;
+    this.photo = photo;
+    this.name = name;
+    this.row = row;
+    this.tick = tick;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FeatureDeviceBeneficiarioItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FeatureDeviceBeneficiarioItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates unattached so the parent's layout params still apply. Passing attachToParent
+    // true with a null parent throws at addView.
+    View root = inflater.inflate(R.layout.feature_device_beneficiario_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be a ConstraintLayout. Otherwise the cast throws ClassCastException after all
+   * five lookups succeed.
+   */
+  @NonNull
+  public static FeatureDeviceBeneficiarioItemBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    // Lookups run in this order, so when several views are missing only the first one is reported.
+    missingId: {
+      id = R.id.deviceBeneficiarioAttributi;
+      MaterialTextView attributi = rootView.findViewById(id);
+      if (attributi == null) {
+        break missingId;
+      }
+
+      id = R.id.deviceBeneficiarioFoto;
+      ImageView photo = rootView.findViewById(id);
+      if (photo == null) {
+        break missingId;
+      }
+
+      id = R.id.deviceBeneficiarioNome;
+      MaterialTextView name = rootView.findViewById(id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.deviceBeneficiarioRow;
+      ConstraintLayout row = rootView.findViewById(id);
+      if (row == null) {
+        break missingId;
+      }
+
+      id = R.id.deviceBeneficiarioTick;
+      ImageView tick = rootView.findViewById(id);
+      if (tick == null) {
+        break missingId;
+      }
+
+      return new FeatureDeviceBeneficiarioItemBinding((ConstraintLayout) rootView, attributi, photo,
+          name, row, tick);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
