@@ -18,7 +18,6 @@ import it.melvaro.citrus2.app.domain.repository.GlobalRepository
 import it.melvaro.citrus2.app.domain.repository.GuestRepository
 import it.melvaro.citrus2.app.domain.usecase.GlobalUseCase
 import it.melvaro.citrus2.app.domain.usecase.GuestUseCase
-import it.melvaro.citrus2.app.feature.PICNavManager
 import it.melvaro.citrus2.library.base.domain.model.AuthState
 import it.melvaro.citrus2.library.base.domain.model.CameraFileHandler
 import it.melvaro.citrus2.library.base.domain.model.DDRBin
@@ -64,7 +63,7 @@ val appModule = Kodein.Module(name = "appModule"){
     }
     bind<Retrofit>(tag = "GUEST") with singleton{
         instance<Retrofit.Builder>()
-            .baseUrl("https://api.example/claim-iscritto-restful/")
+            .baseUrl("${BuildConfig.BACKEND_ROOT}/claim-iscritto-restful/")
             .addConverterFactory(GsonConverterFactory.create(instance()))
             .client(instance<OkHttpClient>())
             .build()
@@ -72,7 +71,7 @@ val appModule = Kodein.Module(name = "appModule"){
     bind<Retrofit>(tag = "USER_AUTH") with singleton{
         val state = instance<AuthState>()
         instance<Retrofit.Builder>()
-            .baseUrl("${state.baseContextAuthUser.e()}/")
+            .baseUrl("${state.baseContextAuthUser.value}/")
             .addConverterFactory(GsonConverterFactory.create())
             .client(instance<OkHttpClient>())
             .build()
@@ -85,9 +84,6 @@ val appModule = Kodein.Module(name = "appModule"){
     }
     bind<DDRBin>() with singleton{
         DDRBin()
-    }
-    bind<PICNavManager>() with singleton{
-        PICNavManager(instance())
     }
     bind<PICData>() with singleton{
         PICData()

@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.leinardi.android.speeddial.SpeedDialView;
 
 import it.melvaro.citrus2.library.base.presentation.resources.CustomProgressBar;
-import it.melvaro.easyunica.R;
+import it.melvaro.citrus2.R;
 
 /**
  * Holds the views of activity_nav_host; every field is non-null once bind() returns.

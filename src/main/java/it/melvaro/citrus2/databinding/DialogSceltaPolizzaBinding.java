@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import it.melvaro.easyunica.R;
+import it.melvaro.citrus2.R;
 
 /**
  * Holds the views of dialog_scelta_polizza: a title and the list under it.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import it.melvaro.easyunica.R;
+import it.melvaro.citrus2.R;
 
 /**
  * Holds the views of the splashscreen layout: the logo and the two footer images.

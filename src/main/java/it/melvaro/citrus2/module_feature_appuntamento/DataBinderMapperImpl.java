@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import it.melvaro.citrus2.module_feature_appuntamento.databinding.FeatureAppuntamentoFragmentBindingImpl;
-import it.melvaro.easyunica.module_feature_appuntamento.R;
+import it.melvaro.citrus2.module_feature_appuntamento.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

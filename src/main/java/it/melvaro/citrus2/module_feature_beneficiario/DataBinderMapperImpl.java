@@ -12,7 +12,7 @@ import it.melvaro.citrus2.module_feature_beneficiario.databinding.FeatureDatiPre
 import it.melvaro.citrus2.module_feature_beneficiario.databinding.FeatureDdrBeneficiarioBindingImpl;
 import it.melvaro.citrus2.module_feature_beneficiario.databinding.FeatureDeviceBeneficiarioBindingImpl;
 import it.melvaro.citrus2.module_feature_beneficiario.databinding.FeaturePicBeneficiarioBindingImpl;
-import it.melvaro.easyunica.module_feature_beneficiario.R;
+import it.melvaro.citrus2.module_feature_beneficiario.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -12,7 +12,7 @@ import it.melvaro.citrus2.module_feature_home.databinding.FeatureEbbyFragmentBin
 import it.melvaro.citrus2.module_feature_home.databinding.FeatureHomeFragmentBindingImpl;
 import it.melvaro.citrus2.module_feature_home.databinding.FeatureInformativaFragmentBindingImpl;
 import it.melvaro.citrus2.module_feature_home.databinding.FeatureNotificheFragmentBindingImpl;
-import it.melvaro.easyunica.module_feature_home.R;
+import it.melvaro.citrus2.module_feature_home.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import it.melvaro.citrus2.module_feature_lista_pratiche.databinding.FeatureDettaglioIntegraDocumentiBindingImpl;
 import it.melvaro.citrus2.module_feature_lista_pratiche.databinding.FeatureDettaglioPraticheBindingImpl;
-import it.melvaro.easyunica.module_feature_lista_pratiche.R;
+import it.melvaro.citrus2.module_feature_lista_pratiche.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -12,7 +12,7 @@ import it.melvaro.citrus2.module_feature_login.databinding.FeatureAutoLoginFragm
 import it.melvaro.citrus2.module_feature_login.databinding.FeatureConsensoPrivacyFragmentBindingImpl;
 import it.melvaro.citrus2.module_feature_login.databinding.FeatureLoginFragmentBindingImpl;
 import it.melvaro.citrus2.module_feature_login.databinding.FeatureLoginRecuperaPasswordFragmentBindingImpl;
-import it.melvaro.easyunica.module_feature_login.R;
+import it.melvaro.citrus2.module_feature_login.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -147,10 +147,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
-      sKeys.put("layout/feature_auto_login_fragment_0", it.melvaro.easyunica.module_feature_login.R.layout.feature_auto_login_fragment);
-      sKeys.put("layout/feature_consenso_privacy_fragment_0", it.melvaro.easyunica.module_feature_login.R.layout.feature_consenso_privacy_fragment);
-      sKeys.put("layout/feature_login_fragment_0", it.melvaro.easyunica.module_feature_login.R.layout.feature_login_fragment);
-      sKeys.put("layout/feature_login_recupera_password_fragment_0", it.melvaro.easyunica.module_feature_login.R.layout.feature_login_recupera_password_fragment);
+      sKeys.put("layout/feature_auto_login_fragment_0", it.melvaro.citrus2.module_feature_login.R.layout.feature_auto_login_fragment);
+      sKeys.put("layout/feature_consenso_privacy_fragment_0", it.melvaro.citrus2.module_feature_login.R.layout.feature_consenso_privacy_fragment);
+      sKeys.put("layout/feature_login_fragment_0", it.melvaro.citrus2.module_feature_login.R.layout.feature_login_fragment);
+      sKeys.put("layout/feature_login_recupera_password_fragment_0", it.melvaro.citrus2.module_feature_login.R.layout.feature_login_recupera_password_fragment);
     }
   }
 }

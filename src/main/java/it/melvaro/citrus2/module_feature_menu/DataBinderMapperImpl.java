@@ -19,7 +19,7 @@ import it.melvaro.citrus2.module_feature_menu.databinding.FeatureMessaggiFragmen
 import it.melvaro.citrus2.module_feature_menu.databinding.FeatureModificaCellulareFragmentBindingImpl;
 import it.melvaro.citrus2.module_feature_menu.databinding.FeatureModificaPasswordFragmentBindingImpl;
 import it.melvaro.citrus2.module_feature_menu.databinding.FeaturePrivacyFragmentBindingImpl;
-import it.melvaro.easyunica.module_feature_menu.R;
+import it.melvaro.citrus2.module_feature_menu.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

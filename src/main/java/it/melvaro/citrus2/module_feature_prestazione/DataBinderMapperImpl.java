@@ -22,7 +22,7 @@ import it.melvaro.citrus2.module_feature_prestazione.databinding.FeaturePrestazi
 import it.melvaro.citrus2.module_feature_prestazione.databinding.FeaturePrestazioniPacchettoFragmentBindingImpl;
 import it.melvaro.citrus2.module_feature_prestazione.databinding.FeatureSceltaPrestazioneFragmentBindingImpl;
 import it.melvaro.citrus2.module_feature_prestazione.databinding.FeatureSceltaPrestazioneOdontoiatricaFragmentBindingImpl;
-import it.melvaro.easyunica.module_feature_prestazione.R;
+import it.melvaro.citrus2.module_feature_prestazione.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -14,7 +14,7 @@ import it.melvaro.citrus2.module_feature_profilo_utente.databinding.FeatureModif
 import it.melvaro.citrus2.module_feature_profilo_utente.databinding.FeatureModificaRecapitoBindingImpl;
 import it.melvaro.citrus2.module_feature_profilo_utente.databinding.FeatureModificaRecapitoDomicilioBindingImpl;
 import it.melvaro.citrus2.module_feature_profilo_utente.databinding.FeatureProfiloUtenteBindingImpl;
-import it.melvaro.easyunica.module_feature_profilo_utente.R;
+import it.melvaro.citrus2.module_feature_profilo_utente.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -14,7 +14,7 @@ import it.melvaro.citrus2.module_feature_ricerca_strutture.databinding.FeatureMa
 import it.melvaro.citrus2.module_feature_ricerca_strutture.databinding.FeaturePuntoSuMappaFragmentBindingImpl;
 import it.melvaro.citrus2.module_feature_ricerca_strutture.databinding.FeatureRicercaMediciPicFragmentBindingImpl;
 import it.melvaro.citrus2.module_feature_ricerca_strutture.databinding.FeatureRicercaStruttureFragmentBindingImpl;
-import it.melvaro.easyunica.module_feature_ricerca_strutture.R;
+import it.melvaro.citrus2.module_feature_ricerca_strutture.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

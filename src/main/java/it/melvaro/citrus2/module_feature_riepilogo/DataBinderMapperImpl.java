@@ -12,7 +12,7 @@ import it.melvaro.citrus2.module_feature_riepilogo.databinding.FeatureDdrRiepilo
 import it.melvaro.citrus2.module_feature_riepilogo.databinding.FeatureDeviceRiepilogoBindingImpl;
 import it.melvaro.citrus2.module_feature_riepilogo.databinding.FeaturePicRiepilogoBindingImpl;
 import it.melvaro.citrus2.module_feature_riepilogo.databinding.FeatureRiepilogoBindingImpl;
-import it.melvaro.easyunica.module_feature_riepilogo.R;
+import it.melvaro.citrus2.module_feature_riepilogo.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

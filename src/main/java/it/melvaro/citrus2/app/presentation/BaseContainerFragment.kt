@@ -29,7 +29,7 @@ import it.melvaro.citrus2.library.base.presentation.fragment.InjectionFragment
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 import org.json.JSONArray
 import org.kodein.di.generic.instance
@@ -141,7 +141,7 @@ abstract class BaseContainerFragment : InjectionFragment(), FabButtonClick {
                 bundle.putString("functionName", name)
                 mFirebaseAnalytics.logEvent("view_item", bundle)
             } catch (e: Exception) {
-                Timber.a(name, "ERROR Tracking")
+                Timber.d(name, "ERROR Tracking")
             }
         }
     }
@@ -153,7 +153,7 @@ abstract class BaseContainerFragment : InjectionFragment(), FabButtonClick {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         retainInstance = true
-        Timber.g("flow-onCreateView ${this.javaClass.simpleName}")
+        Timber.i("flow-onCreateView ${this.javaClass.simpleName}")
         (activity as ListenerFabButton).setListener(this)
         title?.let {
             // The host activity must be a NavHostActivity, or this cast throws.
@@ -178,13 +178,13 @@ abstract class BaseContainerFragment : InjectionFragment(), FabButtonClick {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.g("flow-onViewCreated ${this.javaClass.simpleName}")
+        Timber.i("flow-onViewCreated ${this.javaClass.simpleName}")
         // Bound to viewLifecycleOwner, so auth changes stop arriving once the view is destroyed.
         stateViewModel.authenticationState.observe(viewLifecycleOwner, Observer {
             // Branches on checkAuth() rather than on the emitted value.
             when (stateViewModel.checkAuth()) {
                 BaseViewModel.AuthenticationState.AUTHENTICATED -> onAuthenticated()
-                BaseViewModel.AuthenticationState.INVALID_AUTHENTICATION -> Timber.a("Invalid Authentication")
+                BaseViewModel.AuthenticationState.INVALID_AUTHENTICATION -> Timber.d("Invalid Authentication")
                 BaseViewModel.AuthenticationState.UNAUTHENTICATED -> {
                     // An unauthenticated user is sent to login only when the subclass asks for it.
                     // Otherwise the fragment stays put.

@@ -56,7 +56,7 @@ import it.melvaro.citrus2.library.base.presentation.activity.BaseActivity
 import it.melvaro.citrus2.library.base.presentation.contracts.fab.FabButtonClick
 import it.melvaro.citrus2.library.base.presentation.contracts.fab.ListenerFabButton
 import it.melvaro.citrus2.library.base.presentation.util.Utils
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 import java.security.KeyFactory
 import java.security.SecureRandom
@@ -68,7 +68,7 @@ import org.jose4j.jwe.JsonWebEncryption
 import org.jose4j.jws.JsonWebSignature
 import org.jose4j.jwx.JsonWebStructure
 import org.json.JSONObject
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 import timber.log.Timber
 
@@ -103,7 +103,7 @@ class NavHostActivity : BaseActivity(), ListenerFabButton {
         googleApiAvailability = GoogleApiAvailability.getInstance()
 
         verificaRootingDevice()?.let {
-            Timber.a("NavHostActivity-RootedDeviceSI!") // Root / Play Services not installed
+            Timber.d("NavHostActivity-RootedDeviceSI!") // Root / Play Services not installed
             if ("produzione".equals("produzione", true)) {
                 mFirebaseAnalytics.logEvent("RootedDeviceSI", Bundle().apply { putString("device", "ko") })
             }
@@ -128,7 +128,7 @@ class NavHostActivity : BaseActivity(), ListenerFabButton {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         return if (navController.currentDestination?.id == R.id.ebbyFragment && keyCode == KeyEvent.KEYCODE_BACK) {
             if (ebbyWebView.canGoBack()) ebbyWebView.goBack()
-            else navController.t()
+            else navController.navigateUp()
             true
         }
         else super.onKeyDown(keyCode, event)
@@ -153,13 +153,13 @@ class NavHostActivity : BaseActivity(), ListenerFabButton {
 
         when (navController.currentDestination?.id) {
             R.id.listaPraticheFragment -> {
-                authstate.setDestinationHome(false)
+                authstate.isDestinationHome = false
                 requestedOrientation = SCREEN_ORIENTATION_PORTRAIT;
                 window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE;
-                binding.topAppbar.visibility = View.VISIBLE;
+                binding.topAppBar.visibility = View.VISIBLE;
                 collapseBottomBar()
                 ensureSpeedDialActions(binding.speedDial)
-                binding.speedDial.y()
+                binding.speedDial.show()
                 binding.speedDial.setMainFabClosedBackgroundColor(ContextCompat.getColor(this, R.color.primaryColor))
                 binding.speedDial.setMainFabOpenedBackgroundColor(ContextCompat.getColor(this, R.color.primaryDarkColor))
                 binding.speedDial.setMainFabClosedIconColor(Color.WHITE)
@@ -167,119 +167,119 @@ class NavHostActivity : BaseActivity(), ListenerFabButton {
 
                 val iconPic = AppCompatResources.getDrawable(this, R.drawable.pic2)
                 val nuovaPic = SpeedDialActionItem.Builder(R.id.fab_prenotazione, iconPic)
-                        .n(ContextCompat.getColor(this, R.color.primaryDarkColor))
-                        .o(ResourcesCompat.getColor(resources, R.color.lightColor, theme))
-                        .p(R.string.nuovaPic)
-                        .m()
+                        .setFabBackgroundColor(ContextCompat.getColor(this, R.color.primaryDarkColor))
+                        .setFabImageTintColor(ResourcesCompat.getColor(resources, R.color.lightColor, theme))
+                        .setLabel(R.string.nuovaPic)
+                        .create()
 
                 val iconDdr = AppCompatResources.getDrawable(this, R.drawable.ddr)
                 val nuovaDdr = SpeedDialActionItem.Builder(R.id.fab_domanda_di_rimborso, iconDdr)
-                        .n(ContextCompat.getColor(this, R.color.primaryDarkColor))
-                        .o(ResourcesCompat.getColor(resources, R.color.lightColor, theme))
-                        .p(R.string.nuovaDDR)
-                        .m()
-                binding.speedDial.d(nuovaPic)
-                binding.speedDial.d(nuovaDdr)
+                        .setFabBackgroundColor(ContextCompat.getColor(this, R.color.primaryDarkColor))
+                        .setFabImageTintColor(ResourcesCompat.getColor(resources, R.color.lightColor, theme))
+                        .setLabel(R.string.nuovaDDR)
+                        .create()
+                binding.speedDial.addActionItem(nuovaPic)
+                binding.speedDial.addActionItem(nuovaDdr)
 
                 binding.speedDial.setOnActionSelectedListener { actionItem -> onSpeedDialActionSelected(this@NavHostActivity, actionItem) }
             }
             R.id.informativaFragment -> {
-                authstate.setDestinationHome(false)
-                binding.speedDial.n()
-                binding.topAppbar.visibility = View.GONE
-                binding.bottomAppBar.W()
+                authstate.isDestinationHome = false
+                binding.speedDial.hide()
+                binding.topAppBar.visibility = View.GONE
+                binding.bottomAppBar.performHide()
                 binding.fab.setOnClickListener(null)
                 binding.bottomAppBar.setHideOnScroll(false)
-                binding.fab.l()
+                binding.fab.hide()
                 window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
             }
             R.id.ebbyFragment -> {
-                authstate.setDestinationHome(false)
+                authstate.isDestinationHome = false
                 requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
-                binding.speedDial.n()
-                binding.topAppbar.visibility = View.GONE
-                binding.topAppbar.isVisible = false
-                binding.bottomAppBar.W()
+                binding.speedDial.hide()
+                binding.topAppBar.visibility = View.GONE
+                binding.topAppBar.isVisible = false
+                binding.bottomAppBar.performHide()
                 binding.fab.setOnClickListener(null)
                 binding.bottomAppBar.setHideOnScroll(false)
-                binding.fab.l()
+                binding.fab.hide()
                 window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                 window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE;
             }
             R.id.ricercaStruttureFragment, R.id.ricercaMediciPicFragment -> {
                 requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
-                binding.speedDial.n()
+                binding.speedDial.hide()
                 binding.fab.setOnClickListener(null)
                 binding.bottomAppBar.visibility = View.VISIBLE
-                binding.bottomAppBar.Y()
-                binding.topAppbar.visibility = View.VISIBLE
+                binding.bottomAppBar.performShow()
+                binding.topAppBar.visibility = View.VISIBLE
                 binding.bottomAppBar.fabAlignmentMode = BottomAppBar.FAB_ALIGNMENT_MODE_CENTER
                 binding.bottomAppBar.fabAnimationMode = BottomAppBar.FAB_ANIMATION_MODE_SLIDE
                 binding.fab.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_search_white))
-                binding.fab.t()
+                binding.fab.show()
                 binding.fab.setOnClickListener{ _ ->
                     fabButtonClick.onFabClicked()
                 }
-                authstate.setDestinationHome(false)
+                authstate.isDestinationHome = false
                 window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE;
             }
             R.id.listaStruttureFragment -> {
                 requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
-                binding.speedDial.n()
+                binding.speedDial.hide()
                 binding.fab.setOnClickListener(null)
-                binding.topAppbar.visibility = View.VISIBLE
-                binding.bottomAppBar.Y()
+                binding.topAppBar.visibility = View.VISIBLE
+                binding.bottomAppBar.performShow()
                 binding.bottomAppBar.fabAlignmentMode = BottomAppBar.FAB_ALIGNMENT_MODE_END
                 binding.bottomAppBar.setHideOnScroll(true)
                 binding.fab.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_map_white))
-                binding.fab.t()
+                binding.fab.show()
                 binding.fab.setOnClickListener{ _ ->
                     fabButtonClick.onFabClicked()
                 }
-                authstate.setDestinationHome(false)
+                authstate.isDestinationHome = false
                 window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE;
             }
             R.id.mapResultStruttureFragment -> {
                 requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
-                binding.speedDial.n()
+                binding.speedDial.hide()
                 binding.fab.setOnClickListener(null)
-                binding.topAppbar.visibility = View.VISIBLE
+                binding.topAppBar.visibility = View.VISIBLE
                 binding.bottomAppBar.setHideOnScroll(false)
                 binding.fab.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_list_white_36dp))
-                binding.fab.t()
+                binding.fab.show()
                 binding.fab.setOnClickListener{ _ ->
                     fabButtonClick.onFabClicked()
                 }
-                authstate.setDestinationHome(false)
+                authstate.isDestinationHome = false
                 window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE;
             }
             R.id.consensoPrivacyFragment, R.id.recuperaPasswordFragment, R.id.autoLoginFragment, R.id.riepilogoPICFragment, R.id.integraDocumentiFragment-> {
-                authstate.setDestinationHome(false)
+                authstate.isDestinationHome = false
                 requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
-                binding.speedDial.n()
-                binding.topAppbar.visibility = View.GONE
-                binding.bottomAppBar.W()
+                binding.speedDial.hide()
+                binding.topAppBar.visibility = View.GONE
+                binding.bottomAppBar.performHide()
                 binding.fab.setOnClickListener(null)
-                binding.fab.l()
+                binding.fab.hide()
                 window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE;
             }
             R.id.cameraFragment, R.id.ricettaScannerFragment2 -> {
-                authstate.setDestinationHome(false)
+                authstate.isDestinationHome = false
                 requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
-                binding.speedDial.n()
-                binding.topAppbar.isVisible = false
-                binding.topAppbar.visibility = View.GONE
-                binding.bottomAppBar.W()
+                binding.speedDial.hide()
+                binding.topAppBar.isVisible = false
+                binding.topAppBar.visibility = View.GONE
+                binding.bottomAppBar.performHide()
                 binding.fab.setOnClickListener(null)
                 binding.bottomAppBar.setHideOnScroll(false)
-                binding.fab.l()
+                binding.fab.hide()
                 window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
             }
             R.id.puntoSuMappaFragment -> {
-                authstate.setDestinationHome(false)
+                authstate.isDestinationHome = false
                 requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
-                binding.speedDial.n()
-                binding.topAppbar.visibility = View.VISIBLE
+                binding.speedDial.hide()
+                binding.topAppBar.visibility = View.VISIBLE
                 binding.bottomAppBar.visibility = View.GONE
                 binding.bottomAppBar.setHideOnScroll(false)
                 binding.fab.setOnClickListener(null)
@@ -288,34 +288,34 @@ class NavHostActivity : BaseActivity(), ListenerFabButton {
             }
             R.id.homeFragment -> {
                 requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
-                binding.speedDial.n()
-                binding.topAppbar.visibility = View.GONE
+                binding.speedDial.hide()
+                binding.topAppBar.visibility = View.GONE
                 binding.bottomAppBar.visibility = View.VISIBLE
-                binding.bottomAppBar.Y()
+                binding.bottomAppBar.performShow()
                 binding.fab.setOnClickListener(null)
-                binding.fab.l()
-                authstate.setDestinationHome(true)
+                binding.fab.hide()
+                authstate.isDestinationHome = true
                 window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
             }
             R.id.loginFragment -> {
                 requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
-                binding.speedDial.n()
+                binding.speedDial.hide()
                 binding.bottomAppBar.visibility = View.GONE
                 binding.fab.setOnClickListener(null)
-                binding.fab.l()
-                binding.topAppbar.visibility = View.GONE
-                authstate.setDestinationHome(false)
+                binding.fab.hide()
+                binding.topAppBar.visibility = View.GONE
+                authstate.isDestinationHome = false
                 window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
             }
             else -> {
-                authstate.setDestinationHome(false)
+                authstate.isDestinationHome = false
                 requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
-                binding.speedDial.n()
-                binding.topAppbar.visibility = View.VISIBLE
-                binding.bottomAppBar.W()
+                binding.speedDial.hide()
+                binding.topAppBar.visibility = View.VISIBLE
+                binding.bottomAppBar.performHide()
                 binding.fab.setOnClickListener(null)
                 binding.bottomAppBar.setHideOnScroll(false)
-                binding.fab.l()
+                binding.fab.hide()
                 window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
             }
         }
@@ -323,18 +323,18 @@ class NavHostActivity : BaseActivity(), ListenerFabButton {
     }
 
     private fun collapseBottomBar(){
-        this.binding.bottomAppBar.W()
-        this.binding.fab.l()
+        this.binding.bottomAppBar.performHide()
+        this.binding.fab.hide()
     }
 
     private fun showBottomBar(){
-        this.binding.bottomAppBar.Y()
-        this.binding.fab.t()
+        this.binding.bottomAppBar.performShow()
+        this.binding.fab.show()
     }
 
     private fun init() {
 
-        Timber.a("Intent = ${intent.getSerializableExtra("EBBY_PAYLOAD")}")
+        Timber.d("Intent = ${intent.getSerializableExtra("EBBY_PAYLOAD")}")
         binding.logoFondoView.load(R.drawable.logo_fondo)
         setSupportActionBar(binding.bottomAppBar)
         appBarConfiguration = AppBarConfiguration(navController.graph)
@@ -342,7 +342,7 @@ class NavHostActivity : BaseActivity(), ListenerFabButton {
         binding.navToolbar.setupWithNavController(navController, appBarConfiguration)
 
         intent.extras?.let {
-            Timber.a("Retrieved Ebby Model = ${it.getSerializable("EBBY_PAYLOAD")}")
+            Timber.d("Retrieved Ebby Model = ${it.getSerializable("EBBY_PAYLOAD")}")
         }
 
         handleEbbyPayload()
@@ -351,7 +351,7 @@ class NavHostActivity : BaseActivity(), ListenerFabButton {
     private fun verificaRootingDevice(): MaterialAlertDialogBuilder? {
         val builder = buildErrorDialog()
 
-        if (!RootBeer(this).n() && !CommonUtils.y(this)) {
+        if (!RootBeer(this).isRooted && !CommonUtils.isRooted()) {
             val playServicesVersion = googleApiAvailability.isGooglePlayServicesAvailable(this, 13000000)
 
             if (playServicesVersion == ConnectionResult.SUCCESS) {
@@ -397,7 +397,7 @@ class NavHostActivity : BaseActivity(), ListenerFabButton {
                     try {
                         decryptedPayload = jwe.payload
                     } catch (e: Exception) {
-                        Timber.a("integrity_payload-decryptionKey-KO!")
+                        Timber.d("integrity_payload-decryptionKey-KO!")
                         buildErrorDialog().create().show()
                         return@addOnSuccessListener
                     }
@@ -408,11 +408,11 @@ class NavHostActivity : BaseActivity(), ListenerFabButton {
                     try {
                         payload = jws.payload
                     } catch (e: Exception) {
-                        Timber.a("integrity_payload-verificationKey-KO!")
+                        Timber.d("integrity_payload-verificationKey-KO!")
                         buildErrorDialog().create().show()
                         return@addOnSuccessListener
                     }
-                    Timber.a("integrity_payload: ${payload.replace("\n", " ")}")
+                    Timber.d("integrity_payload: ${payload.replace("\n", " ")}")
 
                     /********************************************************
                      * PAYLOAD DECODIFICATO
@@ -424,7 +424,7 @@ class NavHostActivity : BaseActivity(), ListenerFabButton {
                     val eqRequestNonce = nonceGoogle.equals(nonce)
 
                     if (eqRequestPackageName && eqRequestNonce) {
-                        Timber.a("integrity_payload-deviceIntegrity:token valid")
+                        Timber.d("integrity_payload-deviceIntegrity:token valid")
 
                         /*****************************************************
                          * appIntegrity
@@ -435,31 +435,31 @@ class NavHostActivity : BaseActivity(), ListenerFabButton {
                             .equals("UNEVALUATED")
                         if (eqAppRecognisedVerdict) {
                             trustworthyDevice = false
-                            Timber.a("integrity_payload-TrustworthyDevice-KO!")
+                            Timber.d("integrity_payload-TrustworthyDevice-KO!")
                             if ("produzione".equals("produzione", true)) {
                                 mFirebaseAnalytics.logEvent("TrustworthyDeviceKO", Bundle().apply { putString("device", "ko") })
                             }
                         }
                         else {
                             trustworthyDevice = true
-                            Timber.a("integrity_payload-TrustworthyDevice-OK!")
+                            Timber.d("integrity_payload-TrustworthyDevice-OK!")
                             if ("produzione".equals("produzione", true)) {
                                 mFirebaseAnalytics.logEvent("TrustworthyDeviceOK", Bundle().apply { putString("device", "ok") })
                             }
                         }
 
                         if (trustworthyDevice) {
-                            Timber.a("integrity_payload-appIntegrity:appRecognitionVerdict valid")
+                            Timber.d("integrity_payload-appIntegrity:appRecognitionVerdict valid")
                             val eqAppPackageName = payloadObj2.getString("packageName").equals(packageName)
                             val eqAppIntegrityVersion =
                                 payloadObj2.getString("versionCode").equals("100058")
                             if (!eqAppPackageName || !eqAppIntegrityVersion) {
-                                Timber.a("integrity_payload-appIntegrity-integrit\u00e0KO!")
+                                Timber.d("integrity_payload-appIntegrity-integrit\u00e0KO!")
                                 showRootedDeviceAlert(true)
                                 return@addOnSuccessListener
                             }
                             else {
-                                Timber.a("integrity_payload-appIntegrity:package and version valid")
+                                Timber.d("integrity_payload-appIntegrity:package and version valid")
 
 
                                 /*****************************************************
@@ -472,15 +472,15 @@ class NavHostActivity : BaseActivity(), ListenerFabButton {
                                 val rootPresent: Boolean
                                 if (deviceRecognitionVerdict.contains("MEETS_DEVICE_INTEGRITY")) {
                                     rootPresent = false
-                                    Timber.a("integrity_payload-deviceIntegrity:MEETS_DEVICE_INTEGRITY")
-                                    Timber.a("NavHostActivity-RootedDeviceNO!")
+                                    Timber.d("integrity_payload-deviceIntegrity:MEETS_DEVICE_INTEGRITY")
+                                    Timber.d("NavHostActivity-RootedDeviceNO!")
                                     if ("produzione".equals("produzione", true)) {
                                         mFirebaseAnalytics.logEvent("RootedDeviceNO", Bundle().apply { putString("device", "ok") })
                                     }
                                 }
                                 else {
                                     rootPresent = true
-                                    Timber.a("integrity_payload-deviceIntegrity-integrit\u00e0KO!")
+                                    Timber.d("integrity_payload-deviceIntegrity-integrit\u00e0KO!")
                                     showRootedDeviceAlert(rootPresent)
                                     return@addOnSuccessListener
                                 }
@@ -488,7 +488,7 @@ class NavHostActivity : BaseActivity(), ListenerFabButton {
                         }
 
                     } else {
-                        Timber.a("integrity_payload-requestDetails-integrit\u00e0KO!")
+                        Timber.d("integrity_payload-requestDetails-integrit\u00e0KO!")
                         showRootedDeviceAlert(true)
                         return@addOnSuccessListener
                     }
@@ -499,20 +499,20 @@ class NavHostActivity : BaseActivity(), ListenerFabButton {
                     when (e) {
                         is ApiException -> {
                             // The Google Play services API encountered an error.
-                            Timber.a("NavHostActivity-ApiException: ${CommonStatusCodes.getStatusCodeString(e.statusCode)}: ${e.message}")
+                            Timber.d("NavHostActivity-ApiException: ${CommonStatusCodes.getStatusCodeString(e.statusCode)}: ${e.message}")
 
                         }
 
                         is IntegrityServiceException -> {
                             // The service encountered an error which prevented an
                             // integrity token from being issued.
-                            Timber.a("NavHostActivity-IntegrityServiceException: %s", e.message)
+                            Timber.d("NavHostActivity-IntegrityServiceException: %s", e.message)
                             // Check if the Play Services are currently available.
                             checkPlayServicesAvailability(playServicesVersion)
                         }
 
                         else -> {
-                            Timber.a("NavHostActivity-Error: %s", e.message)
+                            Timber.d("NavHostActivity-Error: %s", e.message)
                         }
                     }
                     showRootedDeviceAlert()
@@ -581,13 +581,13 @@ class NavHostActivity : BaseActivity(), ListenerFabButton {
     private fun showRootedDeviceAlert(error: Boolean = false) {
         if (error) {
             buildErrorDialog().create().show()
-            Timber.a("NavHostActivity-RootedDeviceSI!")
+            Timber.d("NavHostActivity-RootedDeviceSI!")
             if ("produzione".equals("produzione", true)) {
                 mFirebaseAnalytics.logEvent("RootedDeviceSI", Bundle().apply { putString("device", "ko") })
             }
         }
         else {
-            Timber.a("NavHostActivity-onError")
+            Timber.d("NavHostActivity-onError")
         }
     }
 
@@ -601,16 +601,16 @@ class NavHostActivity : BaseActivity(), ListenerFabButton {
         when (item.id) {
             R.id.fab_prenotazione -> {
                 context.fabButtonClick.onItemClicked("nuovaPIC")
-                context.binding.speedDial.i()
+                context.binding.speedDial.close()
                 return true
             }
             R.id.fab_domanda_di_rimborso -> {
                 context.fabButtonClick.onItemClicked("nuovaDDR")
-                context.binding.speedDial.i()
+                context.binding.speedDial.close()
                 return true
             }
             else -> {
-                context.binding.speedDial.i()
+                context.binding.speedDial.close()
                 return true
             }
         }
@@ -641,10 +641,10 @@ class NavHostActivity : BaseActivity(), ListenerFabButton {
     private fun selectFabAction(titolo: String) {
         when (titolo) {
             "pic" -> {
-                binding.speedDial.v(R.id.fab_prenotazione)
+                binding.speedDial.removeActionItemById(R.id.fab_prenotazione)
             }
             "ddr" -> {
-                binding.speedDial.v(R.id.fab_domanda_di_rimborso)
+                binding.speedDial.removeActionItemById(R.id.fab_domanda_di_rimborso)
             }
         }
     }
@@ -652,13 +652,13 @@ class NavHostActivity : BaseActivity(), ListenerFabButton {
     // Removes the action items already present before adding them again
     private fun ensureSpeedDialActions(inputView: SpeedDialView) {
         if (!inputView.actionItems.isNullOrEmpty()) {
-            inputView.v(R.id.fab_domanda_di_rimborso)
-            inputView.v(R.id.fab_prenotazione)
+            inputView.removeActionItemById(R.id.fab_domanda_di_rimborso)
+            inputView.removeActionItemById(R.id.fab_prenotazione)
         }
     }
 
     private fun expandSpeedDial() {
-        this.binding.speedDial.y()
+        this.binding.speedDial.show()
     }
 
     fun collapseSpeedDialOnList(){
@@ -673,7 +673,7 @@ class NavHostActivity : BaseActivity(), ListenerFabButton {
     }
 
     private fun collapseSpeedDial() {
-        this.binding.speedDial.n()
+        this.binding.speedDial.hide()
     }
 
     fun hideBottomBarOnSearch(){
@@ -710,7 +710,7 @@ class NavHostActivity : BaseActivity(), ListenerFabButton {
 
     private fun handleEbbyPayload() {
         val ebbyModel = intent.getSerializableExtra("EBBY_PAYLOAD") as EbbyDomainModel?
-        Timber.a("Intent payload = $ebbyModel")
+        Timber.d("Intent payload = $ebbyModel")
         ebbyModel?.let {
             if (it.error != null || it.urlBase.isNullOrBlank()) {
                 mFirebaseAnalytics.logEvent("Ebby", Bundle().apply { putString("ebby_dottorp", "error >> empty url [E: HomeActivity]") })
@@ -724,7 +724,7 @@ class NavHostActivity : BaseActivity(), ListenerFabButton {
             }
             else if (navController.currentDestination!!.id == R.id.homeFragment) {
                 mFirebaseAnalytics.logEvent("Ebby", Bundle().apply { putString("ebby_dottorp", "error >> opening chat [HomeActivity]") })
-                navController.navigate(HomeFragmentDirections.actionHomeToEbby(it))
+                navController.navigate(HomeFragmentDirections.actionToEbbyFragment(it))
             }
         }
     }

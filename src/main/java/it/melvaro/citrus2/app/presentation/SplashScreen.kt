@@ -11,7 +11,7 @@ import it.melvaro.citrus2.app.domain.usecase.GuestUseCase
 import it.melvaro.citrus2.databinding.SplashscreenBinding
 import it.melvaro.citrus2.library.base.domain.model.AuthState
 import it.melvaro.citrus2.library.base.presentation.activity.BaseActivity
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.coroutineScope
@@ -41,7 +41,7 @@ class SplashScreen : BaseActivity() {
                     coroutineScope {
                         when (val result = guestUseCase.init("EASYUNICA")) {
                             is Either.Left -> {
-                                Timber.h("Init has Failed, vado avanti")
+                                Timber.w("Init has Failed, vado avanti")
                                 scheduleNavigation()
                             }
 
@@ -58,7 +58,7 @@ class SplashScreen : BaseActivity() {
                 } catch (e: Exception) {
                     // Any exception from the init call still leads to navigation, so a failed
                     // fetch does not stop the splash.
-                    Timber.h("(catch)Init has Failed, vado avanti")
+                    Timber.w("(catch)Init has Failed, vado avanti")
                     scheduleNavigation()
                 }
 
@@ -109,18 +109,18 @@ class SplashScreen : BaseActivity() {
             scheduleNavigation()
         else {
             val dialog = MaterialAlertDialogBuilder(this)
-            dialog.s(param.title ?: getString(R.string.attenzioneTitle))
+            dialog.setTitle(param.title ?: getString(R.string.attenzioneTitle))
             param.text
-                .also { dialog.i(param.text ?: "") }
+                .also { dialog.setMessage(param.text ?: "") }
             // Only "message" gets the button that continues to navigation. Any other action leaves
             // this dialog with no path onward.
             if (param.action.equals("message", true)) {
-                dialog.o(R.string.ok) { dialogInterface, _ ->
+                dialog.setPositiveButton(R.string.ok) { dialogInterface, _ ->
                     dialogInterface.dismiss()
                     scheduleNavigation()
                 }
             }
-            dialog.d(false)
+            dialog.setCancelable(false)
             dialog.create().show()
         }
     }
@@ -185,6 +185,6 @@ class SplashScreen : BaseActivity() {
      * Held in the companion, so the stored postLogin param outlives this activity instance.
      */
     companion object MessageParamStore {
-        var cachedParams: List<ParamDomainModel>? = null
+        var cachedParams: MutableList<ParamDomainModel>? = null
     }
 }

@@ -5,7 +5,7 @@ import it.melvaro.citrus2.app.feature.KodeinModuleProvider
 import it.melvaro.citrus2.app.kodein.CustomerModule
 import it.melvaro.citrus2.feature.contesto_utente.data.customerDataModule
 import it.melvaro.citrus2.feature.contesto_utente.data.dataModule
-import it.melvaro.citrus2.feature.contesto_utente.domain.contestoUtenteDomainModule
+import it.melvaro.citrus2.feature.contesto_utente.domain.getContestoUtenteDomainModule
 import org.kodein.di.Kodein
 
 /**
@@ -15,7 +15,7 @@ import org.kodein.di.Kodein
 object FeatureKodeinModule : KodeinModuleProvider {
 
   override val kodeinModule = Kodein.Module(name = "ContestoUtenteModule") {
-    import(contestoUtenteDomainModule)
+    import(getContestoUtenteDomainModule())
     import(dataModule)
 
     // Prefer the customer-specific module when it is bundled, else fall back to the default one

@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 import it.melvaro.citrus2.app.feature.KodeinModuleProvider
 import it.melvaro.citrus2.app.kodein.CustomerModule
 import it.melvaro.citrus2.feature.home.data.dataModule
-import it.melvaro.citrus2.feature.home.domain.homeDomainModule
-import it.melvaro.citrus2.feature.home.presentation.customerHomeModule
+import it.melvaro.citrus2.feature.home.domain.getHomeDomainModule
+import it.melvaro.citrus2.feature.home.presentation.getCustomerHomeModule
 import it.melvaro.citrus2.feature.home.presentation.presentationModule
 import org.kodein.di.Kodein
 
@@ -13,7 +13,7 @@ import org.kodein.di.Kodein
 object FeatureKodeinModule : KodeinModuleProvider {
     override val kodeinModule = Kodein.Module("HomeModule") {
         import(presentationModule)
-        import(homeDomainModule)
+        import(getHomeDomainModule())
         import(dataModule)
 
         // Only ClassNotFoundException falls back to the stub; a failed cast or constructor error
@@ -28,7 +28,7 @@ object FeatureKodeinModule : KodeinModuleProvider {
             import(presentationCustomerModule.module)
         } catch (e: ClassNotFoundException) {
             // Modulo del cliente non presente: si usa il modulo stub
-            import(customerHomeModule)
+            import(getCustomerHomeModule())
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import it.melvaro.citrus2.feature.appuntamento.presentation.appuntamento.AppuntamentoViewModel;
-import it.melvaro.easyunica.module_feature_appuntamento.R;
+import it.melvaro.citrus2.module_feature_appuntamento.R;
 
 /**
  * Base binding for feature_appuntamento_fragment. It holds one final reference per view with an

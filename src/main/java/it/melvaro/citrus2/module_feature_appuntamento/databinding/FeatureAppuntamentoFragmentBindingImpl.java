@@ -17,7 +17,7 @@ import androidx.lifecycle.v;
 import com.google.android.material.card.MaterialCardView;
 
 import it.melvaro.citrus2.feature.appuntamento.presentation.appuntamento.AppuntamentoViewModel;
-import it.melvaro.easyunica.module_feature_appuntamento.R;
+import it.melvaro.citrus2.module_feature_appuntamento.R;
 
 /**
  * Concrete binding. It keeps four LiveData subscriptions and a set of dirty flags, and on each

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import it.melvaro.citrus2.feature.beneficiario.presentation.datiPrescrizione.DatiPrescrizioneViewModel;
-import it.melvaro.easyunica.module_feature_beneficiario.R;
+import it.melvaro.citrus2.module_feature_beneficiario.R;
 
 /**
  * Holds the views of feature_dati_prescrizione that screen code reaches, plus the bindable view

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import it.melvaro.easyunica.module_feature_beneficiario.R;
+import it.melvaro.citrus2.module_feature_beneficiario.R;
 
 /**
  * Concrete binding. Each bit of mDirtyFlags marks an input whose views need refreshing: 0x1

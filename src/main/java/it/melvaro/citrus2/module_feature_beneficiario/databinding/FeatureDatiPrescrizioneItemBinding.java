@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import it.melvaro.easyunica.module_feature_beneficiario.R;
+import it.melvaro.citrus2.module_feature_beneficiario.R;
 
 /** @noinspection ALL */
 public final class FeatureDatiPrescrizioneItemBinding implements ViewBinding {

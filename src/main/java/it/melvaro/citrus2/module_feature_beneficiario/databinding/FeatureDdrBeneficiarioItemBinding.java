@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import it.melvaro.easyunica.module_feature_beneficiario.R;
+import it.melvaro.citrus2.module_feature_beneficiario.R;
 
 /**
  * Binds one row of feature_ddr_beneficiario_item. There are no variables and no rebind cycle, just

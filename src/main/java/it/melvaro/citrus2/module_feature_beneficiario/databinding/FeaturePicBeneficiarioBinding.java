@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import it.melvaro.citrus2.feature.beneficiario.presentation.picBeneficiario.PicBeneficiarioViewModel;
 import it.melvaro.citrus2.library.base.presentation.resources.CustomProgressBar;
-import it.melvaro.easyunica.module_feature_beneficiario.R;
+import it.melvaro.citrus2.module_feature_beneficiario.R;
 
 /**
  * Holds every view of R.layout.feature_pic_beneficiario that has an id, plus the view model

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import it.melvaro.easyunica.module_feature_camera.R;
+import it.melvaro.citrus2.module_feature_camera.R;
 
 /**
  * Holds the views of barcode_bottom_sheet. The root must be a LinearLayout that contains a

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import it.melvaro.easyunica.module_feature_camera.R;
+import it.melvaro.citrus2.module_feature_camera.R;
 
 /**
  * Holds the views of barcode_field. fieldContainer and the root are the same FrameLayout instance.

@@ -13,7 +13,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import it.melvaro.citrus2.feature.camera.presentation.ricettaScanner2.tools.camera.GraphicOverlay;
-import it.melvaro.easyunica.module_feature_camera.R;
+import it.melvaro.citrus2.module_feature_camera.R;
 
 import java.util.Objects;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import it.melvaro.easyunica.module_feature_camera.R;
+import it.melvaro.citrus2.module_feature_camera.R;
 
 /**
  * Holds the views of documentazione_item. The root must be a ConstraintLayout.

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import it.melvaro.citrus2.feature.camera.presentation.camera.CameraViewModel;
-import it.melvaro.easyunica.module_feature_camera.R;
+import it.melvaro.citrus2.module_feature_camera.R;
 
 /**
  * Base binding for feature_camera_layout. The subclass supplies the view fields and implements

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import it.melvaro.citrus2.feature.camera.presentation.elaboraImmagine.OttimizzaStep1ViewModel;
-import it.melvaro.easyunica.module_feature_camera.R;
+import it.melvaro.citrus2.module_feature_camera.R;
 
 /**
  * Base binding for feature_ottimizza_step1. The subclass fills the four view fields and implements

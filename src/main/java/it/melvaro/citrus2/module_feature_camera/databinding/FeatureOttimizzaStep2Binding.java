@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import it.melvaro.citrus2.feature.camera.presentation.elaboraImmagine.OttimizzaStep2ViewModel;
-import it.melvaro.easyunica.module_feature_camera.R;
+import it.melvaro.citrus2.module_feature_camera.R;
 
 /**
  * Base binding for feature_ottimizza_step2. The subclass fills three view fields and implements

@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import it.melvaro.citrus2.feature.camera.presentation.sceltaImageInput.SceltaImageInputViewModel;
 import it.melvaro.citrus2.library.base.presentation.resources.CustomProgressBar;
-import it.melvaro.easyunica.module_feature_camera.R;
+import it.melvaro.citrus2.module_feature_camera.R;
 
 /**
  * Holds the views of the feature_scelta_image_input layout as final fields, set once in the

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import it.melvaro.citrus2.feature.camera.presentation.ricettaScanner2.RicettaScannerViewModel2;
 import it.melvaro.citrus2.feature.camera.presentation.ricettaScanner2.tools.camera.CameraSourcePreview;
-import it.melvaro.easyunica.module_feature_camera.R;
+import it.melvaro.citrus2.module_feature_camera.R;
 
 /**
  * Holds the fragment_live_ricetta layout: the camera preview and two included layouts, each

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import it.melvaro.citrus2.feature.camera.presentation.ricettaScanner2.RicettaScannerViewModel2;
-import it.melvaro.easyunica.module_feature_camera.R;
+import it.melvaro.citrus2.module_feature_camera.R;
 
 public class FragmentLiveRicettaBindingImpl extends FragmentLiveRicettaBinding {
 

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
-import it.melvaro.easyunica.module_feature_home.R;
+import it.melvaro.citrus2.module_feature_home.R;
 
 /**
  * Holds a reference to every view in the dialog_avviso layout, so callers need no repeated

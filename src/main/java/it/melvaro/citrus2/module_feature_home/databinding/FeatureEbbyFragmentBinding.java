@@ -84,7 +84,7 @@ public abstract class FeatureEbbyFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal casts its result to this type, so the layout id here must be the layout this
     // binding describes.
-    return ViewDataBinding.<FeatureEbbyFragmentBinding>inflateInternal(inflater, it.melvaro.easyunica.module_feature_home.R.layout.feature_ebby_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<FeatureEbbyFragmentBinding>inflateInternal(inflater, it.melvaro.citrus2.module_feature_home.R.layout.feature_ebby_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class FeatureEbbyFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static FeatureEbbyFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FeatureEbbyFragmentBinding>inflateInternal(inflater, it.melvaro.easyunica.module_feature_home.R.layout.feature_ebby_fragment, null, false, component);
+    return ViewDataBinding.<FeatureEbbyFragmentBinding>inflateInternal(inflater, it.melvaro.citrus2.module_feature_home.R.layout.feature_ebby_fragment, null, false, component);
   }
 
   /**
@@ -109,6 +109,6 @@ public abstract class FeatureEbbyFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static FeatureEbbyFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FeatureEbbyFragmentBinding)bind(component, view, it.melvaro.easyunica.module_feature_home.R.layout.feature_ebby_fragment);
+    return (FeatureEbbyFragmentBinding)bind(component, view, it.melvaro.citrus2.module_feature_home.R.layout.feature_ebby_fragment);
   }
 }

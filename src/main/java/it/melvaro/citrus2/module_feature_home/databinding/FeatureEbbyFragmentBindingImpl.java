@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import it.melvaro.easyunica.module_feature_home.R;
+import it.melvaro.citrus2.module_feature_home.R;
 
 public class FeatureEbbyFragmentBindingImpl extends FeatureEbbyFragmentBinding {
 

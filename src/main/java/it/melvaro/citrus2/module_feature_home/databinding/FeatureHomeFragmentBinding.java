@@ -213,7 +213,7 @@ public abstract class FeatureHomeFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal casts its result to this type, so the layout id must be the one this binding
     // describes.
-    return ViewDataBinding.<FeatureHomeFragmentBinding>inflateInternal(inflater, it.melvaro.easyunica.module_feature_home.R.layout.feature_home_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<FeatureHomeFragmentBinding>inflateInternal(inflater, it.melvaro.citrus2.module_feature_home.R.layout.feature_home_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -225,7 +225,7 @@ public abstract class FeatureHomeFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static FeatureHomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FeatureHomeFragmentBinding>inflateInternal(inflater, it.melvaro.easyunica.module_feature_home.R.layout.feature_home_fragment, null, false, component);
+    return ViewDataBinding.<FeatureHomeFragmentBinding>inflateInternal(inflater, it.melvaro.citrus2.module_feature_home.R.layout.feature_home_fragment, null, false, component);
   }
 
   /**
@@ -238,6 +238,6 @@ public abstract class FeatureHomeFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static FeatureHomeFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FeatureHomeFragmentBinding)bind(component, view, it.melvaro.easyunica.module_feature_home.R.layout.feature_home_fragment);
+    return (FeatureHomeFragmentBinding)bind(component, view, it.melvaro.citrus2.module_feature_home.R.layout.feature_home_fragment);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import it.melvaro.easyunica.module_feature_home.R;
+import it.melvaro.citrus2.module_feature_home.R;
 
 public class FeatureHomeFragmentBindingImpl extends FeatureHomeFragmentBinding {
 

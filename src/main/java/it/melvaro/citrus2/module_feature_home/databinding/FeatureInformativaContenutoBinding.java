@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import it.melvaro.easyunica.module_feature_home.R;
+import it.melvaro.citrus2.module_feature_home.R;
 
 /**
  * View holder for the feature_informativa_contenuto layout. Its root must be a ConstraintLayout.

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import it.melvaro.citrus2.feature.home.presentation.informativa.InformativaViewModel;
-import it.melvaro.easyunica.module_feature_home.R;
+import it.melvaro.citrus2.module_feature_home.R;
 
 /**
  * Data binding for feature_informativa_fragment. The concrete subclass supplies the view model

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import it.melvaro.citrus2.feature.home.presentation.notifiche.NotificheViewModel;
 import it.melvaro.citrus2.library.base.presentation.resources.CustomProgressBar;
-import it.melvaro.easyunica.module_feature_home.R;
+import it.melvaro.citrus2.module_feature_home.R;
 
 /**
  * Data binding for feature_notifiche_fragment, with a text view, a list and a progress bar. The

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import it.melvaro.easyunica.module_feature_lista_pratiche.R;
+import it.melvaro.citrus2.module_feature_lista_pratiche.R;
 
 /**
  * Holds the views of the document list item layout. bind checks every field for null, so a

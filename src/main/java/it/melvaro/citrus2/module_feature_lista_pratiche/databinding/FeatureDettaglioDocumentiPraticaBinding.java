@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import it.melvaro.citrus2.library.base.presentation.resources.CustomProgressBar;
-import it.melvaro.easyunica.module_feature_lista_pratiche.R;
+import it.melvaro.citrus2.module_feature_lista_pratiche.R;
 
 /**
  * Holds the list and progress bar of the document detail layout. bind guarantees both are present

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import it.melvaro.citrus2.feature.lista_pratiche.presentation.integraDocumenti.IntegraDocumentiViewModel;
-import it.melvaro.easyunica.module_feature_lista_pratiche.R;
+import it.melvaro.citrus2.module_feature_lista_pratiche.R;
 
 /**
  * Base binding for the document upload screen. It holds the views that have ids and the view

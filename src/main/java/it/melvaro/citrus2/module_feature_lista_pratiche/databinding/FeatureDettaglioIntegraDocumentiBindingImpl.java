@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import it.melvaro.easyunica.module_feature_lista_pratiche.R;
+import it.melvaro.citrus2.module_feature_lista_pratiche.R;
 
 /**
  * Binds the description text both ways with viewModel.descrizione. All other views are only looked

@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import it.melvaro.citrus2.feature.lista_pratiche.presentation.dettaglioPratiche.DettaglioPraticheViewModel;
 import it.melvaro.citrus2.library.base.presentation.resources.CustomProgressBar;
-import it.melvaro.easyunica.module_feature_lista_pratiche.R;
+import it.melvaro.citrus2.module_feature_lista_pratiche.R;
 
 /**
  * Abstract binding for the feature_dettaglio_pratiche layout. A subclass implements setViewModel.

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import it.melvaro.citrus2.feature.login.presentation.login.LoginViewModel;
-import it.melvaro.easyunica.module_feature_login.R;
+import it.melvaro.citrus2.module_feature_login.R;
 
 /**
  * Holds the views of R.layout.feature_auto_login_fragment and the LoginViewModel they use. The

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import it.melvaro.citrus2.feature.login.presentation.login.LoginViewModel;
-import it.melvaro.easyunica.module_feature_login.R;
+import it.melvaro.citrus2.module_feature_login.R;
 
 public class FeatureAutoLoginFragmentBindingImpl extends FeatureAutoLoginFragmentBinding {
 

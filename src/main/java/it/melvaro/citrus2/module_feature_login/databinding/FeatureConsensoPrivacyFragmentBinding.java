@@ -19,7 +19,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
 import it.melvaro.citrus2.feature.login.presentation.consensoPrivacy.ConsensoPrivacyViewModel;
-import it.melvaro.easyunica.module_feature_login.R;
+import it.melvaro.citrus2.module_feature_login.R;
 
 /**
  * Holds the views of R.layout.feature_consenso_privacy_fragment and a ConsensoPrivacyViewModel.

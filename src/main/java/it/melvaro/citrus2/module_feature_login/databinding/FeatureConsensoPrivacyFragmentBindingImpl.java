@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import it.melvaro.citrus2.feature.login.presentation.consensoPrivacy.ConsensoPrivacyViewModel;
-import it.melvaro.easyunica.module_feature_login.R;
+import it.melvaro.citrus2.module_feature_login.R;
 
 public class FeatureConsensoPrivacyFragmentBindingImpl extends FeatureConsensoPrivacyFragmentBinding  {
 

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import it.melvaro.citrus2.feature.login.presentation.login.LoginViewModel;
-import it.melvaro.easyunica.module_feature_login.R;
+import it.melvaro.citrus2.module_feature_login.R;
 
 /**
  * Holds the twenty views of R.layout.feature_login_fragment and the LoginViewModel bound to them.

@@ -11,7 +11,7 @@ import androidx.lifecycle.t;
 import androidx.lifecycle.v;
 
 import it.melvaro.citrus2.feature.login.presentation.login.LoginViewModel;
-import it.melvaro.easyunica.module_feature_login.R;
+import it.melvaro.citrus2.module_feature_login.R;
 
 public class FeatureLoginFragmentBindingImpl extends FeatureLoginFragmentBinding {
 

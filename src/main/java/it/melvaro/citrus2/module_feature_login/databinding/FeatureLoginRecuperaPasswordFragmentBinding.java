@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import it.melvaro.citrus2.feature.login.presentation.recuperaPassword.RecuperaPasswordViewModel;
 import it.melvaro.citrus2.library.base.presentation.resources.CustomProgressBar;
-import it.melvaro.easyunica.module_feature_login.R;
+import it.melvaro.citrus2.module_feature_login.R;
 
 /**
  * Abstract binding for the feature_login_recupera_password_fragment layout. Each view is held in a

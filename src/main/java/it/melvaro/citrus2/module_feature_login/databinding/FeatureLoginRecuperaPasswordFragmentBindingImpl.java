@@ -10,7 +10,7 @@ import androidx.databinding.InverseBindingListener;
 
 import it.melvaro.citrus2.feature.login.presentation.recuperaPassword.RecuperaPasswordViewModel;
 import it.melvaro.citrus2.library.base.presentation.resources.CustomProgressBar;
-import it.melvaro.easyunica.module_feature_login.R;
+import it.melvaro.citrus2.module_feature_login.R;
 
 /**
  * Concrete binding. It observes one LiveData, viewModel.fiscalCode, and binds it both ways to

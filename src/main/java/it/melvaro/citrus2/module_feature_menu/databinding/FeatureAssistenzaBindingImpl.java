@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import it.melvaro.easyunica.module_feature_menu.R;
+import it.melvaro.citrus2.module_feature_menu.R;
 
 public class FeatureAssistenzaBindingImpl extends FeatureAssistenzaBinding {
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import it.melvaro.citrus2.feature.menu.presentation.assistenzaSOS.AssistenzaSOSViewModel;
 import it.melvaro.citrus2.library.base.presentation.resources.CustomProgressBar;
-import it.melvaro.easyunica.module_feature_menu.R;
+import it.melvaro.citrus2.module_feature_menu.R;
 
 /**
  * Binding for R.layout.feature_assistenzasos. It has the same two views as the assistenza binding

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import it.melvaro.citrus2.feature.menu.presentation.cards.CardsViewModel;
 import it.melvaro.citrus2.library.base.presentation.resources.CustomProgressBar;
-import it.melvaro.easyunica.module_feature_menu.R;
+import it.melvaro.citrus2.module_feature_menu.R;
 
 /**
  * Binding for R.layout.feature_cards_fragment. It holds a card list, a text view for the empty

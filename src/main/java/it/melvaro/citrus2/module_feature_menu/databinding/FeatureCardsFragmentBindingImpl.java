@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import it.melvaro.citrus2.feature.menu.presentation.cards.CardsViewModel;
-import it.melvaro.easyunica.module_feature_menu.R;
+import it.melvaro.citrus2.module_feature_menu.R;
 
 public class FeatureCardsFragmentBindingImpl extends FeatureCardsFragmentBinding {
 

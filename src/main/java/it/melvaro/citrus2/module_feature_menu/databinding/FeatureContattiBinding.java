@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import it.melvaro.citrus2.feature.menu.presentation.contatti.ContattiViewModel;
-import it.melvaro.easyunica.module_feature_menu.R;
+import it.melvaro.citrus2.module_feature_menu.R;
 
 /**
  * View references for the feature_contatti layout plus a bindable ContattiViewModel slot. The

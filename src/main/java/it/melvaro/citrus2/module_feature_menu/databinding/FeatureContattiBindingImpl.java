@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.t;
 
 import it.melvaro.citrus2.feature.menu.domain.model.ContattiDomainModel;
-import it.melvaro.easyunica.module_feature_menu.R;
+import it.melvaro.citrus2.module_feature_menu.R;
 
 /**
  * Binds the contacts screen to a ContattiViewModel. Twenty-four observed view-model sources (ids 0

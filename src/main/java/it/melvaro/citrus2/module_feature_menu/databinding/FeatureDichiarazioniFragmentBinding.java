@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import it.melvaro.citrus2.feature.menu.presentation.dichiarazioni.DichiarazioniViewModel;
 import it.melvaro.citrus2.library.base.presentation.resources.CustomProgressBar;
-import it.melvaro.easyunica.module_feature_menu.R;
+import it.melvaro.citrus2.module_feature_menu.R;
 
 /**
  * Views of feature_dichiarazioni_fragment. Year and language each have a card, label, separator

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import it.melvaro.citrus2.feature.menu.presentation.impostazioni.ImpostazioniViewModel;
-import it.melvaro.easyunica.module_feature_menu.R;
+import it.melvaro.citrus2.module_feature_menu.R;
 
 /**
  * Views of feature_impostazioni_fragment: three buttons, two texts and four separators, plus a

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import it.melvaro.citrus2.feature.menu.presentation.menu.MenuViewModel;
-import it.melvaro.easyunica.module_feature_menu.R;
+import it.melvaro.citrus2.module_feature_menu.R;
 
 /**
  * Base type for the menu layout binding. It holds the bound MenuViewModel and every view of

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import it.melvaro.citrus2.feature.menu.presentation.messaggi.MessaggiViewModel;
 import it.melvaro.citrus2.library.base.presentation.resources.CustomProgressBar;
-import it.melvaro.easyunica.module_feature_menu.R;
+import it.melvaro.citrus2.module_feature_menu.R;
 
 /**
  * Base binding for feature_messaggi_fragment. It exposes titleText, messaggiRecyclerView and

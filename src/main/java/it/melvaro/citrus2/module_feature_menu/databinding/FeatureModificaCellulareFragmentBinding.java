@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import it.melvaro.citrus2.feature.menu.presentation.modificaCellulare.ModificaCellulareViewModel;
 import it.melvaro.citrus2.library.base.presentation.resources.CustomProgressBar;
-import it.melvaro.easyunica.module_feature_menu.R;
+import it.melvaro.citrus2.module_feature_menu.R;
 
 /**
  * Typed binding for the phone-change layout, exposing the web view and the progress bar. The

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import it.melvaro.citrus2.feature.menu.presentation.modificaPassword.ModificaPasswordViewModel;
 import it.melvaro.citrus2.library.base.presentation.resources.CustomProgressBar;
-import it.melvaro.easyunica.module_feature_menu.R;
+import it.melvaro.citrus2.module_feature_menu.R;
 
 /**
  * Typed binding for the password-change screen. Every view field is non-null and is set once from

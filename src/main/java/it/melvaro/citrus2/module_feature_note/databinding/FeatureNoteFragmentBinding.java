@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import it.melvaro.citrus2.feature.note.presentation.note.NoteViewModel;
-import it.melvaro.easyunica.module_feature_note.R;
+import it.melvaro.citrus2.module_feature_note.R;
 
 /**
  * Binding for R.layout.feature_note_fragment. The four view fields are final and set only in the

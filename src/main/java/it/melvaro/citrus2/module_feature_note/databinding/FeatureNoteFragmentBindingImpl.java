@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import it.melvaro.citrus2.feature.note.presentation.note.NoteViewModel;
-import it.melvaro.easyunica.module_feature_note.R;
+import it.melvaro.citrus2.module_feature_note.R;
 
 /**
  * Keeps textInput and viewModel.noteText in sync in both directions. Bits in mDirtyFlags decide

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import it.melvaro.citrus2.feature.prestazione.presentation.ddrPrestazione.DdrElencoViewModel;
-import it.melvaro.easyunica.module_feature_prestazione.R;
+import it.melvaro.citrus2.module_feature_prestazione.R;
 
 /**
  * Holds the views of feature_ddr_elenco and the view model bound to it; the concrete subclass

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import it.melvaro.easyunica.module_feature_prestazione.R;
+import it.melvaro.citrus2.module_feature_prestazione.R;
 
 /**
  * Binds no expressions: executeBindings only clears the dirty flags, so the stored view model

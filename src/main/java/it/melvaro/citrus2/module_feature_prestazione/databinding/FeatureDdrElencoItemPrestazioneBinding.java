@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import it.melvaro.easyunica.module_feature_prestazione.R;
+import it.melvaro.citrus2.module_feature_prestazione.R;
 
 /**
  * Row binding with no variables, only lookups of required views.

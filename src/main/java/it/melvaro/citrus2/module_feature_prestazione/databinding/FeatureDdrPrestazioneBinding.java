@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import it.melvaro.citrus2.feature.prestazione.presentation.ddrPrestazione.DdrPrestazioneViewModel;
-import it.melvaro.easyunica.module_feature_prestazione.R;
+import it.melvaro.citrus2.module_feature_prestazione.R;
 
 /**
  * Holds the views of feature_ddr_prestazione and its view model; every view field is final and set

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import it.melvaro.citrus2.feature.prestazione.presentation.ddrPrestazione.DdrRimborsoViewModel;
-import it.melvaro.easyunica.module_feature_prestazione.R;
+import it.melvaro.citrus2.module_feature_prestazione.R;
 
 /**
  * Abstract data binding for the reimbursement form layout. Instances come from inflate or bind,

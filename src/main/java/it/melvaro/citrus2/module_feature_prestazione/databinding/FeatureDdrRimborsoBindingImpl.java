@@ -1,6 +1,6 @@
 package it.melvaro.citrus2.module_feature_prestazione.databinding;
 
-import it.melvaro.easyunica.module_feature_prestazione.R;
+import it.melvaro.citrus2.module_feature_prestazione.R;
 
 /**
  * Two-way binds six text inputs to six fields of DdrRimborsoViewModel and forwards the button

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import it.melvaro.citrus2.feature.prestazione.presentation.prestazioneCampagne.MultiPrestazionePacchettoViewModel;
 import it.melvaro.citrus2.library.base.presentation.resources.CustomProgressBar;
-import it.melvaro.easyunica.module_feature_prestazione.R;
+import it.melvaro.citrus2.module_feature_prestazione.R;
 
 /**
  * Base type for the feature_multiprestazione_pacchetto_fragment layout. The view fields are fixed

@@ -1,6 +1,6 @@
 package it.melvaro.citrus2.module_feature_prestazione.databinding;
 
-import it.melvaro.easyunica.module_feature_prestazione.R;
+import it.melvaro.citrus2.module_feature_prestazione.R;
 
 /**
  * This layout has no binding expressions, so the view model is stored but no view reads it.

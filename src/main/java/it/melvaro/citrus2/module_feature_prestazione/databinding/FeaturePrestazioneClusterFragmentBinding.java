@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import it.melvaro.citrus2.feature.prestazione.presentation.prestazioneCluster.PrestazioneClusterViewModel;
 import it.melvaro.citrus2.library.base.presentation.resources.CustomProgressBar;
-import it.melvaro.easyunica.module_feature_prestazione.R;
+import it.melvaro.citrus2.module_feature_prestazione.R;
 
 /**
  * Typed access to the views of feature_prestazione_cluster_fragment and its view model. The

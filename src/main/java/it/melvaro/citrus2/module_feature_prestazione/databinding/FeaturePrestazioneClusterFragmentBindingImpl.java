@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import it.melvaro.citrus2.feature.prestazione.presentation.prestazioneCluster.PrestazioneClusterViewModel;
 import it.melvaro.citrus2.library.base.presentation.resources.CustomProgressBar;
-import it.melvaro.easyunica.module_feature_prestazione.R;
+import it.melvaro.citrus2.module_feature_prestazione.R;
 
 /**
  * Drives only the visibility of primaryText and secondaryText. No fields are observed, so the view

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import it.melvaro.citrus2.feature.prestazione.presentation.prestazioneDevice.PrestazioneDeviceViewModel;
-import it.melvaro.easyunica.module_feature_prestazione.R;
+import it.melvaro.citrus2.module_feature_prestazione.R;
 
 /**
  * Holds the three id'd views of feature_prestazione_device_fragment and the view model variable.

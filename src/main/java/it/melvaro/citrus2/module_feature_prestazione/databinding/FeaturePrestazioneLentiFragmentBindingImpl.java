@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import it.melvaro.easyunica.module_feature_prestazione.R;
+import it.melvaro.citrus2.module_feature_prestazione.R;
 
 public class FeaturePrestazioneLentiFragmentBindingImpl extends FeaturePrestazioneLentiFragmentBinding  {
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import it.melvaro.easyunica.module_feature_profilo_utente.R;
+import it.melvaro.citrus2.module_feature_profilo_utente.R;
 
 public class FeatureConfermaPraticaBindingImpl extends FeatureConfermaPraticaBinding {
 

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import it.melvaro.citrus2.feature.profilo_utente.presentation.modificaAnagrafica.ModificaAnagraficaViewModel;
 import it.melvaro.citrus2.library.base.presentation.resources.CustomProgressBar;
-import it.melvaro.easyunica.module_feature_profilo_utente.R;
+import it.melvaro.citrus2.module_feature_profilo_utente.R;
 
 /**
  * Typed view references for the feature_modifica_anagrafica layout. The final fields are assigned

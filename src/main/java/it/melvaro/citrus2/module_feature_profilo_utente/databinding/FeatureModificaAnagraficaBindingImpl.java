@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
-import it.melvaro.easyunica.module_feature_profilo_utente.R;
+import it.melvaro.citrus2.module_feature_profilo_utente.R;
 
 /**
  * Keeps the five label views and primaryInput in two-way sync with six String LiveData fields of

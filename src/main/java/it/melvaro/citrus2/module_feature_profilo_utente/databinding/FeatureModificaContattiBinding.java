@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import it.melvaro.citrus2.feature.profilo_utente.presentation.modificaContatti.ModificaContattiViewModel;
-import it.melvaro.easyunica.module_feature_profilo_utente.R;
+import it.melvaro.citrus2.module_feature_profilo_utente.R;
 
 /**
  * Holds the views of the feature_modifica_contatti layout and the ModificaContattiViewModel

@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import it.melvaro.citrus2.feature.profilo_utente.presentation.modificaRecapito.ModificaRecapitoViewModel;
 import it.melvaro.citrus2.library.base.presentation.resources.CustomProgressBar;
-import it.melvaro.easyunica.module_feature_profilo_utente.R;
+import it.melvaro.citrus2.module_feature_profilo_utente.R;
 
 /**
  * Base binding for the feature_modifica_recapito layout. It holds the views that have an id and

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import it.melvaro.citrus2.feature.profilo_utente.presentation.modificaRecapitoDomicilio.ModificaRecapitoDomicilioViewModel;
 import it.melvaro.citrus2.library.base.presentation.resources.CustomProgressBar;
-import it.melvaro.easyunica.module_feature_profilo_utente.R;
+import it.melvaro.citrus2.module_feature_profilo_utente.R;
 
 /**
  * Base binding for feature_modifica_recapito_domicilio. It has the same shape as

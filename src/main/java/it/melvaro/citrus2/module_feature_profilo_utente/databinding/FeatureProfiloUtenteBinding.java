@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import it.melvaro.citrus2.feature.profilo_utente.presentation.profiloUtente.ProfiloUtenteViewModel;
 import it.melvaro.citrus2.library.base.presentation.resources.CustomProgressBar;
-import it.melvaro.easyunica.module_feature_profilo_utente.R;
+import it.melvaro.citrus2.module_feature_profilo_utente.R;
 
 /**
  * Holds the views of feature_profilo_utente that have ids. Binding of values is left to a subclass

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import it.melvaro.citrus2.feature.profilo_utente.presentation.profiloUtente.ProfiloUtenteViewModel;
-import it.melvaro.easyunica.module_feature_profilo_utente.R;
+import it.melvaro.citrus2.module_feature_profilo_utente.R;
 
 /**
  * Binds the profile screen to ProfiloUtenteViewModel. Nine text views stay two-way bound to String

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import it.melvaro.citrus2.feature.ricerca_strutture.presentation.dettaglioStruttura.DettaglioStrutturaViewModel;
-import it.melvaro.easyunica.module_feature_ricerca_strutture.R;
+import it.melvaro.citrus2.module_feature_ricerca_strutture.R;
 
 /**
  * Holds the views of feature_dettaglio_struttura_fragment and the view model they display. Each

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import it.melvaro.easyunica.module_feature_ricerca_strutture.R;
+import it.melvaro.citrus2.module_feature_ricerca_strutture.R;
 
 /**
  * Binds three LiveData texts of the view model: secondary text to secondaryText, primary text to

@@ -19,7 +19,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
 import it.melvaro.citrus2.feature.ricerca_strutture.presentation.listaStrutture.ListaStruttureViewModel;
-import it.melvaro.easyunica.module_feature_ricerca_strutture.R;
+import it.melvaro.citrus2.module_feature_ricerca_strutture.R;
 
 /**
  * Holds the views of feature_lista_strutture_fragment and its ListaStruttureViewModel.

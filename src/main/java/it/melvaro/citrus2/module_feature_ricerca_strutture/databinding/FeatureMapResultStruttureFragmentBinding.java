@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import it.melvaro.citrus2.feature.ricerca_strutture.presentation.mapResultStrutture.MapResultStruttureViewModel;
 import it.melvaro.citrus2.library.base.presentation.resources.CustomProgressBar;
-import it.melvaro.easyunica.module_feature_ricerca_strutture.R;
+import it.melvaro.citrus2.module_feature_ricerca_strutture.R;
 
 /**
  * Holds the views of feature_map_result_strutture_fragment and its MapResultStruttureViewModel.

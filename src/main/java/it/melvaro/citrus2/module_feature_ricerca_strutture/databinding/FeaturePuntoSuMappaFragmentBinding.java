@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import it.melvaro.citrus2.feature.ricerca_strutture.presentation.puntoSuMappa.PuntoSuMappaViewModel;
 import it.melvaro.citrus2.library.base.presentation.resources.CustomProgressBar;
-import it.melvaro.easyunica.module_feature_ricerca_strutture.R;
+import it.melvaro.citrus2.module_feature_ricerca_strutture.R;
 
 /**
  * Holds the views of feature_punto_su_mappa_fragment as final non-null fields, plus the bindable

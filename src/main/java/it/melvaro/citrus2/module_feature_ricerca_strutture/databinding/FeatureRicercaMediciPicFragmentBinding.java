@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import it.melvaro.citrus2.feature.ricerca_strutture.presentation.ricercaMediciPic.RicercaMediciPicViewModel;
 import it.melvaro.citrus2.library.base.presentation.resources.CustomProgressBar;
-import it.melvaro.easyunica.module_feature_ricerca_strutture.R;
+import it.melvaro.citrus2.module_feature_ricerca_strutture.R;
 
 /**
  * Holds the views of feature_ricerca_medici_pic_fragment plus the bindable view model. The

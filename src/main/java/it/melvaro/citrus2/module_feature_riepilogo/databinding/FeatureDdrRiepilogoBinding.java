@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import it.melvaro.citrus2.feature.riepilogo.presentation.riepilogoDDR.DdrRiepilogoViewModel;
-import it.melvaro.easyunica.module_feature_riepilogo.R;
+import it.melvaro.citrus2.module_feature_riepilogo.R;
 
 public abstract class FeatureDdrRiepilogoBinding extends ViewDataBinding {
   @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import it.melvaro.easyunica.module_feature_riepilogo.R;
+import it.melvaro.citrus2.module_feature_riepilogo.R;
 
 /**
  * Keeps six observed values in sync with the view model (slots 0-5) and writes four edited texts

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import it.melvaro.easyunica.module_feature_riepilogo.R;
+import it.melvaro.citrus2.module_feature_riepilogo.R;
 
 /**
  * Holds typed references to every view of feature_ddr_riepilogo_prestazione_item, looked up once

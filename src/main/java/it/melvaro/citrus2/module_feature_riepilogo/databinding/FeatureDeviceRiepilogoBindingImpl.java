@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import it.melvaro.citrus2.feature.riepilogo.presentation.riepilogoDevice.RiepilogoDeviceViewModel;
 import it.melvaro.citrus2.library.base.presentation.resources.CustomProgressBar;
-import it.melvaro.easyunica.module_feature_riepilogo.R;
+import it.melvaro.citrus2.module_feature_riepilogo.R;
 
 /**
  * Two-way binds three LiveData strings: fullName to fullNameText, prestazioneName to

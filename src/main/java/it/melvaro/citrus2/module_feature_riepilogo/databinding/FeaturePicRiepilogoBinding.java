@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import it.melvaro.citrus2.feature.riepilogo.presentation.riepilogoPIC.RiepilogoPICViewModel;
-import it.melvaro.easyunica.module_feature_riepilogo.R;
+import it.melvaro.citrus2.module_feature_riepilogo.R;
 
 /**
  * Holds typed references to the views of feature_pic_riepilogo plus the bindable

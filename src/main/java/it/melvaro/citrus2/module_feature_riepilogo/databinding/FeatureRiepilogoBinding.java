@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import it.melvaro.citrus2.feature.riepilogo.presentation.riepilogo.RiepilogoViewModel;
 import it.melvaro.citrus2.library.base.presentation.resources.CustomProgressBar;
-import it.melvaro.easyunica.module_feature_riepilogo.R;
+import it.melvaro.citrus2.module_feature_riepilogo.R;
 
 /**
  * Base binding for the feature_riepilogo layout. View references are fixed once at construction,

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import it.melvaro.citrus2.feature.scelta_pic.presentation.sceltaPIC.SceltaPicViewModel;
 import it.melvaro.citrus2.library.base.presentation.resources.CustomProgressBar;
-import it.melvaro.easyunica.module_feature_scelta_pic.R;
+import it.melvaro.citrus2.module_feature_scelta_pic.R;
 
 /**
  * Base type for the feature_scelta_pic layout. DataBinderMapperImpl returns

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import it.melvaro.easyunica.module_feature_scelta_pic.R;
+import it.melvaro.citrus2.module_feature_scelta_pic.R;
 
 /**
  * View binding for feature_tipo_pic_item. It holds view references only, with no variables and no

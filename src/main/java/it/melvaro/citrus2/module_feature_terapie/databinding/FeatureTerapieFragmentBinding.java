@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import it.melvaro.citrus2.library.base.presentation.resources.CustomProgressBar;
-import it.melvaro.easyunica.module_feature_terapie.R;
+import it.melvaro.citrus2.module_feature_terapie.R;
 
 /**
  * Typed references to every view of the fragment layout. All fields are non-null, because bind

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import it.melvaro.easyunica.module_feature_terapie.R;
+import it.melvaro.citrus2.module_feature_terapie.R;
 
 /**
  * Typed references to a list item's views. The root and layout fields hold the same

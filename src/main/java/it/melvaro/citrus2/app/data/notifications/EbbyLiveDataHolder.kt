@@ -1,6 +1,6 @@
 package it.melvaro.citrus2.app.data.notifications
 
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 
 import it.melvaro.citrus2.library.base.domain.model.ebby.EbbyDomainModel
 
@@ -8,5 +8,5 @@ import it.melvaro.citrus2.library.base.domain.model.ebby.EbbyDomainModel
  * Wraps one private field typed for EbbyDomainModel values.
  */
 class EbbyLiveDataHolder {
-    private val liveData=v<EbbyDomainModel>()
+    private val liveData=MutableLiveData<EbbyDomainModel>()
 }

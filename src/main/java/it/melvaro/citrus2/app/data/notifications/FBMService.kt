@@ -13,13 +13,13 @@ import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
-import arrow.core.a
+import arrow.core.Either
 
 import it.melvaro.citrus2.app.data.notifications.ebbyNotifiche.domain.usecase.EbbyNotificheUsecase
 import it.melvaro.citrus2.app.presentation.NavHostActivity
 import it.melvaro.citrus2.library.base.domain.model.AuthState
 import it.melvaro.citrus2.library.base.domain.model.HandledGenericErrorMessage
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 import java.util.Locale
 
@@ -42,11 +42,11 @@ class FBMService : FirebaseMessagingService(), KodeinAware {
         // character is title-cased in the default locale.
         var title:String="EASYUNICA".lowercase().replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
         var text:String="notifica"
-        Timber.tag(TAG).a("From: ${remoteMessage!!.from}")
+        Timber.tag(TAG).d("From: ${remoteMessage!!.from}")
         lateinit var intent: Intent
         // Check if message contains a data payload.
         if (remoteMessage.data.isNotEmpty()) {
-            Timber.tag(TAG).a("Message data payload: " + remoteMessage.data)
+            Timber.tag(TAG).d("Message data payload: " + remoteMessage.data)
             if(remoteMessage.notification !=null) {
                 title = remoteMessage.notification!!.title ?: title
                 text = remoteMessage.notification!!.body ?: text
@@ -61,8 +61,8 @@ class FBMService : FirebaseMessagingService(), KodeinAware {
             if(useEbby){
                 // On the home destination, showEbby builds its own notification asynchronously, so
                 // returning here skips the generic one.
-                if( authState.isDestinationHome()) {
-                    showEbby(title, text, maiaNotificationId, messageId)
+                if( authState.isDestinationHome) {
+                    showEbby(title, text, maiaNotificationId!!, messageId)
                     return
                 }
                 // Away from home, the notification gets an Intent with no target.
@@ -72,7 +72,7 @@ class FBMService : FirebaseMessagingService(), KodeinAware {
                 try{
                     intent=Intent(this, NavHostActivity::class.java)
                 }catch (e:ClassNotFoundException){
-                    Timber.tag(TAG).a("ClassNotFoundException: " + e.message)
+                    Timber.tag(TAG).d("ClassNotFoundException: " + e.message)
                 }
 
             showNotification(title,text,intent)
@@ -81,7 +81,7 @@ class FBMService : FirebaseMessagingService(), KodeinAware {
 
         // Check if message contains a notification payload.
         if (remoteMessage.notification != null) {
-            Timber.tag(TAG).a("Message Notification Body: " + remoteMessage.notification!!.body)
+            Timber.tag(TAG).d("Message Notification Body: " + remoteMessage.notification!!.body)
             // Notification payload values override the current title and text. Missing ones leave
             // them as they are.
             title = remoteMessage.notification!!.title ?:  title
@@ -92,14 +92,14 @@ class FBMService : FirebaseMessagingService(), KodeinAware {
     }
 
     override fun onNewToken(token: String) {
-        Timber.tag(TAG).a("Refreshed token: $token")
+        Timber.tag(TAG).d("Refreshed token: $token")
 
         // Only stores the token in AuthState and sets firstTime. A null token changes nothing.
         sendRegistrationTokenToServer(token)
     }
 
     private fun sendRegistrationTokenToServer(token: String?) {
-        Timber.tag(TAG).a("sendRegistrationTokenToServer($token)")
+        Timber.tag(TAG).d("sendRegistrationTokenToServer($token)")
         val authstate: AuthState by instance()
         if(token!=null){
             authstate.firebaseToken=token
@@ -107,7 +107,7 @@ class FBMService : FirebaseMessagingService(), KodeinAware {
         }
     }
     private fun showEbby(title: String, message: String, maiaParameter: String, messageParameter:String?) {
-        Timber.tag(TAG).a("Showing Ebby")
+        Timber.tag(TAG).d("Showing Ebby")
         // GlobalScope ties this work to no lifecycle. Only HandledGenericErrorMessage is caught.
         GlobalScope.launch{
             try {
@@ -120,14 +120,14 @@ class FBMService : FirebaseMessagingService(), KodeinAware {
                 val title1 = "errore"
                 val text1 = "chatbot non raggiungibile"
                 when (result) {
-                    is a.c -> {
-                        url=result.a().url
-                        Timber.tag(TAG).a("Succesfull Ebby URL retrival: $url")
-                        val intent = NavHostActivity.createIntent(this@FBMService, result.a())
-                        Timber.tag(TAG).a("Ebby Payload: " + result.a())
+                    is Either.Right -> {
+                        url=result.value.url
+                        Timber.tag(TAG).d("Succesfull Ebby URL retrival: $url")
+                        val intent = NavHostActivity.createIntent(this@FBMService, result.value)
+                        Timber.tag(TAG).d("Ebby Payload: " + result.value)
                         showNotification(title,message, intent)
                     }
-                    is a.b -> {
+                    is Either.Left -> {
                         // The other outcome shows a fixed error title and text with an empty
                         // intent, not the incoming message.
                         val intent= Intent()
@@ -136,7 +136,7 @@ class FBMService : FirebaseMessagingService(), KodeinAware {
                     }
                 }
             }catch (e:HandledGenericErrorMessage){
-                Timber.tag(TAG).b("Ebby error: $e")
+                Timber.tag(TAG).e("Ebby error: $e")
             }
 
         }
@@ -166,12 +166,12 @@ class FBMService : FirebaseMessagingService(), KodeinAware {
         }
 
         val builder = NotificationCompat.Builder(this, "cn_channel_id")
-            .u(R.mipmap.ic_launcher)
-            .k(title)
-            .j(text)
-            .s(0)
-            .setStyle(NotificationCompat.c())
-            .f(true)
+            .setSmallIcon(R.mipmap.ic_launcher)
+            .setContentTitle(title)
+            .setContentText(text)
+            .setPriority(0)
+            .setStyle(NotificationCompat.BigTextStyle())
+            .setAutoCancel(true)
             .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
             .setContentIntent(pendingIntent)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -185,7 +185,7 @@ class FBMService : FirebaseMessagingService(), KodeinAware {
         )
 
         // The id is always 0, so each notification replaces the previous one instead of stacking.
-        notificationManager.notify(0, builder.b())
+        notificationManager.notify(0, builder.build())
     }
 
     companion object {

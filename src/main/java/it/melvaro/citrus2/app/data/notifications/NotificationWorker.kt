@@ -25,7 +25,7 @@ class NotificationWorker(appContext: Context, workerParams: WorkerParameters) :
      * Only logs. Returning success marks the work done, so it is not retried.
      */
     override fun doWork(): Result {
-        Timber.a("%s Performing long running task in scheduled job", TAG)
+        Timber.d("%s Performing long running task in scheduled job", TAG)
         return Result.success()
     }
 }

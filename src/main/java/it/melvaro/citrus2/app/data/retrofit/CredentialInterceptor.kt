@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.util.Base64
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
-import it.melvaro.citrus2.getAppModule
+import it.melvaro.citrus2.BuildConfig
+import it.melvaro.citrus2.appModule
 import it.melvaro.citrus2.app.domain.usecase.GuestUseCase
 import it.melvaro.citrus2.library.base.domain.contracts.HandledGenericException
 import it.melvaro.citrus2.library.base.domain.model.AuthState
@@ -30,7 +31,7 @@ class CredentialInterceptor(
     private val authState: AuthState,
     private val mFirebaseAnalytics: FirebaseAnalytics
 ) : Interceptor, KodeinAware {
-    override val kodein by Kodein.lazy { import(getAppModule()) }
+    override val kodein by Kodein.lazy { import(appModule) }
 
     private val guestUseCase: GuestUseCase by instance()
 
@@ -50,9 +51,9 @@ class CredentialInterceptor(
         val urlPath = originalRequest.url.toUrl().path
 
         //se la richiesta non deve tenere conto del token, continuo
-        if (authState.authState.e() == null || authState.authState.e() == 0)
+        if (authState.authState.value == null || authState.authState.value == 0)
         {
-            Timber.a("CredentialInterceptor>>> non sono logged, invio request")
+            Timber.d("CredentialInterceptor>>> non sono logged, invio request")
             return proceedWithAuth(chain, originalRequest)
         }
         else {
@@ -61,16 +62,16 @@ class CredentialInterceptor(
             if(!urlPath.endsWith("guest/login") &&!urlPath.endsWith("guest/refreshJwt")) {
                 //controllare (chiamata ancora), se scaduto refresho
 
-                if (isJwtInvalid(authState.realPassword.e())) {
-                    Timber.a("CredentialInterceptor>>> no jwt, invio request")
+                if (isJwtInvalid(authState.realPassword.value)) {
+                    Timber.d("CredentialInterceptor>>> no jwt, invio request")
                     return proceedWithAuth(chain, originalRequest)
                 } else {
-                    if (isTokenNotExpired(authState.realPassword.e())) {
-                        Timber.a("CredentialInterceptor>>> validità ok, invio request")
+                    if (isTokenNotExpired(authState.realPassword.value)) {
+                        Timber.d("CredentialInterceptor>>> validità ok, invio request")
                         return proceedWithAuth(chain, originalRequest)
                     } else {
                         //refreshare il token e rifare la chiamata
-                        Timber.a("CredentialInterceptor>>> validità ko, da refreshare")
+                        Timber.d("CredentialInterceptor>>> validità ko, da refreshare")
 
                         return refreshTokenAndProceed(chain, originalRequest)
                     }
@@ -78,7 +79,7 @@ class CredentialInterceptor(
             }
             else
             {
-                Timber.a("CredentialInterceptor>>> non controllo validità, invio request")
+                Timber.d("CredentialInterceptor>>> non controllo validità, invio request")
                 return proceedWithAuth(chain, originalRequest)
             }
 
@@ -90,7 +91,7 @@ class CredentialInterceptor(
         // A request carrying "No-Authentication" gets neither credentials nor client info, but its
         // URL is still rewritten.
         if (originalRequest.header("No-Authentication") == null) {
-            val credentials = "${authState.realUser.e()}:${authState.realPassword.e()}"
+            val credentials = "${authState.realUser.value}:${authState.realPassword.value}"
             // Gives e.g. "app_name=SAMPLEAPP;device=<manufacturer> <model>;os=Android
             // <release>;build=<display>" before the version is appended.
             var clientInfo = String.format(
@@ -114,7 +115,7 @@ class CredentialInterceptor(
                 bundle.putString("exception", e.message)
                 mFirebaseAnalytics.logEvent("error_packageInfo", bundle)
 
-                Timber.a("CredentialInterceptor-packageInfo not found")
+                Timber.d("CredentialInterceptor-packageInfo not found")
             }
 
             request = request.newBuilder()
@@ -130,7 +131,7 @@ class CredentialInterceptor(
             .url(rewriteBaseUrl(request))
             .build()
 
-        Timber.a("CredentialInterceptor(pre-proceed): ${newUrl.url}")
+        Timber.d("CredentialInterceptor(pre-proceed): ${newUrl.url}")
         return chain.proceed(newUrl)
     }
 
@@ -186,7 +187,7 @@ class CredentialInterceptor(
             // "exp" is in seconds, e.g. 1700000000 becomes 1700000000000 ms before comparing with
             // the current time.
             val expDateInMillis = expDateInSecond * 1000
-            Timber.a("CredentialInterceptor>>> data scadenza: ${Date(expDateInMillis)}")
+            Timber.d("CredentialInterceptor>>> data scadenza: ${Date(expDateInMillis)}")
             return expDateInMillis > Date().time
         } catch (e: Exception) {
             return false
@@ -195,8 +196,8 @@ class CredentialInterceptor(
 
     private fun refreshTokenAndProceed(chain: Interceptor.Chain, originalRequest: Request): Response {
 
-        Timber.a("CredentialInterceptor>>> funzione di refresh token e aggiornamento dati userinfo")
-        Timber.a("CredentialInterceptor>>> ${authState.realPassword.e()}")
+        Timber.d("CredentialInterceptor>>> funzione di refresh token e aggiornamento dati userinfo")
+        Timber.d("CredentialInterceptor>>> ${authState.realPassword.value}")
 
         //attenzione: GlobalScope espone il task allo scope... va gestito il blocco del thread padre
         GlobalScope.launch(Dispatchers.IO) {
@@ -204,17 +205,17 @@ class CredentialInterceptor(
             try {
                 coroutineScope {
                     val response = guestUseCase.refreshToken(
-                        authState.realUser.e()!!,
-                        authState.realPassword.e()!!,
-                        authState.refreshToken.e()!!
+                        authState.realUser.value!!,
+                        authState.realPassword.value!!,
+                        authState.refreshToken.value!!
                     )
                     refreshDone = true
 
-                    Timber.a("CredentialInterceptor>>> $response")
+                    Timber.d("CredentialInterceptor>>> $response")
 
                     if (response != null) {
 
-                        Timber.a("CredentialInterceptor>>> ok risposta refresh token")
+                        Timber.d("CredentialInterceptor>>> ok risposta refresh token")
 
                         // The response is turned into JSON with Gson and read back only to pull
                         // out realPassword and refreshToken.
@@ -223,12 +224,12 @@ class CredentialInterceptor(
                             val tokenJson = JSONObject(userInfoString)
 
                             val realPassword = tokenJson.getString("realPassword")
-                            authState.realPassword.n(realPassword)
+                            authState.realPassword.postValue(realPassword)
 
                             val refreshToken = tokenJson.getString("refreshToken")
-                            authState.refreshToken.n(refreshToken)
+                            authState.refreshToken.postValue(refreshToken)
                         } catch (e: JSONException) {
-                            Timber.a("CredentialInterceptor>>> errore decodifica refresh token, ${e.message}")
+                            Timber.d("CredentialInterceptor>>> errore decodifica refresh token, ${e.message}")
                         }
                     }
                     response
@@ -237,7 +238,7 @@ class CredentialInterceptor(
             catch (e: HandledGenericException)
             {
                 refreshDone = true
-                Timber.a("CredentialInterceptor>>> errore risposta refreshToken")
+                Timber.d("CredentialInterceptor>>> errore risposta refreshToken")
             }
         }
 
@@ -251,20 +252,20 @@ class CredentialInterceptor(
             }
         }
 
-        Timber.a("CredentialInterceptor>>> refresh token elaborato")
-        Timber.a("CredentialInterceptor>>> ${authState.realPassword.e()}")
+        Timber.d("CredentialInterceptor>>> refresh token elaborato")
+        Timber.d("CredentialInterceptor>>> ${authState.realPassword.value}")
 
         return proceedWithAuth(chain, originalRequest)
     }
 
     private fun rewriteBaseUrl(request: Request): HttpUrl {
-        val realUserId: String? = authState.baseContextAuthUser.e()
+        val realUserId: String? = authState.baseContextAuthUser.value
         val urr: HttpUrl?
 
         if (realUserId != null) {
             // URLs already on the demo base, or already containing realUserId, are left unchanged.
             if (request.url.toString()
-                    .contains("https://api.example/claim-demo-iscritto-restful/", true) ||
+                    .contains("${BuildConfig.BACKEND_ROOT}/claim-demo-iscritto-restful/", true) ||
                 request.url.toString().contains(realUserId, true))
             {
                 urr = request.url
@@ -299,11 +300,11 @@ class CredentialInterceptor(
             // Modifica l'URL
             val newUrl = originalUrl.toString().replace("/claim", "/mose/claim").toHttpUrlOrNull()!!
 
-            Timber.a("CredentialInterceptor-sist(verifica-post)>>> $newUrl")
+            Timber.d("CredentialInterceptor-sist(verifica-post)>>> $newUrl")
             return newUrl
         }
         else {
-            Timber.a("CredentialInterceptor-orig(verifica-post)>>> $originalUrl")
+            Timber.d("CredentialInterceptor-orig(verifica-post)>>> $originalUrl")
             return originalUrl
         }
     }

@@ -19,8 +19,8 @@ interface GuestRepository {
             Either<HandledGenericI18NErrorMessage, List<ParamDomainModel>>
 
     /**
-     * Returns Any, so callers get no typed result.
+     * Returns Any?, so callers get no typed result, and null when nothing came back.
      */
     suspend fun refreshToken(request: RequestBody):
-            Any
+            Any?
 }

@@ -40,7 +40,7 @@ class GuestUseCase(private val guestRepository: () -> GuestRepository) {
         when (val result = guestRepository().init(category)) {
             is Either.Left -> {
                 // Failures are logged, then passed on unchanged.
-                Timber.h("Init has Failed due to a ${result.value}")
+                Timber.w("Init has Failed due to a ${result.value}")
                 Either.Left(result.value)
             }
             is Either.Right -> Either.Right(result.value)
@@ -51,7 +51,7 @@ class GuestUseCase(private val guestRepository: () -> GuestRepository) {
      * username and password are sent as realUsername and realPassword, in the same body as the
      * token.
      */
-    suspend fun refreshToken(username: String, password: String, token: String): Any =
+    suspend fun refreshToken(username: String, password: String, token: String): Any? =
         guestRepository().refreshToken(
             createRequestBody(
                 username,

@@ -10,15 +10,15 @@ import it.melvaro.citrus2.library.base.domain.model.AuthState
 import it.melvaro.citrus2.library.base.domain.model.DDRBin
 import it.melvaro.citrus2.library.base.domain.model.ImageManager
 import it.melvaro.citrus2.library.base.domain.model.pic.PICData
-import org.kodein.di.bindings.k
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import org.kodein.di.generic.instance
 
 /**
  * Every dependency is resolved from the Kodein binding at creation time, so each listed type must
  * be bound or creation fails.
  */
-class HomeViewModelFactory(private val binding: k<*>) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+class HomeViewModelFactory(private val binding: NoArgSimpleBindingKodein<*>) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // modelClass is ignored and a HomeViewModel is always built, so this factory works only
         // when HomeViewModel is requested.
         @Suppress("UNCHECKED_CAST")

@@ -9,7 +9,7 @@ import android.util.Base64
 import androidx.annotation.Keep
 import arrow.core.Either
 import it.melvaro.citrus2.library.base.domain.model.AuthState
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -40,7 +40,7 @@ import javax.crypto.spec.SecretKeySpec
 import javax.security.auth.x500.X500Principal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import timber.log.a
+import timber.log.Timber
 
 @Keep
 class EncryptionService(
@@ -76,14 +76,14 @@ class EncryptionService(
      * Every exception type maps to the same Left message; the type and message only reach the log.
      */
     private fun onExceptionError(e: Exception, tipoEx: String): Either<String, Boolean> {
-        a.a("$TAG, Error creating key on KeyStore")
-        a.h("$TAG, $tipoEx: ${e.message}")
-        return Either.left("Error creating Key")
+        Timber.d("$TAG, Error creating key on KeyStore")
+        Timber.w("$TAG, $tipoEx: ${e.message}")
+        return Either.Left("Error creating Key")
     }
 
     suspend fun createKey(): Either<String, Boolean> {
         try {
-            a.a("$TAG, ALIAS: $ALIAS")
+            Timber.d("$TAG, ALIAS: $ALIAS")
             // Null when no key exists under ALIAS, which is what triggers key creation below.
             val entry: KeyStore.Entry? = getKeystore().getEntry(ALIAS, null)
             // secKey lives in the companion object, so every instance in the process shares one
@@ -95,12 +95,12 @@ class EncryptionService(
                     generator.init(AES_KEYLENGTH)
                     secKey = generator.generateKey()
                 } catch (e: NoSuchAlgorithmException) {
-                    a.a("$TAG, AESException " + e.message + " occurred")
+                    Timber.d("$TAG, AESException " + e.message + " occurred")
                 }
             }
 
             return if (entry == null) {
-                a.a("$TAG, No key found under alias: $ALIAS, Generating new key...")
+                Timber.d("$TAG, No key found under alias: $ALIAS, Generating new key...")
 
                 // Svuoto i vecchi dati
                 val settings = context.getSharedPreferences(
@@ -124,26 +124,26 @@ class EncryptionService(
                 createKeys()
                 // createKeys reports its outcome only through the trigger, so the result is read
                 // back from it here. Any value other than true or false counts as failure.
-                return when (authState.keysCreatedTrigger.e()) {
+                return when (authState.keysCreatedTrigger.value) {
                     true -> {
-                        a.a("$TAG, Completed, trigger is: ${authState.keysCreatedTrigger.e()}")
-                        Either.right(true)
+                        Timber.d("$TAG, Completed, trigger is: ${authState.keysCreatedTrigger.value}")
+                        Either.Right(true)
                     }
                     false -> {
-                        a.a("$TAG, Completed, trigger is: ${authState.keysCreatedTrigger.e()}")
-                        Either.left("Failed")
+                        Timber.d("$TAG, Completed, trigger is: ${authState.keysCreatedTrigger.value}")
+                        Either.Left("Failed")
                     }
                     else -> {
-                        a.a("$TAG, Nothing happened")
-                        Either.left("Failed")
+                        Timber.d("$TAG, Nothing happened")
+                        Either.Left("Failed")
                     }
                 }
             } else {
-                a.a("$TAG, entry != null")
+                Timber.d("$TAG, entry != null")
                 // An existing entry under ALIAS is reused as is: no new key pair is made and
                 // stored data is untouched.
-                authState.keysCreatedTrigger.l(true)
-                Either.right(true)
+                authState.keysCreatedTrigger.postValue(true)
+                Either.Right(true)
             }
         } catch (e: KeyStoreException) {
             return onExceptionError(e, "KeyStoreException")
@@ -170,7 +170,7 @@ class EncryptionService(
      */
     fun decrypt(stringa: String?): ByteArray? {
         if (stringa != null) {
-            a.a("$TAG, decryptString: $stringa")
+            Timber.d("$TAG, decryptString: $stringa")
             try {
                 val data = stringa.split(SEP)
                 if (Build.VERSION.SDK_INT >= 23) {
@@ -259,7 +259,7 @@ class EncryptionService(
                     ))
                 }
             } catch (e: Exception) {
-                a.b(TAG + ", decryptString: " + e.message)
+                Timber.e(TAG + ", decryptString: " + e.message)
             }
         }
         return null
@@ -271,7 +271,7 @@ class EncryptionService(
      */
     fun decryptOld(stringa: String?): ByteArray? {
         if (stringa != null) {
-            a.a("$TAG, decryptString: $stringa")
+            Timber.d("$TAG, decryptString: $stringa")
             try {
                 val privateKeyEntry =
                     getKeystore().getEntry(ALIAS, null) as KeyStore.PrivateKeyEntry
@@ -296,7 +296,7 @@ class EncryptionService(
                 }
                 return bytes
             } catch (e: Exception) {
-                a.b(TAG + ", decryptString: " + e.message)
+                Timber.e(TAG + ", decryptString: " + e.message)
             }
         }
         return null
@@ -308,7 +308,7 @@ class EncryptionService(
      */
     fun encrypt(stringa: ByteArray?): String? {
         if (stringa != null) {
-            a.a(TAG + ", encryptString: " + stringa.size + " bytes")
+            Timber.d(TAG + ", encryptString: " + stringa.size + " bytes")
             try {
                 // Result: RSA-encrypted AES key + SEP + AES-GCM encrypted data + SEP + IV
                 if (Build.VERSION.SDK_INT >= 23) {
@@ -364,7 +364,7 @@ class EncryptionService(
                         Base64.encodeToString(ivBytesUnderM, Base64.NO_WRAP)
                 }
             } catch (e: Exception) {
-                a.b(TAG + ", encryptString: " + e.message)
+                Timber.e(TAG + ", encryptString: " + e.message)
             }
         }
         return null
@@ -372,7 +372,7 @@ class EncryptionService(
 
     fun encryptOld(stringa: ByteArray?): String? {
         if (stringa != null) {
-            a.a(TAG + ", encryptString: " + stringa)
+            Timber.d(TAG + ", encryptString: " + stringa)
             try {
                 val privateKeyEntry =
                     getKeystore().getEntry(ALIAS, null) as KeyStore.PrivateKeyEntry
@@ -388,7 +388,7 @@ class EncryptionService(
                     return Base64.encodeToString(output.toByteArray(), Base64.DEFAULT)
                 }
             } catch (e: Exception) {
-                a.b(TAG + ", encryptString: " + e.message)
+                Timber.e(TAG + ", encryptString: " + e.message)
             }
         }
         return null
@@ -448,7 +448,7 @@ class EncryptionService(
                     gen.initialize(builder)
 
                     // Below API 23 an AES key is generated and stored in the shared preferences
-                    a.a("$TAG, workaround cifratura")
+                    Timber.d("$TAG, workaround cifratura")
                     // Below API 23 a new AES key replaces any earlier one in preferences, so data
                     // encrypted under the old key no longer decrypts.
                     val keyGen = KeyGenerator.getInstance(TYPE_AES)
@@ -465,12 +465,12 @@ class EncryptionService(
                 // Generating the pair also stores it in AndroidKeyStore under ALIAS, where
                 // createKey, encrypt and decrypt look it up.
                 val keyPair = gen.generateKeyPair()
-                a.a("$TAG, Public Key is: %s", keyPair.public.toString())
-                authState.keysCreatedTrigger.l(true)
-                a.a("$TAG, Completed trigger is: ${authState.keysCreatedTrigger.e()}")
+                Timber.d("$TAG, Public Key is: %s", keyPair.public.toString())
+                authState.keysCreatedTrigger.postValue(true)
+                Timber.d("$TAG, Completed trigger is: ${authState.keysCreatedTrigger.value}")
             } catch (e: Exception) {
-                authState.keysCreatedTrigger.l(false)
-                a.a("$TAG, Failed trigger is: ${authState.keysCreatedTrigger.e()}")
+                authState.keysCreatedTrigger.postValue(false)
+                Timber.d("$TAG, Failed trigger is: ${authState.keysCreatedTrigger.value}")
             }
         }
     }

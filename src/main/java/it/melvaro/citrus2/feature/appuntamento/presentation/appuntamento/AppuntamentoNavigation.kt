@@ -3,7 +3,7 @@ package it.melvaro.citrus2.feature.appuntamento.presentation.appuntamento
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 // Azioni di navigazione dal fragment dell'appuntamento
 class AppuntamentoNavigation {

@@ -27,7 +27,7 @@ import it.melvaro.citrus2.library.base.presentation.extension.observe
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_beneficiario.databinding.FeatureDatiPrescrizioneBinding
-import it.melvaro.easyunica.module_feature_beneficiario.R
+import it.melvaro.citrus2.module_feature_beneficiario.R
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
@@ -202,7 +202,7 @@ class DatiPrescrizioneFragment: BaseContainerFragment(), PICDataPositionSetter {
     private fun getCalendarThemeResId(): Int {
         val resolvedValue = TypedValue()
         val found = requireContext().theme.resolveAttribute(
-            it.melvaro.easyunica.R.attr.materialCalendarTheme,
+            it.melvaro.citrus2.R.attr.materialCalendarTheme,
             resolvedValue,
             true
         )
@@ -210,7 +210,7 @@ class DatiPrescrizioneFragment: BaseContainerFragment(), PICDataPositionSetter {
             // The exception message is the attribute's resource name, so the missing attribute can
             // be identified from the message.
             throw IllegalArgumentException(
-                requireContext().resources.getResourceName(it.melvaro.easyunica.R.attr.materialCalendarTheme)
+                requireContext().resources.getResourceName(it.melvaro.citrus2.R.attr.materialCalendarTheme)
             )
         }
         return resolvedValue.data
@@ -295,7 +295,7 @@ class DatiPrescrizioneFragment: BaseContainerFragment(), PICDataPositionSetter {
         if (state.isError) {
             MaterialAlertDialogBuilder(requireContext())
                 .setMessage(viewmodel.familiareErrorLive.value)
-                .setPositiveButton(it.melvaro.easyunica.R.string.ok) { dialog, _ ->
+                .setPositiveButton(it.melvaro.citrus2.R.string.ok) { dialog, _ ->
                     dialog.dismiss()
                 }
                 .setCancelable(false)
@@ -307,7 +307,7 @@ class DatiPrescrizioneFragment: BaseContainerFragment(), PICDataPositionSetter {
             getLoadingView().visibility = View.GONE
             MaterialAlertDialogBuilder(requireContext())
                 .setMessage(viewmodel.familiareErrorLive.value)
-                .setPositiveButton(it.melvaro.easyunica.R.string.ok) { dialog, _ -> dialog.dismiss() }
+                .setPositiveButton(it.melvaro.citrus2.R.string.ok) { dialog, _ -> dialog.dismiss() }
                 .setCancelable(false)
                 .create()
                 .show()
@@ -319,14 +319,14 @@ class DatiPrescrizioneFragment: BaseContainerFragment(), PICDataPositionSetter {
             when(viewmodel.feedbackOcrLive.value) {
                 true -> {
                     this.showResDialog(
-                        it.melvaro.easyunica.R.string.attenzioneTitle,
-                        it.melvaro.easyunica.R.string.okMessage
+                        it.melvaro.citrus2.R.string.attenzioneTitle,
+                        it.melvaro.citrus2.R.string.okMessage
                     )
                 }
                 false -> {
                     this.showResDialog(
-                        it.melvaro.easyunica.R.string.attenzioneTitle,
-                        it.melvaro.easyunica.R.string.koMessage
+                        it.melvaro.citrus2.R.string.attenzioneTitle,
+                        it.melvaro.citrus2.R.string.koMessage
                     )
                 }
             }
@@ -394,7 +394,7 @@ class DatiPrescrizioneFragment: BaseContainerFragment(), PICDataPositionSetter {
                     MaterialAlertDialogBuilder(requireContext())
                         .setTitle(R.string.noBeneficiarioTitolo)
                         .setMessage(R.string.noBeneficiarioMessaggio)
-                        .setPositiveButton(it.melvaro.easyunica.R.string.ok) { dialog, _ -> dialog.dismiss() }
+                        .setPositiveButton(it.melvaro.citrus2.R.string.ok) { dialog, _ -> dialog.dismiss() }
                         .setCancelable(false)
                         .create()
                         .show()

@@ -3,7 +3,7 @@ package it.melvaro.citrus2.feature.beneficiario.presentation.ddrBeneficiario
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 /**
  * Navigation actions leaving the DDR beneficiary screen, built from the app's navigation ids.

@@ -3,7 +3,7 @@ package it.melvaro.citrus2.feature.beneficiario.presentation.deviceBeneficiario
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 /**
  * The route takes no arguments, so nothing is passed to the prestazione device screen.

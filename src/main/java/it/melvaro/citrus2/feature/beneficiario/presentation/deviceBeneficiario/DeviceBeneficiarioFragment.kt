@@ -22,7 +22,7 @@ import it.melvaro.citrus2.library.base.presentation.extension.observe
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_beneficiario.databinding.FeatureDeviceBeneficiarioBinding
-import it.melvaro.easyunica.module_feature_beneficiario.R
+import it.melvaro.citrus2.module_feature_beneficiario.R
 
 import org.kodein.di.generic.instance
 
@@ -114,7 +114,7 @@ class DeviceBeneficiarioFragment : BaseContainerFragment(),
             val builder = MaterialAlertDialogBuilder(requireContext())
             builder.setMessage(viewModel.errorMessage.value)
             builder.setPositiveButton(
-                it.melvaro.easyunica.R.string.ok
+                it.melvaro.citrus2.R.string.ok
             ) { dialog, _ -> onErrorDismissed(dialog) }
             // Not cancelable, so only the OK button closes the dialog.
             builder.setCancelable(false)

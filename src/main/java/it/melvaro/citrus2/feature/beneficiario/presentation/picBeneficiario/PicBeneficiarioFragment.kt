@@ -23,7 +23,7 @@ import it.melvaro.citrus2.library.base.presentation.extension.observe
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_beneficiario.databinding.FeaturePicBeneficiarioBinding
-import it.melvaro.easyunica.module_feature_beneficiario.R
+import it.melvaro.citrus2.module_feature_beneficiario.R
 
 import org.kodein.di.generic.instance
 
@@ -121,14 +121,14 @@ internal class PicBeneficiarioFragment : BaseContainerFragment(),
             val alertDialog = MaterialAlertDialogBuilder(requireContext())
             // The generic error key is translated, any other message is shown as it is
             val errorMessage = when (val error = viewModel.getError().value) {
-                "userMessageErrorGeneric" -> getString(it.melvaro.easyunica.R.string.userMessageErrorGeneric)
+                "userMessageErrorGeneric" -> getString(it.melvaro.citrus2.R.string.userMessageErrorGeneric)
                 else -> error
-            } ?: getString(it.melvaro.easyunica.R.string.userMessageErrorGeneric)
+            } ?: getString(it.melvaro.citrus2.R.string.userMessageErrorGeneric)
             // A null error also ends up as the generic message.
             alertDialog.setMessage(errorMessage)
             // Confirming closes the dialog and leaves this screen; the dialog cannot be cancelled
             // any other way.
-            alertDialog.setPositiveButton(it.melvaro.easyunica.R.string.ok) { dialog, which -> onErrorDialogConfirmed(dialog, which) }
+            alertDialog.setPositiveButton(it.melvaro.citrus2.R.string.ok) { dialog, which -> onErrorDialogConfirmed(dialog, which) }
             alertDialog.setCancelable(false);
             val dialog = alertDialog.create()
             dialog.show()
@@ -139,7 +139,7 @@ internal class PicBeneficiarioFragment : BaseContainerFragment(),
             alertDialog.setMessage(viewModel.getError().value)
             // Unlike the error dialog, confirming only closes it, so the user stays here and can
             // pick someone else.
-            alertDialog.setPositiveButton(it.melvaro.easyunica.R.string.ok) { dialog, which -> onFamiliareDialogConfirmed(dialog, which) }
+            alertDialog.setPositiveButton(it.melvaro.citrus2.R.string.ok) { dialog, which -> onFamiliareDialogConfirmed(dialog, which) }
             alertDialog.setCancelable(false);
             val dialog = alertDialog.create()
             dialog.show()

@@ -24,7 +24,7 @@ import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.library.utils.converter.images.GetProperImageRotation
 import it.melvaro.citrus2.module_feature_camera.databinding.FeatureCameraLayoutBinding
-import it.melvaro.easyunica.module_feature_camera.R
+import it.melvaro.citrus2.module_feature_camera.R
 import java.io.File
 import java.util.concurrent.Executors
 import org.kodein.di.generic.instance
@@ -200,6 +200,6 @@ class CameraFragment : BaseContainerFragment() {
 
     override fun getViewModel(): BaseStateViewModel<out BaseViewState> = viewmodel
 
-    override fun getTitle(): String = getString(it.melvaro.easyunica.module_feature_camera.R.string.title)
+    override fun getTitle(): String = getString(it.melvaro.citrus2.module_feature_camera.R.string.title)
 
 }

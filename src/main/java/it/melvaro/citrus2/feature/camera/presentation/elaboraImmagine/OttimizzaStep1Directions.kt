@@ -3,7 +3,7 @@ package it.melvaro.citrus2.feature.camera.presentation.elaboraImmagine
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 class OttimizzaStep1Directions {
     companion object {

@@ -19,7 +19,7 @@ import it.melvaro.citrus2.library.base.presentation.util.Utils
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_camera.databinding.FeatureOttimizzaStep1Binding
-import it.melvaro.easyunica.module_feature_camera.R
+import it.melvaro.citrus2.module_feature_camera.R
 import org.kodein.di.generic.instance
 import java.io.File
 
@@ -83,9 +83,9 @@ class OttimizzaStep1Fragment : BaseContainerFragment() {
                 // Too large to crop. Confirming leaves this screen instead of showing an empty
                 // cropper.
                 MaterialAlertDialogBuilder(requireContext())
-                    .setTitle(it.melvaro.easyunica.R.string.attenzioneTitle)
+                    .setTitle(it.melvaro.citrus2.R.string.attenzioneTitle)
                     .setMessage(R.string.ottimizza_limite_dimensioni)
-                    .setPositiveButton(it.melvaro.easyunica.R.string.ok) { dialog, _ ->
+                    .setPositiveButton(it.melvaro.citrus2.R.string.ok) { dialog, _ ->
                         findNavController().navigateUp()
                         dialog.cancel()
                     }.show()

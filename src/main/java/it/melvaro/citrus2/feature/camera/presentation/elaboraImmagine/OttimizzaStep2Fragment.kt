@@ -13,7 +13,7 @@ import it.melvaro.citrus2.library.base.presentation.extension.observe
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_camera.databinding.FeatureOttimizzaStep2Binding
-import it.melvaro.easyunica.module_feature_camera.R
+import it.melvaro.citrus2.module_feature_camera.R
 import org.kodein.di.generic.instance
 import java.io.File
 

@@ -32,8 +32,8 @@ import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.library.utils.type.AppCacheUtils
 import it.melvaro.citrus2.module_feature_camera.databinding.FragmentLiveRicettaBinding
-import it.melvaro.easyunica.R as AppR
-import it.melvaro.easyunica.module_feature_camera.R
+import it.melvaro.citrus2.R as AppR
+import it.melvaro.citrus2.module_feature_camera.R
 
 import java.io.File
 import java.io.FileOutputStream

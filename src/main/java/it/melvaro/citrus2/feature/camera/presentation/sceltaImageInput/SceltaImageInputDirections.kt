@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import it.melvaro.citrus2.library.base.domain.model.UrlDomainModel
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 import java.io.Serializable
 
 class SceltaImageInputDirections private constructor() {

@@ -24,7 +24,7 @@ import it.melvaro.citrus2.library.base.presentation.extension.observe
 import it.melvaro.citrus2.library.base.presentation.util.Utils
 import it.melvaro.citrus2.library.utils.enums.FotoSourceType
 import it.melvaro.citrus2.module_feature_camera.databinding.FeatureSceltaImageInputBinding
-import it.melvaro.easyunica.module_feature_camera.R
+import it.melvaro.citrus2.module_feature_camera.R
 import org.kodein.di.generic.instance
 import timber.log.Timber
 
@@ -54,7 +54,7 @@ class SceltaImageInputFragment : BaseContainerFragment(), PICDataPositionSetter 
 
         if (viewState.hasNoDocumentazione) {
             showResDialog(
-                it.melvaro.easyunica.R.string.attenzioneTitle,
+                it.melvaro.citrus2.R.string.attenzioneTitle,
                 R.string.documentazione_dialog_obbligo
             )
         }
@@ -111,7 +111,7 @@ class SceltaImageInputFragment : BaseContainerFragment(), PICDataPositionSetter 
                 // The resolution check comes before the permission check, so a screen that is too
                 // short shows the dialog without ever asking for the camera.
                 if (!hasEnoughResolution()) {
-                    showResDialog(it.melvaro.easyunica.R.string.attenzioneTitle, R.string.resolution_error)
+                    showResDialog(it.melvaro.citrus2.R.string.attenzioneTitle, R.string.resolution_error)
                     return@setOnClickListener
                 }
                 if (!hasCameraPermission()) {
@@ -200,8 +200,8 @@ class SceltaImageInputFragment : BaseContainerFragment(), PICDataPositionSetter 
     }
 
     private fun setupButtonIcons() {
-        loadButtonIcon(binding.noFotoButton, it.melvaro.easyunica.R.drawable.ico_no_camera, viewmodel.imageLoader)
-        loadButtonIcon(binding.OCRbutton, it.melvaro.easyunica.R.drawable.ico_ocr, viewmodel.imageLoader)
+        loadButtonIcon(binding.noFotoButton, it.melvaro.citrus2.R.drawable.ico_no_camera, viewmodel.imageLoader)
+        loadButtonIcon(binding.OCRbutton, it.melvaro.citrus2.R.drawable.ico_ocr, viewmodel.imageLoader)
     }
 
     private fun showSourceDialog() {

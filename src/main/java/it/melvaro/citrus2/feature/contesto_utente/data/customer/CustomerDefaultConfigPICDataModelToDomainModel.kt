@@ -20,7 +20,7 @@ open class CustomerDefaultConfigPICDataModelToDomainModel : CustomerToDomainMode
             fgRicovero = getFlagRicovero(dataModel),
             fgOdontoiatrica = dataModel.fgOdontoiatrica,
             fgEsamiLaboratorio = dataModel.fgEsamiLaboratorio,
-            fgOttici = dataModel.fgOttici,
+            fgLenti = dataModel.fgOttici,
             fgVoucher = dataModel.fgVoucher,
             fgTerapie = dataModel.fgTerapie ?: dataModel.fgVoucher, //falls back to fgVoucher when fgTerapie is null
             fgDentariePianoCura = dataModel.fgDentariePianoCura,

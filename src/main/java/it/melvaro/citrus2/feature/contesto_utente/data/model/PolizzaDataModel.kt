@@ -17,10 +17,10 @@ data class PolizzaDataModel(
  */
 fun PolizzaDataModel.toDomainModel(): PolizzaDomainModel {
     return PolizzaDomainModel(
-        numPolizza = this.numPolizza,
-        opzione = this.opzione,
-        dataDecorrenza = this.dataDecorrenza,
-        dataScadenza = this.dataScadenza,
+        codNumPolizza = this.numPolizza,
+        denOpzione = this.opzione,
+        dataDecorrenzaContratto = this.dataDecorrenza,
+        dataScadenzaContratto = this.dataScadenza,
         opzioni = this.opzioni
     )
 }

@@ -19,10 +19,10 @@ data class RecapitoDataModel(
 fun RecapitoDataModel.toDomainModel(): RecapitoDomainModel {
     return RecapitoDomainModel(
         tipoRecapito   = this.tipoRecapito,
-        indirizzo      = this.indirizzo,
-        cap            = this.cap,
-        localita       = this.localita,
-        provincia      = this.provincia,
+        denIndirizzo   = this.indirizzo,
+        codCap         = this.cap,
+        denComune      = this.localita,
+        codProvincia   = this.provincia,
         latitudine     = this.latitudine,
         longitudine    = this.longitudine
     )

@@ -35,11 +35,11 @@ class ContestoUtenteUseCase(private val getContestoUtenteRepository: () -> Conte
 
         // Queue the configured info message for display by the splash screen
         config.infoMessage?.run {
-            // This appends to the existing list, or creates the list when SplashScreen.params is
+            // This appends to the existing list, or creates the list when SplashScreen.cachedParams is
             // still null.
-            SplashScreen.params?.add(ParamDomainModel(this.action,null,null,this.title,this.text,null))
+            SplashScreen.cachedParams?.add(ParamDomainModel(this.action,null,null,this.title,this.text,null))
                     ?: kotlin.run {
-                        SplashScreen.params = mutableListOf(ParamDomainModel(this.action,null,null,this.title,this.text,null))
+                        SplashScreen.cachedParams = mutableListOf(ParamDomainModel(this.action,null,null,this.title,this.text,null))
                     }
         }
 
@@ -55,7 +55,7 @@ class ContestoUtenteUseCase(private val getContestoUtenteRepository: () -> Conte
                     Either.Right(ContestoUtenteResultDomainModel(security,
                             config,
                             nominativo,
-                            NetworkListResultDomainModel(result.b!!)
+                            NetworkListResultDomainModel(result.value!!)
                     ))
                 is Either.Left ->
                     Either.Left(HandledGenericI18NErrorMessage(
@@ -75,11 +75,11 @@ class ContestoUtenteUseCase(private val getContestoUtenteRepository: () -> Conte
             "application/json".toMediaTypeOrNull(), "{\"idDevice\":\"$codNotifica\"}")
         val result = getContestoUtenteRepository().sendToken(requestBody)
         return if (result.resultStatus){
-            Timber.b("Token registration succeded: ResultStatus: ${result.resultStatus}")
+            Timber.e("Token registration succeded: ResultStatus: ${result.resultStatus}")
             // Right carries the Boolean status, which is always true on this branch.
             Either.Right(result.resultStatus)
         }else{
-            Timber.b("Token registration failed due to a ResultStatus: ${result.resultStatus}")
+            Timber.e("Token registration failed due to a ResultStatus: ${result.resultStatus}")
 
             Either.Left(HandledGenericI18NErrorMessage(
                     ContestoUtenteConstantsStringsMessage.USER_MESSAGE_ERROR_TOKEN

@@ -2,10 +2,10 @@ package it.melvaro.citrus2.feature.contesto_utente.domain.util
 
 import androidx.annotation.StringRes
 import it.melvaro.citrus2.library.base.domain.contracts.StringMessageI18n
-import it.melvaro.easyunica.module_feature_contesto_utente.R
+import it.melvaro.citrus2.module_feature_contesto_utente.R
 
 /**
- * Each constant pairs the key returned by getValue with a localized string resource id.
+ * Each constant pairs the key returned by value with a localized string resource id.
  */
 enum class ContestoUtenteConstantsStringsMessage(private val mValue: String, @StringRes override val stringId: Int) :
     StringMessageI18n {
@@ -20,7 +20,6 @@ enum class ContestoUtenteConstantsStringsMessage(private val mValue: String, @St
     USER_MESSAGE_ERROR_TOKEN("userMessageErrorToken", R.string.userMessageErrorFirebaseTokenRegister)
     ;
 
-    override fun getValue(): String {
-        return mValue
-    }
+    override val value: String
+        get() = mValue
 }

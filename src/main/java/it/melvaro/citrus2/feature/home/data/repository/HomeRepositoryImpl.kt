@@ -29,17 +29,17 @@ class HomeRepositoryImpl(
     /**
      * The count is returned as the data model, with no domain mapping.
      */
-    override suspend fun notificationCount(): NotificheCountDataModel =
+    override suspend fun getNotificheCount(): NotificheCountDataModel =
         proxy(Unit, this::transformerToUnreadNotificationHomeRestService)
 
 
-    override suspend fun notificationRead(codNotifica: String?): Any =
+    override suspend fun readNotification(codNotifica: String): Any =
         proxy(codNotifica, this::transformerToNotificationReadRestService)
 
     /**
      * A null result list from the service becomes a null return here.
      */
-    override suspend fun getNotificationList(codNotifica: String?): NotificheResultDomainModel? =
+    override suspend fun getNotifica(codNotifica: String?): NotificheResultDomainModel? =
         proxy(codNotifica, this::transformerToNotificationListRestService).toDomainModel()
 
     /**
@@ -65,7 +65,7 @@ class HomeRepositoryImpl(
     // A null code is sent as a JSON null, otherwise as a quoted string
     private suspend fun transformerToNotificationListRestService(codNotifica: String?) =
         homeRestService.getList(
-            body = "{\"codNotifica\":${codNotifica?.let { "\"$it\"" }}}".toRequestBody("application/json".toMediaTypeOrNull())
+            codNotifica = "{\"codNotifica\":${codNotifica?.let { "\"$it\"" }}}".toRequestBody("application/json".toMediaTypeOrNull())
         )
 
     private suspend fun transformerToUnreadNotificationHomeRestService(@Suppress("UNUSED_PARAMETER") noInput: Unit): Response<NotificheCountDataModel> =
@@ -77,7 +77,7 @@ class HomeRepositoryImpl(
      */
     private suspend fun transformerToNotificationReadRestService(codNotifica: String?) =
         homeRestService.readNotification(
-            body = "{\"codNotifica\":\"$codNotifica\"}".toRequestBody("application/json".toMediaTypeOrNull())
+            codNotifica = "{\"codNotifica\":\"$codNotifica\"}".toRequestBody("application/json".toMediaTypeOrNull())
         )
 
     private suspend fun transformerToGetUrlPiattaformaDigitaleRestService(@Suppress("UNUSED_PARAMETER") noInput: Unit):

@@ -12,7 +12,7 @@ import it.melvaro.citrus2.library.base.domain.model.HandledGenericI18NErrorMessa
  * readNotification and getNotifica signal failure with null, while the URL methods carry an error
  * through Either.
  */
-internal interface HomeRepository {
+interface HomeRepository {
 
     /**
      * Any non-null value, whatever its type, counts as success for HomeUseCase; null becomes the
@@ -22,7 +22,7 @@ internal interface HomeRepository {
 
     suspend fun getNotificheCount(): NotificheCountDataModel?
 
-    suspend fun getNotifica(codNotifica: String): NotificheResultDomainModel?
+    suspend fun getNotifica(codNotifica: String?): NotificheResultDomainModel?
 
     suspend fun getUrlPiattaformaDigitale(): Either<HandledGenericI18NErrorMessage, UrlDomainModel>
 

@@ -14,14 +14,14 @@ import it.melvaro.citrus2.library.base.presentation.util.DefaultConstantsStrings
  * The lambda is invoked on every call instead of being stored, so each operation asks the provider
  * for the repository.
  */
-internal class HomeUseCase(
+class HomeUseCase(
     private val homeRepository: () -> HomeRepository
 ) {
 
-    suspend fun getNotificheList(codNotifica: String): Either<HandledGenericI18NErrorMessage, NotificheResultDomainModel> {
+    suspend fun getNotificheList(codNotifica: String?): Either<HandledGenericI18NErrorMessage, NotificheResultDomainModel> {
         val domainModel = homeRepository().getNotifica(codNotifica)
-            ?: return Either.left(HandledGenericI18NErrorMessage(DefaultConstantsStringsMessage.USER_MESSAGE_ERROR_GENERIC))
-        return Either.right(domainModel)
+            ?: return Either.Left(HandledGenericI18NErrorMessage(DefaultConstantsStringsMessage.USER_MESSAGE_ERROR_GENERIC))
+        return Either.Right(domainModel)
     }
 
     /**
@@ -31,14 +31,14 @@ internal class HomeUseCase(
     suspend fun getUrlPiattaformaDigitale(): Either<HandledGenericI18NErrorMessage, UrlDomainModel> =
         when (val response = homeRepository().getUrlPiattaformaDigitale()) {
             is Either.Left -> {
-                Either.left(HandledGenericI18NErrorMessage(DefaultConstantsStringsMessage.USER_MESSAGE_ERROR_GENERIC))
+                Either.Left(HandledGenericI18NErrorMessage(DefaultConstantsStringsMessage.USER_MESSAGE_ERROR_GENERIC))
             }
 
             is Either.Right -> {
                 if (response.value.url != null) {
-                    Either.right(response.value)
+                    Either.Right(response.value)
                 } else {
-                    Either.left(HandledGenericI18NErrorMessage(DefaultConstantsStringsMessage.USER_MESSAGE_ERROR_GENERIC))
+                    Either.Left(HandledGenericI18NErrorMessage(DefaultConstantsStringsMessage.USER_MESSAGE_ERROR_GENERIC))
                 }
             }
         }
@@ -50,8 +50,8 @@ internal class HomeUseCase(
      */
     suspend fun getWelfareUrl(): Either<HandledGenericErrorMessage, UrlWelfareDomainModel> =
         when (val response = homeRepository().getWelfareUrl()) {
-            is Either.Left -> Either.left(response.value)
-            is Either.Right -> Either.right(response.value)
+            is Either.Left -> Either.Left(response.value)
+            is Either.Right -> Either.Right(response.value)
         }
 
     /**
@@ -59,8 +59,8 @@ internal class HomeUseCase(
      */
     suspend fun readNotification(codNotifica: String): Either<HandledGenericI18NErrorMessage, Any> {
         val domainModel = homeRepository().readNotification(codNotifica)
-            ?: return Either.left(HandledGenericI18NErrorMessage(DefaultConstantsStringsMessage.USER_MESSAGE_ERROR_GENERIC))
-        return Either.right(domainModel)
+            ?: return Either.Left(HandledGenericI18NErrorMessage(DefaultConstantsStringsMessage.USER_MESSAGE_ERROR_GENERIC))
+        return Either.Right(domainModel)
     }
 
     /**

@@ -24,7 +24,7 @@ import it.melvaro.citrus2.app.presentation.NavHostActivity
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_home.databinding.FeatureEbbyFragmentBinding
-import it.melvaro.easyunica.module_feature_home.R
+import it.melvaro.citrus2.module_feature_home.R
 
 import org.kodein.di.generic.instance
 
@@ -42,7 +42,7 @@ class EbbyFragment : BaseContainerFragment() {
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, layoutResourceId(), container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.ebbyViewModel = ebbyViewModel
+        binding.setEbbyViewModel(ebbyViewModel)
 
         return binding
     }
@@ -74,7 +74,7 @@ class EbbyFragment : BaseContainerFragment() {
 
     // region Overrides
 
-    override val requiresAuthNavigation: Boolean = true
+    override fun requiresAuthNavigation(): Boolean = true
     override val title get() = getString(R.string.ebby_titolo)
     override val layoutResourceId: () -> Int = { R.layout.feature_ebby_fragment }
     /**
@@ -106,7 +106,7 @@ class EbbyFragment : BaseContainerFragment() {
     override fun onAuthenticated() {
         loadingView.visibility = View.VISIBLE
         binding.navUpButton.setOnClickListener { activity?.onBackPressed() }
-        (activity as NavHostActivity).setWebView(binding.webView)
+        (activity as NavHostActivity).registerEbbyWebView(binding.webView)
         val model = args.ebbyModel
         // A model carrying an error, or with neither urlBase nor url, is reported and the screen
         // is left at once.
@@ -152,7 +152,7 @@ class EbbyFragment : BaseContainerFragment() {
                 }
                  else
                 {
-                    Timber.a("WEBLOG: ${model.urlBase}")
+                    Timber.d("WEBLOG: ${model.urlBase}")
                     // The token is sent as a form POST body; a bare value "t" becomes "xsso=t",
                     // while one already starting with "xsso=" is sent unchanged.
                     binding.webView.postUrl(
@@ -175,15 +175,15 @@ class EbbyFragment : BaseContainerFragment() {
 
 
     fun showWebError(content: String) {
-        Timber.a("WebViewText:$content")
+        Timber.d("WebViewText:$content")
         // Only these two exact page texts, after trimming, count as errors; any other text leaves
         // the page on screen.
         if(content.trim() == "NON SEI AUTORIZZATO" || content.trim() == "C'E' UN MOMENTANEO DISSERVIZIO. RIPROVA PIU' TARDI.")
         {
             MaterialAlertDialogBuilder(requireContext()).apply {
-                setTitle(it.melvaro.easyunica.R.string.attenzioneTitle)
+                setTitle(it.melvaro.citrus2.R.string.attenzioneTitle)
                 setMessage(R.string.ebbyWebErrorNoAuthorization)
-                setPositiveButton(it.melvaro.easyunica.R.string.ok) { dialog, _ ->
+                setPositiveButton(it.melvaro.citrus2.R.string.ok) { dialog, _ ->
                     dialog.dismiss()
                     findNavController().navigateUp()
                 }
@@ -204,7 +204,7 @@ class EbbyFragment : BaseContainerFragment() {
         @Keep
         @JavascriptInterface
         fun processContent(content: String){
-            Timber.a("WebpageText content: $content")
+            Timber.d("WebpageText content: $content")
             // Bridge methods are called on a WebView background thread, so UI work is posted to
             // the view's thread.
             contentView.post {

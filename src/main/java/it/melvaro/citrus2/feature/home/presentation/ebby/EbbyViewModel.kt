@@ -14,6 +14,7 @@ class EbbyViewModel(authState: AuthState) :  BaseViewModel<EbbyViewModel.ViewSta
     // region Overrides
 
     override fun onReduceState(viewAction: ViewAction): ViewState = when (viewAction) {
+        else -> state
     }
 
     // endregion

@@ -16,13 +16,13 @@ class EbbyWebViewClient(private val context: Context?) : WebViewClient() {
     private var pageFinished = false
     override fun onPageFinished(view: WebView?, url: String?) {
         pageFinished = true
-        Timber.a("WEBLOG_FINISHED: $url")
+        Timber.d("WEBLOG_FINISHED: $url")
         // Hands the page text over to the fragment's JavaScript interface
         view?.loadUrl("javascript:window.INTERFACE.processContent(document.getElementsByTagName('body')[0].innerText);")
         super.onPageFinished(view, url)
     }
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        Timber.a("WEBLOG-SHOULD: ${request!!.url}")
+        Timber.d("WEBLOG-SHOULD: ${request!!.url}")
         // Once the first page has loaded, further links open in an external app
         return if (pageFinished) {
             context?.startActivity(Intent(Intent.ACTION_VIEW, request.url))

@@ -29,8 +29,8 @@ import it.melvaro.citrus2.library.base.presentation.util.Utils
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_home.databinding.FeatureHomeFragmentBinding
-import it.melvaro.easyunica.module_feature_home.R
-import it.melvaro.easyunica.R as AppR
+import it.melvaro.citrus2.module_feature_home.R
+import it.melvaro.citrus2.R as AppR
 import org.kodein.di.generic.instance
 import timber.log.Timber
 
@@ -38,7 +38,7 @@ class HomeFragment : BaseContainerFragment() {
 
     private val viewModel: HomeViewModel by instance()
 
-    private val layoutResourceId: () -> Int = { R.layout.feature_home_fragment }
+    override val layoutResourceId: () -> Int = { R.layout.feature_home_fragment }
 
     /**
      * Never changed in this class, so requiresAuthNavigation always returns false.
@@ -50,31 +50,24 @@ class HomeFragment : BaseContainerFragment() {
     private lateinit var sharedPref: SharedPreferences
 
 
-    override fun getStateViewModel(): BaseStateViewModel<out BaseViewState> {
-        return viewModel
-    }
-
-    override fun getLayoutResourceId(): () -> Int {
-        return layoutResourceId
-    }
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewModel
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         // Not attached to the container here; the base class decides where the root goes.
-        binding = DataBindingUtil.inflate(inflater, getLayoutResourceId().invoke(), container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutResourceId.invoke(), container, false)
         // The view lifecycle makes LiveData bindings stop with the view, not with the fragment.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.homeViewModel = viewModel
+        binding.setHomeViewModel(viewModel)
 
         return binding
     }
 
-    override fun getLoadingView(): View {
-        return binding.progressBar
-    }
+    override val loadingView: View
+        get() = binding.progressBar
 
-    override fun getTitle(): String? {
-        return null
-    }
+    override val title: String?
+        get() = null
 
     override fun requiresAuthNavigation(): Boolean {
         return toolbarEnabled
@@ -118,14 +111,14 @@ class HomeFragment : BaseContainerFragment() {
         viewModel.clearCache(requireContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS))
 
         // A LiveData that has not emitted yet (null) is treated as not authenticated.
-        if (viewModel.getAuthenticatedLive().value == true) {
-            viewModel.fetchUnreadNotifications()
+        if (viewModel.authenticatedLive.value == true) {
+            viewModel.getUnReadNotifications()
             // Scadenzario visibility changes only for an authenticated user; otherwise it keeps
             // its previous state.
-            binding.scadenzario.visibility = if (viewModel.isWelfareEnabled()) View.VISIBLE else View.GONE
+            binding.welfareContainer.visibility = if (viewModel.isWelfareEnabled()) View.VISIBLE else View.GONE
         }
 
-        binding.obAction.setOnClickListener { viewModel.onActionClick() }
+        binding.dismissButton.setOnClickListener { viewModel.chiamaPiattaformaDigitale() }
     }
 
 
@@ -149,48 +142,48 @@ class HomeFragment : BaseContainerFragment() {
 
         viewModel.showOneShotScreen(shouldShowNotificationConsent())
 
-        binding.obRicerca.setOnClickListener { openRicerca(it) }
+        binding.ricercaButton.setOnClickListener { openRicerca(it) }
 
-        binding.obLogin.setOnClickListener { onAccessClick(it) }
+        binding.lockButton.setOnClickListener { onAccessClick(it) }
 
-        binding.obComunicazioni.setOnClickListener { openShortcutOne(it) }
+        binding.avvisoNotificheCard.setOnClickListener { openShortcutOne(it) }
 
-        binding.obCard.setOnClickListener { openShortcutTwo(it) }
+        binding.bodyCard.setOnClickListener { openShortcutTwo(it) }
 
-        binding.obChat.setOnClickListener { openShortcutThree(it) }
+        binding.prenotazioniButton.setOnClickListener { openShortcutThree(it) }
 
-        binding.obPratiche.setOnClickListener { openShortcutFour(it) }
+        binding.lePraticheButton.setOnClickListener { openShortcutFour(it) }
 
-        binding.obNotice.setOnClickListener {
-            binding.noticeContainer.visibility = View.GONE
+        binding.avvisoNotificheButton.setOnClickListener {
+            binding.avvisoNotificheContainer.visibility = View.GONE
             saveFirstTimeFlag()
             // Re-evaluated after the flag is saved, so closing the notifications notice can lead
             // straight to the informativa.
             viewModel.showInformativaIfNeeded(shouldShowNotificationConsent(), shouldShowInformativa())
         }
 
-        binding.obAiuto.setOnClickListener { openShortcutFive(it) }
+        binding.notificheContainer.setOnClickListener { openShortcutFive(it) }
 
-        binding.obInfo.setOnClickListener { onSendDeviceInfo(it) }
+        binding.ebbyButton.setOnClickListener { onSendDeviceInfo(it) }
 
-        binding.scadenzario.setOnClickListener { showNoticeDialog(it) }
+        binding.welfareContainer.setOnClickListener { showNoticeDialog(it) }
 
         // Pratiche is shown only to users who are not authenticated.
-        viewModel.getAuthenticatedLive().observe(viewLifecycleOwner) { enabled ->
+        viewModel.authenticatedLive.observe(viewLifecycleOwner) { enabled ->
             if (enabled) {
-                binding.obPratiche.visibility = View.GONE
+                binding.lePraticheButton.visibility = View.GONE
             } else {
-                binding.obPratiche.visibility = View.VISIBLE
+                binding.lePraticheButton.visibility = View.VISIBLE
             }
         }
 
-        viewModel.getEbbyEnabledLive().observe(viewLifecycleOwner) { enabled ->
+        viewModel.ebbyEnabledLive.observe(viewLifecycleOwner) { enabled ->
             if (enabled) {
-                binding.obInfo.visibility = View.VISIBLE
+                binding.ebbyButton.visibility = View.VISIBLE
                 // A male user gets dottoressa_kim_home; any other user gets doctor_p_home.
-                binding.ebbyImg.setImageDrawable(if (viewModel.isMaleUser()) getDrawableCompat(R.drawable.dottoressa_kim_home) else getDrawableCompat(R.drawable.doctor_p_home))
+                binding.ebbyButtonImage.setImageDrawable(if (viewModel.isMaleUser()) loadDrawable(R.drawable.dottoressa_kim_home) else loadDrawable(R.drawable.doctor_p_home))
             } else {
-                binding.obInfo.visibility = View.GONE
+                binding.ebbyButton.visibility = View.GONE
             }
         }
 
@@ -242,60 +235,60 @@ class HomeFragment : BaseContainerFragment() {
             // action. It pops one entry and retries once. The retry has no catch, so a second
             // failure propagates.
             try {
-                val action = HomeFragmentDirections.actionHomeFragmentToPraticheGanciSolariFragment()
+                val action = HomeFragmentDirections.actionToAutoLogin()
                 navController.navigate(action)
             } catch (e: IllegalArgumentException) {
                 viewModel.logHomeError(e.message)
                 navController.popBackStack()
-                val action = HomeFragmentDirections.actionHomeFragmentToPraticheGanciSolariFragment()
+                val action = HomeFragmentDirections.actionToAutoLogin()
                 navController.navigate(action)
             }
         }
         if (viewState.mostraAvvisoInformativa) {
-            val action = HomeFragmentDirections.actionHomeFragmentToHomeInformativaFragment()
+            val action = HomeFragmentDirections.actionToInformativa()
             navController.navigate(action)
         }
         if (viewState.mostraAvvisoNotifiche) {
             // Title and body are both formatted with the app name.
-            binding.noticeTitle.text = getString(R.string.notifiche_informativa_titolo, getString(AppR.string.app_name))
-            binding.noticeBody.text = getString(AppR.string.notifiche_informativa_corpo1, getString(AppR.string.app_name))
-            binding.noticeContainer.visibility = View.VISIBLE
+            binding.avvisoNotificheHeader.text = getString(R.string.notifiche_informativa_titolo, getString(AppR.string.app_name))
+            binding.avvisoNotificheCorpo1.text = getString(AppR.string.notifiche_informativa_corpo1, getString(AppR.string.app_name))
+            binding.avvisoNotificheContainer.visibility = View.VISIBLE
         }
         if (viewState.isUnreadNotificheSuccess) {
             // Assumes the counts LiveData is set whenever isUnreadNotificheSuccess is true; `!!`
             // throws otherwise.
-            val numNotread = viewModel.getNotificheCountLive().value!!.numNotificheNonLette.toInt()
-            val numRead = viewModel.getNotificheCountLive().value!!.numNotifiche.toInt()
+            val numNotread = viewModel.notificheCountLive.value!!.numNotificheNonLette.toInt()
+            val numRead = viewModel.notificheCountLive.value!!.numNotifiche.toInt()
             Timber.i("Read Notifications: $numRead")
             Timber.i("Unread Notifications: $numNotread")
-            binding.notySwitchBand.setImageResource(viewModel.getNotificationIcon())
+            binding.notificheIcon.setImageResource(viewModel.getNotificationIcon())
             // Any notification, read or not, shows Aiuto. For example, 0 unread and 3 read shows
             // it; 0 and 0 hides it.
             if (numNotread > 0 || numRead > 0) {
-                binding.obAiuto.visibility = View.VISIBLE
+                binding.notificheContainer.visibility = View.VISIBLE
             } else {
-                binding.obAiuto.visibility = View.GONE
+                binding.notificheContainer.visibility = View.GONE
             }
         }
         if (viewState.isEbbyUrlSuccess) {
             // The loader is hidden before navigating. A navigation failure is only logged and
             // shows no dialog.
-            getLoadingView().visibility = View.GONE
+            loadingView.visibility = View.GONE
             try {
-                val action = HomeFragmentDirections.actionHomeFragmentToHomeWebViewFragment(viewModel.getEbbyUrlResult())
+                val action = HomeFragmentDirections.actionToEbbyFragment(viewModel.getEbbyUrlResult())
                 navController.navigate(action)
             } catch (e: IllegalArgumentException) {
                 viewModel.logHomeError(e.message)
             }
         }
         if (viewState.isEbbyUrlError) {
-            getLoadingView().visibility = View.GONE
+            loadingView.visibility = View.GONE
             showResDialog(AppR.string.attenzioneTitle, AppR.string.userMessageErrorGeneric)
         }
         if (viewState.isUrlEsternoSuccess) {
-            getLoadingView().visibility = View.GONE
+            loadingView.visibility = View.GONE
             // The URL opens in an external app through ACTION_VIEW, not in the in-app web view.
-            val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(viewModel.getUrlEsternoLive().value))
+            val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(viewModel.urlEsternoLive.value))
             startActivity(browserIntent)
         }
     }
@@ -306,7 +299,7 @@ class HomeFragment : BaseContainerFragment() {
      * @param v The view that was clicked.
      */
     private fun openRicerca(v: View) {
-        val action = HomeFragmentDirections.actionHomeFragmentToRicercaFragment()
+        val action = HomeFragmentDirections.actionToRicercaStrutture()
         // Navigating only when the current destination owns the action avoids the
         // IllegalArgumentException from a second tap after the first has already left Home.
         if (navController.currentDestination?.getAction(action.actionId) != null) {
@@ -322,10 +315,10 @@ class HomeFragment : BaseContainerFragment() {
     private fun onAccessClick(v: View) {
         // An already authenticated user gets the pratiche list refreshed before the login screen
         // is opened.
-        if (viewModel.getAuthenticatedLive().value == true) {
+        if (viewModel.authenticatedLive.value == true) {
             viewModel.refreshPraticheList()
         }
-        val action = HomeFragmentDirections.actionHomeFragmentToNewLoginFragment()
+        val action = HomeFragmentDirections.actionToLogin()
         if (navController.currentDestination?.getAction(action.actionId) != null) {
             navController.navigate(action)
         }
@@ -337,7 +330,7 @@ class HomeFragment : BaseContainerFragment() {
      * @param v The view that was clicked.
      */
     private fun openShortcutOne(v: View) {
-        val action = HomeFragmentDirections.actionHomeFragmentToCommunicationsFragment()
+        val action = HomeFragmentDirections.actionToContatti()
         if (navController.currentDestination?.getAction(action.actionId) != null) {
             navController.navigate(action)
         }
@@ -349,7 +342,7 @@ class HomeFragment : BaseContainerFragment() {
      * @param v The view that was clicked.
      */
     private fun openShortcutTwo(v: View) {
-        val action = HomeFragmentDirections.actionHomeFragmentToBadgesFragment()
+        val action = HomeFragmentDirections.actionToDdrBeneficiario()
         if (navController.currentDestination?.getAction(action.actionId) != null) {
             navController.navigate(action)
         }
@@ -361,7 +354,7 @@ class HomeFragment : BaseContainerFragment() {
      * @param v The view that was clicked.
      */
     private fun openShortcutThree(v: View) {
-        val action = HomeFragmentDirections.actionHomeFragmentToChatFragment()
+        val action = HomeFragmentDirections.actionToSceltaPic()
         if (navController.currentDestination?.getAction(action.actionId) != null) {
             navController.navigate(action)
         }
@@ -374,7 +367,7 @@ class HomeFragment : BaseContainerFragment() {
      * @param v The view that was clicked.
      */
     private fun openShortcutFour(v: View) {
-        val action = HomeFragmentDirections.actionHomeFragmentToDashboardFragment()
+        val action = HomeFragmentDirections.actionToListaPratiche()
         // No destination check here, so this throws IllegalArgumentException if the current
         // destination lacks the action.
         navController.navigate(action)
@@ -386,7 +379,7 @@ class HomeFragment : BaseContainerFragment() {
      * @param v The view that was clicked.
      */
     private fun openShortcutFive(v: View) {
-        val action = HomeFragmentDirections.actionHomeFragmentToHomeDashboardFragment()
+        val action = HomeFragmentDirections.actionToNotifica()
         if (navController.currentDestination?.getAction(action.actionId) != null) {
             navController.navigate(action)
         }
@@ -399,7 +392,7 @@ class HomeFragment : BaseContainerFragment() {
      */
     private fun onSendDeviceInfo(v: View) {
         val extraInfo = buildSystemInfo()
-        viewModel.fetchEbbyUrl(extraInfo)
+        viewModel.getEbbyUrl(extraInfo)
     }
 
     /**
@@ -424,7 +417,7 @@ class HomeFragment : BaseContainerFragment() {
     private fun onAccediConfirmed(dialog: AlertDialog, v: View) {
         // The URL request is started before the dialog closes; its result arrives through the view
         // state.
-        viewModel.fetchWelfareUrl()
+        viewModel.getWelfareUrl()
         dialog.dismiss()
     }
 

@@ -21,7 +21,7 @@ import it.melvaro.citrus2.library.base.domain.model.pic.PICData
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseAction
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 import java.io.File
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -144,7 +144,7 @@ open class HomeViewModel constructor(
                 isUrlEsternoSuccess = false
             )
             is Action.UnReadNotificheSuccess -> {
-                notificheCount.n(viewAction.notificheCount)
+                notificheCount.value = viewAction.notificheCount
                 state.copy(
                     isLoading = false,
                     isError = false,
@@ -159,7 +159,7 @@ open class HomeViewModel constructor(
                 )
             }
             is Action.EbbyUrlSuccess -> {
-                ebbyUrlResult.n(viewAction.result)
+                ebbyUrlResult.value = viewAction.result
                 state.copy(
                     isLoading = false,
                     isError = false,
@@ -188,7 +188,7 @@ open class HomeViewModel constructor(
                 )
             }
             is Action.UrlEsternoSuccess -> {
-                urlEsterno.n(viewAction.url)
+                urlEsterno.value = viewAction.url
                 state.copy(
                     isLoading = false,
                     isError = false,
@@ -262,7 +262,7 @@ open class HomeViewModel constructor(
     fun showOneShotScreen(sharedPrefOneShotScreen: Boolean) {
         if (sharedPrefOneShotScreen) {
             // This uses the same comparison with 1 as updateEbbyState.
-            if (getAuthenticationState().value != 1) {
+            if (authenticationState.value != 1) {
                 sendAction(Action.ShowNotifiche)
             }
         }
@@ -280,10 +280,10 @@ open class HomeViewModel constructor(
                 // them.
                 coroutineScope {
                     val result = homeUseCase.getNotificheCount()
-                    sendAction(Action.UnReadNotificheSuccess(result))
+                    sendAction(Action.UnReadNotificheSuccess(result!!))
                 }
             } catch (e: HandledGenericI18NErrorMessage) {
-                Timber.a("Error getting unread Notifications")
+                Timber.d("Error getting unread Notifications")
             }
         }
     }
@@ -302,7 +302,7 @@ open class HomeViewModel constructor(
                     )
                 }
             } catch (e: HandledGenericI18NErrorMessage) {
-                Timber.a("Error getting Ebby URL")
+                Timber.d("Error getting Ebby URL")
                 sendAction(Action.EbbyUrlError)
             }
 
@@ -323,7 +323,7 @@ open class HomeViewModel constructor(
                     )
                 }
             } catch (e: HandledGenericI18NErrorMessage) {
-                Timber.a("Error getting URL")
+                Timber.d("Error getting URL")
                 // The caught error is passed on as the failure, which the GenericFailure signature
                 // requires to be a HandledGenericException.
                 sendAction(Action.GenericFailure(e))
@@ -355,27 +355,27 @@ open class HomeViewModel constructor(
                     )
                 }
             } catch (e: HandledGenericI18NErrorMessage) {
-                Timber.a("Error getting URL")
+                Timber.d("Error getting URL")
                 sendAction(Action.GenericFailure(e))
             }
         }
     }
 
     fun updateEbbyState() {
-        authenticated.n(authState.authState.value == 1)
+        authenticated.value = authState.authState.value == 1
         // The `== true` check turns a missing user context, config or flag into false.
-        ebbyEnabled.n(authState.contestoUtente.value?.config?.fgEbby == true)
+        ebbyEnabled.value = authState.contestoUtente.value?.config?.fgEbby == true
     }
 
     fun isMaleUser(): Boolean {
         // This throws if no user context is loaded. The match is exact, so any other value,
         // including a different case, returns false.
-        Timber.a("Sesso Utente: " + authState.contestoUtente.value!!.nominativo.tipoSesso)
+        Timber.d("Sesso Utente: " + authState.contestoUtente.value!!.nominativo.tipoSesso)
         return authState.contestoUtente.value!!.nominativo.tipoSesso == "MASCHIO"
     }
 
     fun refreshPraticheList() {
-        authState.listaPraticheRefreshTrigger.n(true)
+        authState.listaPraticheRefreshTrigger.value = true
     }
 
     /**
@@ -398,7 +398,7 @@ open class HomeViewModel constructor(
     }
 
     fun saveImageLoader(input: ImageLoader) {
-        imageManager.imageLoader.n(input)
+        imageManager.imageLoader.value = input
     }
 
     val authenticatedLive: LiveData<Boolean>

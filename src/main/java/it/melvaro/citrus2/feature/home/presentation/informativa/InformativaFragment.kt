@@ -14,7 +14,7 @@ import it.melvaro.citrus2.library.base.presentation.util.Utils
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_home.databinding.FeatureInformativaFragmentBinding
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 import org.kodein.di.generic.instance
 
 /**
@@ -26,7 +26,7 @@ class InformativaFragment : BaseContainerFragment() {
     private lateinit var sharedPref : SharedPreferences
 
     override val layoutResourceId: () -> Int = {
-        it.melvaro.easyunica.module_feature_home.R.layout.feature_informativa_fragment
+        it.melvaro.citrus2.module_feature_home.R.layout.feature_informativa_fragment
     }
 
     private val viewModel: InformativaViewModel by instance()
@@ -94,7 +94,7 @@ class InformativaFragment : BaseContainerFragment() {
             // Ties bound observers to the view's lifecycle rather than the fragment's, which
             // outlives its view.
             it.lifecycleOwner = viewLifecycleOwner
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
         }
 
     private fun onBackButtonClick() {

@@ -6,7 +6,7 @@ import it.melvaro.citrus2.library.base.domain.model.ImageManager
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseAction
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
-import it.melvaro.easyunica.module_feature_home.R
+import it.melvaro.citrus2.module_feature_home.R
 
 /**
  * Holds no state changes of its own; it only builds the fixed notice list.
@@ -38,28 +38,28 @@ class InformativaViewModel(
     fun buildInformativaItems(ctx: Context): List<Informativa> {
         return listOf(
             Informativa(
-                image = it.melvaro.easyunica.R.drawable.ic_profilo,
+                image = it.melvaro.citrus2.R.drawable.ic_profilo,
                 titolo = R.string.data_usage_txt_informazioni_profilo_title,
                 sottotitolo = R.string.data_usage_txt_informazioni_profilo_description,
                 contenuto = ctx.getString(R.string.data_usage_txt_informazioni_profilo_privacy_text,
-                    ctx.getString(it.melvaro.easyunica.R.string.app_name),
-                    ctx.getString(it.melvaro.easyunica.R.string.app_name)
+                    ctx.getString(it.melvaro.citrus2.R.string.app_name),
+                    ctx.getString(it.melvaro.citrus2.R.string.app_name)
                 )
             ),
             Informativa(
-                image = it.melvaro.easyunica.R.drawable.ic_geoloc,
+                image = it.melvaro.citrus2.R.drawable.ic_geoloc,
                 titolo = R.string.data_usage_txt_informazioni_geolocalizzazione_title,
                 sottotitolo = R.string.data_usage_txt_informazioni_geolocalizzazione_description,
                 contenuto = ctx.getString(R.string.data_usage_txt_informazioni_geolocalizzazione_privacy_text)
             ),
             Informativa(
-                image = it.melvaro.easyunica.R.drawable.ic_dati_sanitari,
+                image = it.melvaro.citrus2.R.drawable.ic_dati_sanitari,
                 titolo = R.string.data_usage_txt_informazioni_sanitarie_title,
                 sottotitolo = R.string.data_usage_txt_informazioni_sanitarie_description,
                 contenuto = ctx.getString(R.string.data_usage_txt_informazioni_sanitarie_privacy_text)
             ),
             Informativa(
-                image = it.melvaro.easyunica.R.drawable.ic_statistica,
+                image = it.melvaro.citrus2.R.drawable.ic_statistica,
                 titolo = R.string.data_usage_txt_informazioni_statistiche_title,
                 sottotitolo = R.string.data_usage_txt_informazioni_statistiche_description,
                 contenuto = ctx.getString(R.string.data_usage_txt_informazioni_statistiche_privacy_text)

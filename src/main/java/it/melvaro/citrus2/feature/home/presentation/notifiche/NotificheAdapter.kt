@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import it.melvaro.citrus2.feature.home.domain.model.NotificheDomainModel
 import it.melvaro.citrus2.module_feature_home.databinding.FeatureNotificaItemBinding
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -16,19 +16,20 @@ import it.melvaro.citrus2.library.base.presentation.extension.observe
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_home.databinding.FeatureNotificheFragmentBinding
-import it.melvaro.easyunica.module_feature_home.R
+import it.melvaro.citrus2.module_feature_home.R
+import it.melvaro.citrus2.R as AppR
 import org.kodein.di.generic.instance
 
 class NotificheFragment : BaseContainerFragment() {
 
     private lateinit var navController: NavController
 
-    private val layoutResourceId =
+    override val layoutResourceId: () -> Int =
         { R.layout.feature_notifiche_fragment }
-    override fun getLayoutResourceId(): () -> Int = layoutResourceId
 
     private val viewmodel: NotificheViewModel by instance()
-    override fun getStateViewModel(): BaseStateViewModel<out BaseViewState> = viewmodel
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewmodel
 
     private lateinit var binding: FeatureNotificheFragmentBinding
 
@@ -38,9 +39,11 @@ class NotificheFragment : BaseContainerFragment() {
 
     override fun requiresAuthNavigation(): Boolean = hasBackButton
 
-    override fun getLoadingView(): View = binding.progressBar.progress
+    override val loadingView: View
+        get() = binding.progressBar.progress
 
-    override fun getTitle(): String = getString(R.string.notifiche_titolo)
+    override val title: String
+        get() = getString(R.string.notifiche_titolo)
 
     override fun onAuthenticated() {
         with(viewmodel) {
@@ -55,14 +58,14 @@ class NotificheFragment : BaseContainerFragment() {
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         binding = DataBindingUtil.inflate(
             inflater,
-            getLayoutResourceId().invoke(),
+            layoutResourceId.invoke(),
             container,
             false
         ) as FeatureNotificheFragmentBinding
         binding.apply {
             // Bound LiveData updates follow the view's lifecycle, not the fragment's.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@NotificheFragment.viewmodel
+            setViewModel(this@NotificheFragment.viewmodel)
         }
         return binding
     }
@@ -74,12 +77,12 @@ class NotificheFragment : BaseContainerFragment() {
             if (isSuccess) {
                 // Each success state with a non-empty list builds a new adapter. A null or empty
                 // list only reveals the empty-list text.
-                if (viewmodel.notificheLiveData.value != null &&
-                    viewmodel.notificheLiveData.value!!.lista.isNotEmpty()
+                if (viewmodel.notificheResultLiveData.value != null &&
+                    viewmodel.notificheResultLiveData.value!!.lista.isNotEmpty()
                 ) {
                     notificheAdapter = NotificheAdapter(
                         requireContext(),
-                        viewmodel.notificheLiveData.value!!.lista,
+                        viewmodel.notificheResultLiveData.value!!.lista,
                         ::itemClicked
                     )
                     binding.notificheList.apply {
@@ -93,14 +96,14 @@ class NotificheFragment : BaseContainerFragment() {
             }
             if (isError) {
                 showTextDialog(
-                    it.melvaro.easyunica.R.string.attenzioneTitle,
+                    AppR.string.attenzioneTitle,
                     viewmodel.errorLiveData.value?.let {
                         when (it) {
                             "userMessageErrorGeneric", "userMessageErrorUnexpected" ->
-                                getString(it.melvaro.easyunica.R.string.userMessageErrorNoItemInList)
+                                getString(AppR.string.userMessageErrorNoItemInList)
                             else -> it
                         }
-                    } ?: getString(it.melvaro.easyunica.R.string.userMessageErrorNoItemInList)
+                    } ?: getString(AppR.string.userMessageErrorNoItemInList)
                 )
 
             }
@@ -117,7 +120,7 @@ class NotificheFragment : BaseContainerFragment() {
     }
 
     private fun itemClicked(elemento: NotificheDomainModel) {
-        val ebbyBuild = getString(it.melvaro.easyunica.R.string.ebby_build)
+        val ebbyBuild = getString(AppR.string.ebby_build)
         viewmodel.readNotification(
             elemento,
             "system:Android-${Build.VERSION.RELEASE};" +

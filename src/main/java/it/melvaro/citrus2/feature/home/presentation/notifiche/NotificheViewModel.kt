@@ -74,8 +74,8 @@ class NotificheViewModel(
                 // surrounding try.
                 coroutineScope {
                     when (val result = homeUseCase.getNotificheList(null)) {
-                        is Either.Left -> sendAction(ViewAction.Failure(result.a))
-                        is Either.Right -> sendAction(ViewAction.Success(result.b))
+                        is Either.Left -> sendAction(ViewAction.Failure(result.value))
+                        is Either.Right -> sendAction(ViewAction.Success(result.value))
                     }
                 }
             } catch (e: HandledGenericI18NErrorMessage) {
@@ -143,7 +143,7 @@ class NotificheViewModel(
                 try {
                     coroutineScope {
                         when (val result = homeUseCase.readNotification(id)) {
-                            is Either.Left -> sendAction(ViewAction.Failure(result.a))
+                            is Either.Left -> sendAction(ViewAction.Failure(result.value))
                             is Either.Right -> {
                                 try {
                                     val gson = Gson()
@@ -152,7 +152,7 @@ class NotificheViewModel(
                                     // has. getBoolean throws JSONException if the key is missing
                                     // or not a boolean, which ends in the "errore servizio"
                                     // failure.
-                                    val notifica = gson.toJson(result.b)
+                                    val notifica = gson.toJson(result.value)
                                     val jsonObject = JSONObject(notifica)
                                     // the service reports the outcome of the read in "resultStatus"
                                     val resultStatus = jsonObject.getBoolean("resultStatus")
@@ -167,8 +167,8 @@ class NotificheViewModel(
                                                     sendAction(ViewAction.Failure(HandledGenericErrorMessage("chatbot non raggiungibile")))
                                                 }
                                                 is Either.Right -> {
-                                                    Timber.a("ebby URL: ${ebbyResult.b.url}")
-                                                    sendAction(ViewAction.ShowEbby(ebbyResult.b))
+                                                    Timber.d("ebby URL: ${ebbyResult.value.url}")
+                                                    sendAction(ViewAction.ShowEbby(ebbyResult.value))
 
                                                 }
                                             }

@@ -44,7 +44,7 @@ import it.melvaro.citrus2.library.base.presentation.util.Utils
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_lista_pratiche.databinding.FeatureDettaglioPraticheBinding
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 import org.kodein.di.generic.instance
 import timber.log.Timber
 import java.util.TimeZone
@@ -54,7 +54,7 @@ class DettaglioPraticheFragment :
 
     override val requiresAuthNavigation = true
     override val layoutResourceId: () -> Int =
-        { it.melvaro.easyunica.module_feature_lista_pratiche.R.layout.feature_dettaglio_pratiche }
+        { it.melvaro.citrus2.module_feature_lista_pratiche.R.layout.feature_dettaglio_pratiche }
 
     override val stateViewModel: BaseStateViewModel<out BaseViewState>?
         get() = viewmodel
@@ -63,7 +63,7 @@ class DettaglioPraticheFragment :
         get() = binding.progressBar1.progress
 
     override val title: String
-        get() = getString(it.melvaro.easyunica.module_feature_lista_pratiche.R.string.dettaglio_titolo)
+        get() = getString(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_titolo)
 
     private val viewmodel: DettaglioPraticheViewModel by instance()
     private lateinit var binding: FeatureDettaglioPraticheBinding
@@ -87,11 +87,11 @@ class DettaglioPraticheFragment :
         } else {
             if (findCalendarEventId() != -1L) {
                 binding.text2.text =
-                    getText(it.melvaro.easyunica.module_feature_lista_pratiche.R.string.dettaglio_azione_calendario_rimuovi)
+                    getText(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_calendario_rimuovi)
                 loadButtonIcon(binding.dettaglioAzioniCalendarioBtn, R.drawable.ico_calendar_rimuovi, viewmodel.getIconTint())
             } else {
                 binding.text2.text =
-                    getText(it.melvaro.easyunica.module_feature_lista_pratiche.R.string.dettaglio_azione_calendario_aggiungi)
+                    getText(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_calendario_aggiungi)
                 loadButtonIcon(
                     binding.dettaglioAzioniCalendarioBtn,
                     R.drawable.ico_calendar_normal,
@@ -115,8 +115,8 @@ class DettaglioPraticheFragment :
                 val contentResolver = requireContext().contentResolver
                 binding.text3.text = getString(
                     if (hasContact(contentResolver, struttura))
-                        it.melvaro.easyunica.module_feature_lista_pratiche.R.string.dettaglio_azione_contatti_rimuovi
-                    else it.melvaro.easyunica.module_feature_lista_pratiche.R.string.dettaglio_azione_contatti_aggiungi
+                        it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_contatti_rimuovi
+                    else it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_contatti_aggiungi
                 )
             }
         }
@@ -282,7 +282,7 @@ class DettaglioPraticheFragment :
 
         val title = TextView(context).apply {
             text = getString(
-                it.melvaro.easyunica.module_feature_lista_pratiche.R.string.qr_numPratica,
+                it.melvaro.citrus2.module_feature_lista_pratiche.R.string.qr_numPratica,
                 viewmodel.getNumPratica().value
             )
             // The padding values are dp converted to pixels, so at density 3, 21 becomes 63px.
@@ -297,7 +297,7 @@ class DettaglioPraticheFragment :
             setBackgroundColor(
                 ContextCompat.getColor(
                     context,
-                    it.melvaro.easyunica.R.color.primaryColor
+                    it.melvaro.citrus2.R.color.primaryColor
                 )
             )
             setTextColor(Color.WHITE)
@@ -305,8 +305,8 @@ class DettaglioPraticheFragment :
 
         val dialogBuilder = MaterialAlertDialogBuilder(requireContext()).apply{
             setCustomTitle(title)
-            setMessage(it.melvaro.easyunica.module_feature_lista_pratiche.R.string.esibireQR)
-            setPositiveButton(it.melvaro.easyunica.R.string.ok) { dialog, _ ->
+            setMessage(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.esibireQR)
+            setPositiveButton(it.melvaro.citrus2.R.string.ok) { dialog, _ ->
                 dialog.cancel()
             }
         }
@@ -356,8 +356,8 @@ class DettaglioPraticheFragment :
         // A null message means no connection. The exact text "Read timed out" maps to the timeout
         // string, and anything else is shown verbatim.
         val message = when (userMessage) {
-            null -> getString(it.melvaro.easyunica.module_feature_lista_pratiche.R.string.noConnessione)
-            "Read timed out" -> getString(it.melvaro.easyunica.module_feature_lista_pratiche.R.string.connessioneTimeOut)
+            null -> getString(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.noConnessione)
+            "Read timed out" -> getString(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.connessioneTimeOut)
             else -> userMessage
         }
         MaterialAlertDialogBuilder(requireContext()).apply{
@@ -412,7 +412,7 @@ class DettaglioPraticheFragment :
         cv.put(CalendarContract.Events.DTEND, p1 + 3600 * 1000)
         cv.put(
             CalendarContract.Events.TITLE,
-            getString(it.melvaro.easyunica.module_feature_lista_pratiche.R.string.dettaglio_azione_calendario_evento_title)
+            getString(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_calendario_evento_title)
         )
         cv.put(CalendarContract.Events.DESCRIPTION, viewmodel.getDescrizioneEvento())
         // The removal query also filters on calendar 1, so both places must use the same id.
@@ -512,16 +512,16 @@ class DettaglioPraticheFragment :
             var msg: String?
             when (viewmodel.getUserMessage().value) {
                 null -> msg =
-                    getString(it.melvaro.easyunica.module_feature_lista_pratiche.R.string.errore_operazione)
+                    getString(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.errore_operazione)
 
                 "userMessageErrorUnexpected" -> {
                     msg =
-                        getString(it.melvaro.easyunica.module_feature_lista_pratiche.R.string.errore_operazione)
+                        getString(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.errore_operazione)
                 }
 
                 "userMessageErrorGeneric" -> {
                     msg =
-                        getString(it.melvaro.easyunica.module_feature_lista_pratiche.R.string.errore_operazione_nopratica)
+                        getString(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.errore_operazione_nopratica)
                 }
 
                 else -> msg = viewmodel.getUserMessage().value
@@ -602,7 +602,7 @@ class DettaglioPraticheFragment :
                 )
             }
             setupClickListeners()
-            showMessageDialog(getString(it.melvaro.easyunica.module_feature_lista_pratiche.R.string.dettaglio_azione_annulla_success))
+            showMessageDialog(getString(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_annulla_success))
         }
         // Navigates to this same screen for the parent pratica. With no parent loaded, nothing
         // happens.
@@ -638,7 +638,7 @@ class DettaglioPraticheFragment :
         MaterialAlertDialogBuilder(requireContext()).apply{
             setMessage(
                 getString(
-                    it.melvaro.easyunica.module_feature_lista_pratiche.R.string.dettaglio_azione_annulla_alert
+                    it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_annulla_alert
                 )
             )
             setPositiveButton(R.string.si) { dialog: DialogInterface, _ ->
@@ -660,28 +660,28 @@ class DettaglioPraticheFragment :
             // removing, so updateContactButton must have set it first. If the label holds none of
             // these strings, the click does nothing.
             when (binding.text3.text) {
-                getString(it.melvaro.easyunica.module_feature_lista_pratiche.R.string.dettaglio_azione_contatti_aggiungi) -> {
+                getString(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_contatti_aggiungi) -> {
                     salvaContatto()
                     // The label switches as soon as the contact editor is opened, without waiting
                     // for the user to save.
                     binding.text3.text =
-                        getText(it.melvaro.easyunica.module_feature_lista_pratiche.R.string.dettaglio_azione_contatti_rimuovi)
+                        getText(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_contatti_rimuovi)
                 }
 
-                getString(it.melvaro.easyunica.module_feature_lista_pratiche.R.string.dettaglio_azione_contatti_rimuovi) -> {
+                getString(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_contatti_rimuovi) -> {
                     rimuoviContatto()
                     binding.text3.text =
-                        getText(it.melvaro.easyunica.module_feature_lista_pratiche.R.string.dettaglio_azione_contatti_aggiungi)
+                        getText(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_contatti_aggiungi)
                 }
 
                 // When the label shows the not-allowed text, nothing is added or removed. The
                 // label is only recomputed from whether a contact already has this number.
-                getString(it.melvaro.easyunica.module_feature_lista_pratiche.R.string.dettaglio_azione_contatti_nonconsentito) -> {
+                getString(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_contatti_nonconsentito) -> {
                     val contentResolver = requireContext().contentResolver
                     binding.text3.text = getString(
                         if (hasContact(contentResolver, viewmodel.getTelefonoStruttura()!!))
-                            it.melvaro.easyunica.module_feature_lista_pratiche.R.string.dettaglio_azione_contatti_rimuovi
-                        else it.melvaro.easyunica.module_feature_lista_pratiche.R.string.dettaglio_azione_contatti_aggiungi
+                            it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_contatti_rimuovi
+                        else it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_contatti_aggiungi
                     )
 
                 }
@@ -698,10 +698,10 @@ class DettaglioPraticheFragment :
             // Like updateContact, this dispatches on the label text. A label matching neither
             // string makes the click do nothing.
             when (binding.text2.text) {
-                getString(it.melvaro.easyunica.module_feature_lista_pratiche.R.string.dettaglio_azione_calendario_aggiungi) -> {
+                getString(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_calendario_aggiungi) -> {
                     insertCalendarEvent()
                     binding.text2.text =
-                        getText(it.melvaro.easyunica.module_feature_lista_pratiche.R.string.dettaglio_azione_calendario_rimuovi)
+                        getText(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_calendario_rimuovi)
                     loadButtonIcon(
                         binding.dettaglioAzioniCalendarioBtn,
                         R.drawable.ico_calendar_rimuovi,
@@ -709,10 +709,10 @@ class DettaglioPraticheFragment :
                     )
                 }
 
-                getString(it.melvaro.easyunica.module_feature_lista_pratiche.R.string.dettaglio_azione_calendario_rimuovi) -> {
+                getString(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_calendario_rimuovi) -> {
                     removeCalendarEvent()
                     binding.text2.text =
-                        getText(it.melvaro.easyunica.module_feature_lista_pratiche.R.string.dettaglio_azione_calendario_aggiungi)
+                        getText(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_calendario_aggiungi)
                     loadButtonIcon(
                         binding.dettaglioAzioniCalendarioBtn,
                         R.drawable.ico_calendar_normal,
@@ -727,7 +727,7 @@ class DettaglioPraticheFragment :
         MaterialAlertDialogBuilder(requireContext()).apply{
             setMessage(
                 getString(
-                    it.melvaro.easyunica.module_feature_lista_pratiche.R.string.dettaglio_azione_riutilizza_alert
+                    it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_riutilizza_alert
                 )
             )
             // riutilizza() returns the listener. Its body runs on tap, not while the dialog is

@@ -24,8 +24,8 @@ import it.melvaro.citrus2.library.base.presentation.util.Utils
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_lista_pratiche.databinding.FeatureDettaglioDocumentiPraticaBinding
-import it.melvaro.easyunica.R
-import it.melvaro.easyunica.module_feature_lista_pratiche.R as ModuleR
+import it.melvaro.citrus2.R
+import it.melvaro.citrus2.module_feature_lista_pratiche.R as ModuleR
 
 import org.kodein.di.generic.instance
 

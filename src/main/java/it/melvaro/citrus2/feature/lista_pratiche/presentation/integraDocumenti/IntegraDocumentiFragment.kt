@@ -25,7 +25,7 @@ import it.melvaro.citrus2.library.base.presentation.util.Utils
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_lista_pratiche.databinding.FeatureDettaglioIntegraDocumentiBinding
-import it.melvaro.easyunica.module_feature_lista_pratiche.R
+import it.melvaro.citrus2.module_feature_lista_pratiche.R
 import java.util.Locale
 import org.kodein.di.generic.instance
 
@@ -108,11 +108,11 @@ class IntegraDocumentiFragment : BaseContainerFragment() {
             // The combined check comes first, so a missing description and no documents together
             // get their own message instead of one of the single-case messages.
             if (binding.descrizioneEditText.text.isNullOrBlank() && viewmodel.documenti.value.isNullOrEmpty()) {
-                showResDialog(it.melvaro.easyunica.R.string.attenzioneTitle, R.string.noDocumentiDescrizioneMessage)
+                showResDialog(it.melvaro.citrus2.R.string.attenzioneTitle, R.string.noDocumentiDescrizioneMessage)
             } else if (viewmodel.documenti.value.isNullOrEmpty()) {
-                showResDialog(it.melvaro.easyunica.R.string.attenzioneTitle, R.string.noDocumentiMessage)
+                showResDialog(it.melvaro.citrus2.R.string.attenzioneTitle, R.string.noDocumentiMessage)
             } else if (binding.descrizioneEditText.text.isNullOrBlank()) {
-                showResDialog(it.melvaro.easyunica.R.string.attenzioneTitle, R.string.noDescrizioneMessage)
+                showResDialog(it.melvaro.citrus2.R.string.attenzioneTitle, R.string.noDescrizioneMessage)
             } else {
                 // Disabled until the upload finishes so it cannot be sent twice. It is enabled
                 // again only on error, in handleViewState.
@@ -159,7 +159,7 @@ class IntegraDocumentiFragment : BaseContainerFragment() {
                                 if (isImage) decodeBitmap(pickedFile.absolutePath)
                                 else BitmapFactory.decodeResource(
                                     requireContext().resources,
-                                    it.melvaro.easyunica.R.drawable.pdf_icon
+                                    it.melvaro.citrus2.R.drawable.pdf_icon
                                 )
                             )
                             updateAdapter()
@@ -214,7 +214,7 @@ class IntegraDocumentiFragment : BaseContainerFragment() {
         when {
             viewState.isError -> {
                 binding.caricaButton.isEnabled = true
-                showResDialog(it.melvaro.easyunica.R.string.attenzioneTitle, R.string.errore_operazione)
+                showResDialog(it.melvaro.citrus2.R.string.attenzioneTitle, R.string.errore_operazione)
             }
         }
         when {
@@ -225,7 +225,7 @@ class IntegraDocumentiFragment : BaseContainerFragment() {
                 if (args.riutilizza != null) {
                     MaterialAlertDialogBuilder(requireContext())
                         .h(R.string.riutilizzaDatiMessaggio)
-                        .o(it.melvaro.easyunica.R.string.ok) { dialog, _ ->
+                        .o(it.melvaro.citrus2.R.string.ok) { dialog, _ ->
                             dialog.cancel()
                             navigateAfterCompletion()
                         }

@@ -2,7 +2,7 @@ package it.melvaro.citrus2.feature.lista_pratiche.presentation.integraDocumenti
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 /**
  * This class only provides factory functions. Neither action takes arguments, so each wraps just

@@ -19,7 +19,7 @@ import it.melvaro.citrus2.library.base.domain.model.pratica.PICDomainModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_lista_pratiche.databinding.FeatureListaPraticheFragmentBinding
-import it.melvaro.easyunica.module_feature_lista_pratiche.R
+import it.melvaro.citrus2.module_feature_lista_pratiche.R
 import org.kodein.di.generic.instance
 import timber.log.Timber
 

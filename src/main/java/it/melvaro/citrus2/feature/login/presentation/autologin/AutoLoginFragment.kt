@@ -29,7 +29,7 @@ import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewModel.AuthenticationState
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_login.databinding.FeatureAutoLoginFragmentBinding
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 import org.kodein.di.generic.instance
 import timber.log.Timber
 
@@ -37,7 +37,7 @@ class AutoLoginFragment : BaseContainerFragment() {
 
         override val layoutResourceId: () -> Int  =
             {
-                it.melvaro.easyunica.module_feature_login.R.layout.feature_auto_login_fragment
+                it.melvaro.citrus2.module_feature_login.R.layout.feature_auto_login_fragment
             }
         override val title: String
             get() = ""
@@ -187,8 +187,8 @@ class AutoLoginFragment : BaseContainerFragment() {
                 if (keyguard.isDeviceSecure && viewModel.checkAuth() != AuthenticationState.AUTHENTICATED) {
                     // Show lock screen and ask for authentication
                     val lockPinIntent = keyguard.createConfirmDeviceCredentialIntent(
-                        getString(it.melvaro.easyunica.module_feature_login.R.string.title),
-                        getString(it.melvaro.easyunica.module_feature_login.R.string.autoLogin_message)
+                        getString(it.melvaro.citrus2.module_feature_login.R.string.title),
+                        getString(it.melvaro.citrus2.module_feature_login.R.string.autoLogin_message)
                     )
                     activityResultLauncher.launch(lockPinIntent)
                 } else {

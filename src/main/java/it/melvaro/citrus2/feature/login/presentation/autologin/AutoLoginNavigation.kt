@@ -2,7 +2,7 @@ package it.melvaro.citrus2.feature.login.presentation.autologin
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 /**
  * Both action IDs start from autoLoginFragment, and navigate resolves them against the current

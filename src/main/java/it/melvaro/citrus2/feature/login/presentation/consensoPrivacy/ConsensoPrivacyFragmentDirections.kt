@@ -3,7 +3,7 @@ package it.melvaro.citrus2.feature.login.presentation.consensoPrivacy
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 class ConsensoPrivacyFragmentDirections {
   companion object {

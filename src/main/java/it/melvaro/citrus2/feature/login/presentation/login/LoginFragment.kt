@@ -44,9 +44,9 @@ import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewModel.AuthenticationState
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_login.databinding.FeatureLoginFragmentBinding
-import it.melvaro.easyunica.module_feature_login.R
-import it.melvaro.easyunica.R as LibraryR
-import it.melvaro.easyunica.R.string as LibraryStrings
+import it.melvaro.citrus2.module_feature_login.R
+import it.melvaro.citrus2.R as LibraryR
+import it.melvaro.citrus2.R.string as LibraryStrings
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
 import java.security.NoSuchAlgorithmException

@@ -2,7 +2,7 @@ package it.melvaro.citrus2.feature.login.presentation.login
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 /**
  * Each destination is an action-only direction from the login screen, so no arguments are passed.

@@ -24,7 +24,7 @@ import it.melvaro.citrus2.library.base.presentation.util.DefaultConstantsStrings
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseAction
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber

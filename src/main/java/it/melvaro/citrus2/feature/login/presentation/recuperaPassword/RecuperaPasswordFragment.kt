@@ -19,8 +19,8 @@ import it.melvaro.citrus2.library.base.presentation.extension.observe
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_login.databinding.FeatureLoginRecuperaPasswordFragmentBinding
-import it.melvaro.easyunica.R
-import it.melvaro.easyunica.module_feature_login.R as LoginR
+import it.melvaro.citrus2.R
+import it.melvaro.citrus2.module_feature_login.R as LoginR
 import org.kodein.di.generic.instance
 
 class RecuperaPasswordFragment: BaseContainerFragment() {

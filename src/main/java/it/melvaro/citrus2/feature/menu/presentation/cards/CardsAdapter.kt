@@ -11,7 +11,7 @@ import it.melvaro.citrus2.feature.menu.domain.model.NominativoCard
 import it.melvaro.citrus2.library.base.domain.model.contesto.PmedCardDomainModel
 import it.melvaro.citrus2.library.utils.type.CommonTypeUtils
 import it.melvaro.citrus2.module_feature_menu.databinding.FeatureCardsItemBinding
-import it.melvaro.easyunica.module_feature_menu.R
+import it.melvaro.citrus2.module_feature_menu.R
 
 class CardsAdapter(
     private val c: Context,

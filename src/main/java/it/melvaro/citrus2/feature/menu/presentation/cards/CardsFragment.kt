@@ -18,7 +18,7 @@ import it.melvaro.citrus2.library.base.presentation.extension.observe
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_menu.databinding.FeatureCardsFragmentBinding
-import it.melvaro.easyunica.module_feature_menu.R
+import it.melvaro.citrus2.module_feature_menu.R
 import org.kodein.di.generic.instance
 import java.io.File
 import java.text.SimpleDateFormat

@@ -15,9 +15,9 @@ import org.kodein.di.generic.instance
 
 class ConsensoNotificheFragment : BaseContainerFragment() {
 
-    override val layoutResourceId: () -> Int = { it.melvaro.easyunica.module_feature_menu.R.layout.feature_consenso_notifiche_fragment }
+    override val layoutResourceId: () -> Int = { it.melvaro.citrus2.module_feature_menu.R.layout.feature_consenso_notifiche_fragment }
     override val toolbarVisible = true
-    override fun getTitle(): String = getString(it.melvaro.easyunica.module_feature_menu.R.string.notifiche_titolo)
+    override fun getTitle(): String = getString(it.melvaro.citrus2.module_feature_menu.R.string.notifiche_titolo)
     override fun getLoadingView(): View? { return null}
     private val viewmodel : ConsensoNotificheViewModel by instance()
     override fun getStateViewModel(): BaseStateViewModel<out BaseViewState> = viewmodel
@@ -40,7 +40,7 @@ class ConsensoNotificheFragment : BaseContainerFragment() {
      */
     override fun onAuthenticated() {
         // The app name fills the format argument of the first body paragraph.
-        binding.bodyText1.text = getString(it.melvaro.easyunica.R.string.notifiche_informativa_corpo1,getString(it.melvaro.easyunica.R.string.app_name))
+        binding.bodyText1.text = getString(it.melvaro.citrus2.R.string.notifiche_informativa_corpo1,getString(it.melvaro.citrus2.R.string.app_name))
         // Opens the general system settings screen, not this app's own notification settings.
         binding.settingsIcon.setOnClickListener { startActivity(Intent(Settings.ACTION_SETTINGS)) }
     }

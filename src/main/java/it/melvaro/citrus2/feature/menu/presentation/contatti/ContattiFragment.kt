@@ -20,9 +20,9 @@ import it.melvaro.citrus2.library.base.presentation.extension.observe
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_menu.databinding.FeatureContattiBinding
-import it.melvaro.easyunica.module_feature_menu.R
+import it.melvaro.citrus2.module_feature_menu.R
 import org.kodein.di.generic.instance
-import it.melvaro.easyunica.R as AppR
+import it.melvaro.citrus2.R as AppR
 
 /**
  * Contacts screen: each tapped row opens an outside app (dialer, mail, maps, browser) with an

@@ -18,8 +18,8 @@ import it.melvaro.citrus2.library.base.presentation.util.DividerItemDecorationNo
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_menu.databinding.FeatureDichiarazioniFragmentBinding
-import it.melvaro.easyunica.module_feature_menu.R
-import it.melvaro.easyunica.R as AppR
+import it.melvaro.citrus2.module_feature_menu.R
+import it.melvaro.citrus2.R as AppR
 import okhttp3.ResponseBody
 import org.kodein.di.generic.instance
 import java.io.File

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import it.melvaro.citrus2.feature.menu.domain.model.LinguaTickDomainModel
 import it.melvaro.citrus2.module_feature_menu.databinding.FeatureDichiarazioniLinguaItemBinding
-import it.melvaro.easyunica.module_feature_menu.R
+import it.melvaro.citrus2.module_feature_menu.R
 
 /**
  * Single-choice list like AnnoTickAdapter: the selection is kept in the tick field of the passed

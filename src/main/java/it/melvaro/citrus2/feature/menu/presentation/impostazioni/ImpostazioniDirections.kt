@@ -1,7 +1,7 @@
 package it.melvaro.citrus2.feature.menu.presentation.impostazioni
 
 import androidx.navigation.NavDirections
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 /**
  * Each action carries no arguments. navigate throws if the id is not an action of the current

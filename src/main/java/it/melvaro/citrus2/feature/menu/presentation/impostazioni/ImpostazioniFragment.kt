@@ -12,7 +12,7 @@ import it.melvaro.citrus2.app.presentation.BaseContainerFragment
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_menu.databinding.FeatureImpostazioniFragmentBinding
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 import org.kodein.di.generic.instance
 
 /**
@@ -29,7 +29,7 @@ class ImpostazioniFragment : BaseContainerFragment() {
     }
 
     override fun getTitle(): String {
-        return getString(it.melvaro.easyunica.module_feature_menu.R.string.impostazioni_titolo)
+        return getString(it.melvaro.citrus2.module_feature_menu.R.string.impostazioni_titolo)
     }
 
     override fun getStateViewModel(): BaseStateViewModel<out BaseViewState> {
@@ -62,7 +62,7 @@ class ImpostazioniFragment : BaseContainerFragment() {
 
     private val viewmodel: ImpostazioniViewModel by instance()
     private lateinit var binding: FeatureImpostazioniFragmentBinding
-    private val layoutResourceId = { it.melvaro.easyunica.module_feature_menu.R.layout.feature_impostazioni_fragment }
+    private val layoutResourceId = { it.melvaro.citrus2.module_feature_menu.R.layout.feature_impostazioni_fragment }
     private val toolbarEnabled = true
 
     private lateinit var sharedPrefs: SharedPreferences

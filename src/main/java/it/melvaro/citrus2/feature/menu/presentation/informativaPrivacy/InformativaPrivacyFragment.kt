@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import it.melvaro.citrus2.app.presentation.BaseContainerFragment
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
-import it.melvaro.easyunica.module_feature_menu.R
+import it.melvaro.citrus2.module_feature_menu.R
 import org.kodein.di.generic.instance
 
 class InformativaPrivacyFragment : BaseContainerFragment() {

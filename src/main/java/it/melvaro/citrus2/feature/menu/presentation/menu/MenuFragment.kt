@@ -30,8 +30,8 @@ import it.melvaro.citrus2.library.base.presentation.extension.observe
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_menu.databinding.FeatureMenuFragmentBinding
-import it.melvaro.easyunica.R
-import it.melvaro.easyunica.module_feature_menu.R as MenuR
+import it.melvaro.citrus2.R
+import it.melvaro.citrus2.module_feature_menu.R as MenuR
 import java.io.File
 import org.kodein.di.generic.instance
 

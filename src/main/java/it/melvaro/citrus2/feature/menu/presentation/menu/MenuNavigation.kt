@@ -2,7 +2,7 @@ package it.melvaro.citrus2.feature.menu.presentation.menu
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 // Navigation actions leading away from the menu screen
 class MenuNavigation {

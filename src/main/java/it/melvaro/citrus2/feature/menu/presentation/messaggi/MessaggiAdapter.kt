@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import it.melvaro.citrus2.feature.menu.domain.model.MessaggioDomainModel
 import it.melvaro.citrus2.module_feature_menu.databinding.FeatureMessaggiItemBinding
-import it.melvaro.easyunica.module_feature_menu.R
+import it.melvaro.citrus2.module_feature_menu.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -11,7 +11,7 @@ import it.melvaro.citrus2.library.base.presentation.util.Utils
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_menu.databinding.FeaturePrivacyFragmentBinding
-import it.melvaro.easyunica.module_feature_menu.R
+import it.melvaro.citrus2.module_feature_menu.R
 import org.kodein.di.generic.instance
 
 class PrivacyFragment : BaseContainerFragment() {
@@ -69,11 +69,11 @@ class PrivacyFragment : BaseContainerFragment() {
 
     private fun setupButtons() {
         binding.informativaPrivacyButton.loadButtonIcon(
-            it.melvaro.easyunica.R.drawable.ico_tutorial_normal,
+            it.melvaro.citrus2.R.drawable.ico_tutorial_normal,
             viewmodel.getImageLoader()
         )
         binding.notificheButton.loadButtonIcon(
-            it.melvaro.easyunica.R.drawable.ico_edit_normal,
+            it.melvaro.citrus2.R.drawable.ico_edit_normal,
             viewmodel.getImageLoader()
         )
     }

@@ -2,7 +2,7 @@ package it.melvaro.citrus2.feature.menu.presentation.privacy
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 class PrivacyFragmentDirections {
     companion object {

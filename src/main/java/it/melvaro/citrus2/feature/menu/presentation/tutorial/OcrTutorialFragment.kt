@@ -15,7 +15,7 @@ import it.melvaro.citrus2.library.base.delegate.FragmentViewBindingDelegate
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_menu.databinding.FeatureOcrTutorialBinding
-import it.melvaro.easyunica.module_feature_menu.R
+import it.melvaro.citrus2.module_feature_menu.R
 import org.kodein.di.generic.instance
 
 class OcrTutorialFragment : BaseContainerFragment() {
@@ -51,7 +51,7 @@ class OcrTutorialFragment : BaseContainerFragment() {
         // handling unset.
         sharedPref = activity
             ?.getSharedPreferences(
-                requireContext().getString(it.melvaro.easyunica.R.string.PREFS_NAME),
+                requireContext().getString(it.melvaro.citrus2.R.string.PREFS_NAME),
                 android.content.Context.MODE_PRIVATE
             )
             ?: return

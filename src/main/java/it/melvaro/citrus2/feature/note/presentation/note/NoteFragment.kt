@@ -14,7 +14,7 @@ import it.melvaro.citrus2.library.base.domain.contracts.PICDataPositionSetter
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_note.databinding.FeatureNoteFragmentBinding
-import it.melvaro.easyunica.module_feature_note.R
+import it.melvaro.citrus2.module_feature_note.R
 
 import org.kodein.di.generic.instance
 

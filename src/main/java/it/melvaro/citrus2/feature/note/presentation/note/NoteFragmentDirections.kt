@@ -3,7 +3,7 @@ package it.melvaro.citrus2.feature.note.presentation.note
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 class NoteFragmentDirections {
   companion object {

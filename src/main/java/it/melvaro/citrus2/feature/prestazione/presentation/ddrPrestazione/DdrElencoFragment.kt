@@ -19,8 +19,8 @@ import it.melvaro.citrus2.library.base.presentation.extension.observe
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_prestazione.databinding.FeatureDdrElencoBinding
-import it.melvaro.easyunica.module_feature_prestazione.R
-import it.melvaro.easyunica.R as AppR
+import it.melvaro.citrus2.module_feature_prestazione.R
+import it.melvaro.citrus2.R as AppR
 import org.kodein.di.generic.instance
 
 class DdrElencoFragment : BaseContainerFragment(), PrestazioneListAdapter.PrestazioneAdapterListener {

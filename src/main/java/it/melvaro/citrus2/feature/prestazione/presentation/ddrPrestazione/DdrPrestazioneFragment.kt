@@ -30,7 +30,7 @@ import it.melvaro.citrus2.library.base.presentation.util.Utils
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_prestazione.databinding.FeatureDdrPrestazioneBinding
-import it.melvaro.easyunica.module_feature_prestazione.R
+import it.melvaro.citrus2.module_feature_prestazione.R
 import org.kodein.di.generic.instance
 
 @Suppress("DEPRECATION", "NAME_SHADOWING")
@@ -213,10 +213,10 @@ class DdrPrestazioneFragment : BaseContainerFragment(), TipoDocumentoAdapter.Tip
                 errorMessages?.let { messages ->
                     val dialogBuilder = MaterialAlertDialogBuilder(requireContext())
                     dialogBuilder.apply {
-                        setTitle(it.melvaro.easyunica.R.string.attenzioneTitle)
+                        setTitle(it.melvaro.citrus2.R.string.attenzioneTitle)
                         // The messages are string resource ids, shown one per line.
                         setMessage(messages.joinToString(separator = "\n", transform = {getString(it)}))
-                        setPositiveButton(it.melvaro.easyunica.R.string.ok) { dialog, _ ->
+                        setPositiveButton(it.melvaro.citrus2.R.string.ok) { dialog, _ ->
                             dialog.dismiss()
                         }
                         // Back and outside taps do not close the dialog; only OK dismisses it.

@@ -21,7 +21,7 @@ import it.melvaro.citrus2.library.base.presentation.util.Utils
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseAction
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
-import it.melvaro.easyunica.module_feature_prestazione.R
+import it.melvaro.citrus2.module_feature_prestazione.R
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import org.xmlpull.v1.XmlPullParser

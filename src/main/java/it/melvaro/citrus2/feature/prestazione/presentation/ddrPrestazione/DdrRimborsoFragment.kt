@@ -20,7 +20,7 @@ import it.melvaro.citrus2.library.base.presentation.extension.observe
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_prestazione.databinding.FeatureDdrRimborsoBinding
-import it.melvaro.easyunica.module_feature_prestazione.R
+import it.melvaro.citrus2.module_feature_prestazione.R
 import androidx.viewbinding.ViewBinding
 import org.kodein.di.generic.instance
 import java.text.SimpleDateFormat
@@ -126,12 +126,12 @@ class DdrRimborsoFragment : BaseContainerFragment() {
             viewModel.errors.value?.let { errorMessages ->
                 val builder =
                     MaterialAlertDialogBuilder(requireContext())
-                builder.setTitle(it.melvaro.easyunica.R.string.attenzioneTitle)
+                builder.setTitle(it.melvaro.citrus2.R.string.attenzioneTitle)
                 val messageText =
                     errorMessages.joinToString(separator = "\n") { getString(it) }
                 builder.setMessage(messageText)
                 builder.setPositiveButton(
-                    it.melvaro.easyunica.R.string.ok
+                    it.melvaro.citrus2.R.string.ok
                 ) { dialog, _ -> dialog.dismiss() }
                 // With cancelling turned off, the OK button is the only way to close the dialog.
                 builder.setCancelable(false)

@@ -12,7 +12,7 @@ import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseAction
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.library.utils.type.CommonTypeUtils
-import it.melvaro.easyunica.module_feature_prestazione.R
+import it.melvaro.citrus2.module_feature_prestazione.R
 
 import java.math.RoundingMode
 import java.text.NumberFormat

@@ -30,7 +30,7 @@ import it.melvaro.citrus2.library.base.presentation.util.Utils
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_prestazione.databinding.FeaturePatologiaDocumentiFragmentBinding
-import it.melvaro.easyunica.module_feature_prestazione.R
+import it.melvaro.citrus2.module_feature_prestazione.R
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -357,7 +357,7 @@ class PatologiaDocumentiFragment : BaseContainerFragment(), PICDataPositionSette
     }
 
     private fun resolveCalendarTheme(): Int {
-        val materialCalendarTheme = it.melvaro.easyunica.R.attr.materialCalendarTheme
+        val materialCalendarTheme = it.melvaro.citrus2.R.attr.materialCalendarTheme
         val outValue = TypedValue()
         val resolved = requireContext().theme.resolveAttribute(materialCalendarTheme, outValue, true)
         // Thrown with the attribute's resource name when the theme lacks it; showDatePicker's

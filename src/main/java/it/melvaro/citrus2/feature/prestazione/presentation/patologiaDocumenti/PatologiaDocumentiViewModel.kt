@@ -26,7 +26,7 @@ import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.library.utils.enums.PICDestinations
 import it.melvaro.citrus2.library.utils.type.CommonTypeUtils
-import it.melvaro.easyunica.module_feature_prestazione.R
+import it.melvaro.citrus2.module_feature_prestazione.R
 
 import java.util.Date
 import java.util.LinkedHashMap

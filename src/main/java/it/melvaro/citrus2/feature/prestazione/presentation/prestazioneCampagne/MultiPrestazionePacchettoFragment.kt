@@ -18,7 +18,7 @@ import it.melvaro.citrus2.library.base.presentation.extension.observe
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_prestazione.databinding.FeatureMultiprestazionePacchettoFragmentBinding
-import it.melvaro.easyunica.module_feature_prestazione.R
+import it.melvaro.citrus2.module_feature_prestazione.R
 import org.kodein.di.generic.instance
 
 class MultiPrestazionePacchettoFragment : BaseContainerFragment(), PICDataPositionSetter {
@@ -72,7 +72,7 @@ class MultiPrestazionePacchettoFragment : BaseContainerFragment(), PICDataPositi
         }
 
         if(viewState.isError)
-            showResDialog(titleId = it.melvaro.easyunica.R.string.attenzioneTitle, messageId = it.melvaro.easyunica.R.string.userMessageErrorGeneric)
+            showResDialog(titleId = it.melvaro.citrus2.R.string.attenzioneTitle, messageId = it.melvaro.citrus2.R.string.userMessageErrorGeneric)
 
 
         // Refreshes both lists in place, as the adapters keep their lists from the success state.
@@ -85,7 +85,7 @@ class MultiPrestazionePacchettoFragment : BaseContainerFragment(), PICDataPositi
         if(viewState.hasNoPrestazioni) {
             binding.progressBar.progress.visibility = View.GONE
             showResDialog(
-                titleId = it.melvaro.easyunica.R.string.attenzioneTitle,
+                titleId = it.melvaro.citrus2.R.string.attenzioneTitle,
                 messageId = if (viewModel.getNoPrestazioniObbligatoria().value == true)
                     R.string.multiprestazione_no_obbligatorie
                 else
@@ -97,7 +97,7 @@ class MultiPrestazionePacchettoFragment : BaseContainerFragment(), PICDataPositi
             // Navigation happens only when the view model supplies a next step.
             viewModel.getNextStep()?.let { navController.navigate(it) }
         if(viewState.isObbligatorieNonSelezionate)
-            showResDialog(titleId = it.melvaro.easyunica.R.string.attenzioneTitle, messageId = R.string.multiprestazione_obbligatorie_non_selezionate)
+            showResDialog(titleId = it.melvaro.citrus2.R.string.attenzioneTitle, messageId = R.string.multiprestazione_obbligatorie_non_selezionate)
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

@@ -2,7 +2,7 @@ package it.melvaro.citrus2.feature.prestazione.presentation.prestazioneCampagne
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 /**
  * Action to the note screen, with no arguments.

@@ -3,7 +3,7 @@ package it.melvaro.citrus2.feature.prestazione.presentation.prestazioneCampagne
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 public class PrestazioniPacchettoFragmentDirections {
   public companion object {

@@ -19,9 +19,9 @@ import it.melvaro.citrus2.library.base.presentation.extension.observe
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_prestazione.databinding.FeaturePrestazioneClusterFragmentBinding
-import it.melvaro.easyunica.module_feature_prestazione.R
+import it.melvaro.citrus2.module_feature_prestazione.R
 import org.kodein.di.generic.instance
-import it.melvaro.easyunica.R as AppR
+import it.melvaro.citrus2.R as AppR
 
 class PrestazioneClusterFragment: BaseContainerFragment(), PrestazioneClusterAdapter.PrestazioneClusterListener, PICDataPositionSetter {
     override val layoutResourceId: () -> Int = { R.layout.feature_prestazione_cluster_fragment }

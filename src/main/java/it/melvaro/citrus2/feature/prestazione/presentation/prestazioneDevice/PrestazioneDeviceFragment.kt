@@ -16,7 +16,7 @@ import it.melvaro.citrus2.feature.prestazione.domain.model.PrestazioneDeviceResu
 import it.melvaro.citrus2.feature.prestazione.presentation.prestazioneDevice.adapter.PrestazioneDeviceAdapter
 import it.melvaro.citrus2.library.base.presentation.extension.observe
 import it.melvaro.citrus2.module_feature_prestazione.databinding.FeaturePrestazioneDeviceFragmentBinding
-import it.melvaro.easyunica.module_feature_prestazione.R
+import it.melvaro.citrus2.module_feature_prestazione.R
 import org.kodein.di.generic.instance
 
 class PrestazioneDeviceFragment :
@@ -90,7 +90,7 @@ class PrestazioneDeviceFragment :
         if (state.hasNoPrestazioni){
             getLoadingView().visibility = View.GONE
             showResDialog(
-                it.melvaro.easyunica.R.string.attenzioneTitle,
+                it.melvaro.citrus2.R.string.attenzioneTitle,
                 R.string.prestazione_device_no_prestazioni)
         }
     }

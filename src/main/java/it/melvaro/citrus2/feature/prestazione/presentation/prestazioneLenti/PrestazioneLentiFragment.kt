@@ -18,7 +18,7 @@ import it.melvaro.citrus2.library.base.presentation.extension.observe
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_prestazione.databinding.FeaturePrestazioneLentiFragmentBinding
-import it.melvaro.easyunica.module_feature_prestazione.R
+import it.melvaro.citrus2.module_feature_prestazione.R
 import org.kodein.di.generic.instance
 
 class PrestazioneLentiFragment : BaseContainerFragment(), PrestazioneLentiAdapter.OnPrestazioneSelectedListener, PICDataPositionSetter {
@@ -26,7 +26,7 @@ class PrestazioneLentiFragment : BaseContainerFragment(), PrestazioneLentiAdapte
     private val initialized = false
     private lateinit var binding: FeaturePrestazioneLentiFragmentBinding
     private lateinit var navController: NavController
-    private val layoutResourceIdProvider: () -> Int = { it.melvaro.easyunica.module_feature_prestazione.R.layout.feature_prestazione_lenti_fragment }
+    private val layoutResourceIdProvider: () -> Int = { it.melvaro.citrus2.module_feature_prestazione.R.layout.feature_prestazione_lenti_fragment }
     private val viewModel: PrestazioneLentiViewModel by instance<PrestazioneLentiViewModel>()
 
     override val stateViewModel: BaseStateViewModel<out BaseViewState>
@@ -43,7 +43,7 @@ class PrestazioneLentiFragment : BaseContainerFragment(), PrestazioneLentiAdapte
     override val loadingView: View?
         get() = binding.progressBar.progress
 
-    override fun getTitle(): String = getString(it.melvaro.easyunica.module_feature_prestazione.R.string.prestazione_lenti_titolo)
+    override fun getTitle(): String = getString(it.melvaro.citrus2.module_feature_prestazione.R.string.prestazione_lenti_titolo)
 
     /**
      * The flags are checked independently, so one state can build the list, navigate and show the

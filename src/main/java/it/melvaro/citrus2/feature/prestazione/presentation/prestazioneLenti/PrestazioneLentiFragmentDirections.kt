@@ -2,7 +2,7 @@ package it.melvaro.citrus2.feature.prestazione.presentation.prestazioneLenti
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 /**
  * This class cannot be instantiated, and its only action takes no arguments, so just the

@@ -20,8 +20,8 @@ import it.melvaro.citrus2.library.base.presentation.extension.observe
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_prestazione.databinding.FeatureSceltaPrestazioneOdontoiatricaFragmentBinding
-import it.melvaro.easyunica.R
-import it.melvaro.easyunica.module_feature_prestazione.R as PrestazioneR
+import it.melvaro.citrus2.R
+import it.melvaro.citrus2.module_feature_prestazione.R as PrestazioneR
 
 import java.util.Locale
 

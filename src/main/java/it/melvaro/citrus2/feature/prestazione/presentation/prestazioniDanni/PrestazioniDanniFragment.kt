@@ -24,7 +24,7 @@ import it.melvaro.citrus2.library.base.presentation.extension.observe
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_prestazione.databinding.FeaturePrestazioniDanniFragmentBinding
-import it.melvaro.easyunica.module_feature_prestazione.R
+import it.melvaro.citrus2.module_feature_prestazione.R
 import org.kodein.di.generic.instance
 import java.util.Locale
 
@@ -128,9 +128,9 @@ class PrestazioniDanniFragment : BaseContainerFragment(),
         if (state.isError) {
             // Not cancelable, so the user must tap OK to close it.
             MaterialAlertDialogBuilder(requireContext())
-                .setTitle(it.melvaro.easyunica.R.string.attenzioneTitle)
+                .setTitle(it.melvaro.citrus2.R.string.attenzioneTitle)
                 .setMessage(R.string.prestazioni_danni_prestazioni_non_trovate)
-                .setPositiveButton(it.melvaro.easyunica.R.string.ok) { dialog, _ -> dialog.dismiss() }
+                .setPositiveButton(it.melvaro.citrus2.R.string.ok) { dialog, _ -> dialog.dismiss() }
                 .setCancelable(false)
                 .show()
         }
@@ -148,9 +148,9 @@ class PrestazioniDanniFragment : BaseContainerFragment(),
 
         if (state.hasNotDanni) {
             MaterialAlertDialogBuilder(requireContext())
-                .setTitle(it.melvaro.easyunica.R.string.attenzioneTitle)
+                .setTitle(it.melvaro.citrus2.R.string.attenzioneTitle)
                 .setMessage(R.string.prestazioni_danni_aggiunti_vuoto_alert)
-                .setPositiveButton(it.melvaro.easyunica.R.string.ok) { dialog, _ -> dialog.dismiss() }
+                .setPositiveButton(it.melvaro.citrus2.R.string.ok) { dialog, _ -> dialog.dismiss() }
                 .setCancelable(false)
                 .show()
         }

@@ -18,7 +18,7 @@ import it.melvaro.citrus2.library.base.presentation.util.StringsMessage
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_profilo_utente.databinding.FeatureModificaAnagraficaBinding
-import it.melvaro.easyunica.module_feature_profilo_utente.R
+import it.melvaro.citrus2.module_feature_profilo_utente.R
 import org.kodein.di.generic.instance
 import timber.log.Timber
 
@@ -104,8 +104,8 @@ class ModificaAnagraficaFragment : BaseContainerFragment() {
         val builder = activity?.let {
             AlertDialog.Builder(it)
                 .setMessage(StringsMessage.getMessage(viewModel.error.value as HandledGenericException, context))
-                .setTitle(it.melvaro.easyunica.R.string.attenzioneTitle)
-                .setPositiveButton(it.melvaro.easyunica.R.string.ok, this::dismissDialog)
+                .setTitle(it.melvaro.citrus2.R.string.attenzioneTitle)
+                .setPositiveButton(it.melvaro.citrus2.R.string.ok, this::dismissDialog)
         }
         builder!!.create().show()
     }

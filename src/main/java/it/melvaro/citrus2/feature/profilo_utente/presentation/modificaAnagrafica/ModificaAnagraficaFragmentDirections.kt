@@ -2,7 +2,7 @@ package it.melvaro.citrus2.feature.profilo_utente.presentation.modificaAnagrafic
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 /**
  * The private constructor leaves only the companion factory for navigating back to the profile

@@ -13,8 +13,8 @@ import it.melvaro.citrus2.library.base.presentation.util.StringsMessage
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_profilo_utente.databinding.FeatureModificaContattiBinding
-import it.melvaro.easyunica.module_feature_profilo_utente.R
-import it.melvaro.easyunica.R as AppR
+import it.melvaro.citrus2.module_feature_profilo_utente.R
+import it.melvaro.citrus2.R as AppR
 import org.kodein.di.generic.instance
 
 class ModificaContattiFragment: BaseContainerFragment() {

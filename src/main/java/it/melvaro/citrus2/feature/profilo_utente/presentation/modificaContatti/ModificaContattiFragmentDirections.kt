@@ -2,7 +2,7 @@ package it.melvaro.citrus2.feature.profilo_utente.presentation.modificaContatti
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 class ModificaContattiFragmentDirections {
     companion object {

@@ -18,7 +18,7 @@ import it.melvaro.citrus2.library.base.presentation.util.StringsMessage
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_profilo_utente.databinding.FeatureModificaRecapitoBinding
-import it.melvaro.easyunica.module_feature_profilo_utente.R
+import it.melvaro.citrus2.module_feature_profilo_utente.R
 import org.kodein.di.generic.instance
 import timber.log.Timber
 
@@ -164,9 +164,9 @@ class ModificaRecapitoFragment : BaseContainerFragment() {
     private fun showErrorDialog(message: String) {
         activity?.let {
             AlertDialog.Builder(it)
-                .setTitle(it.melvaro.easyunica.R.string.attenzioneTitle)
+                .setTitle(it.melvaro.citrus2.R.string.attenzioneTitle)
                 .setMessage(message)
-                .setPositiveButton(it.melvaro.easyunica.R.string.ok) { dialog, _ -> dialog.cancel() }
+                .setPositiveButton(it.melvaro.citrus2.R.string.ok) { dialog, _ -> dialog.cancel() }
                 .setCancelable(false)
         }!!.create().show()
     }

@@ -21,7 +21,7 @@ import it.melvaro.citrus2.library.base.presentation.util.StringsMessage
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_profilo_utente.databinding.FeatureModificaRecapitoDomicilioBinding
-import it.melvaro.easyunica.module_feature_profilo_utente.R
+import it.melvaro.citrus2.module_feature_profilo_utente.R
 import org.kodein.di.generic.instance
 import timber.log.a
 
@@ -185,9 +185,9 @@ class ModificaRecapitoDomicilioFragment : BaseContainerFragment() {
     private fun showErrorDialog(messaggio: String) {
         activity?.let {
             AlertDialog.Builder(it)
-                .setTitle(it.melvaro.easyunica.R.string.attenzioneTitle)
+                .setTitle(it.melvaro.citrus2.R.string.attenzioneTitle)
                 .setMessage(messaggio)
-                .setPositiveButton(it.melvaro.easyunica.R.string.ok) { dialog, which -> onDialogOkClick(dialog, which) }
+                .setPositiveButton(it.melvaro.citrus2.R.string.ok) { dialog, which -> onDialogOkClick(dialog, which) }
                 .setCancelable(false)
         }!!.create().show()
     }

@@ -3,7 +3,7 @@ package it.melvaro.citrus2.feature.profilo_utente.presentation.modificaRecapitoD
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 /**
  * Private constructor, so only the companion factory is used.

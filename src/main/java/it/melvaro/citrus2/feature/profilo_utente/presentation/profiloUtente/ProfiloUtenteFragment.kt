@@ -24,7 +24,7 @@ import it.melvaro.citrus2.library.base.presentation.util.DividerItemDecorationNo
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_profilo_utente.databinding.FeatureProfiloUtenteBinding
-import it.melvaro.easyunica.module_feature_profilo_utente.R
+import it.melvaro.citrus2.module_feature_profilo_utente.R
 import java.io.File
 import org.kodein.di.generic.instance
 
@@ -76,7 +76,7 @@ class ProfiloUtenteFragment : BaseContainerFragment() {
 
         if (state.isError) {
             showResDialog(
-                it.melvaro.easyunica.R.string.attenzioneTitle,
+                it.melvaro.citrus2.R.string.attenzioneTitle,
                 R.string.copertura_documento_error
             )
         }

@@ -1,6 +1,6 @@
 package it.melvaro.citrus2.feature.ricerca_strutture.domain.model
 
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 /**
  * The default array fixes both the set of types and their display order; each entry gives a value,

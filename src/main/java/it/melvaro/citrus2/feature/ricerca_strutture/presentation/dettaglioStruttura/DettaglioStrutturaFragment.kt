@@ -17,7 +17,7 @@ import it.melvaro.citrus2.library.base.presentation.extension.observe
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_ricerca_strutture.databinding.FeatureDettaglioStrutturaFragmentBinding
-import it.melvaro.easyunica.module_feature_ricerca_strutture.R
+import it.melvaro.citrus2.module_feature_ricerca_strutture.R
 
 import org.kodein.di.generic.instance
 

@@ -13,8 +13,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import it.melvaro.citrus2.library.base.domain.model.contesto.StrutturaResultDomainModel
 import it.melvaro.citrus2.library.base.domain.model.pic.SedeDomainModel
 import it.melvaro.citrus2.module_feature_ricerca_strutture.databinding.FeatureRicercaStruttureItemListBinding
-import it.melvaro.easyunica.module_feature_ricerca_strutture.R
-import it.melvaro.easyunica.R as AppR
+import it.melvaro.citrus2.module_feature_ricerca_strutture.R
+import it.melvaro.citrus2.R as AppR
 
 /**
  * Binds each result as a doctor row when medici is non-null, otherwise as a structure row. Row

@@ -9,7 +9,7 @@ import androidx.navigation.NavDirections
 import it.melvaro.citrus2.library.base.domain.model.UrlDomainModel
 import it.melvaro.citrus2.library.base.domain.model.contesto.StrutturaResultDomainModel
 import it.melvaro.citrus2.library.base.domain.model.pic.SedeDomainModel
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 import java.io.Serializable
 

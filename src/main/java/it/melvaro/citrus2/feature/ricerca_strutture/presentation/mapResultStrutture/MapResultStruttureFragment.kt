@@ -35,7 +35,7 @@ import it.melvaro.citrus2.library.base.presentation.extension.observe
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_ricerca_strutture.databinding.FeatureMapResultStruttureFragmentBinding
-import it.melvaro.easyunica.module_feature_ricerca_strutture.R
+import it.melvaro.citrus2.module_feature_ricerca_strutture.R
 import java.util.Locale
 import org.kodein.di.generic.instance
 import timber.log.Timber
@@ -208,7 +208,7 @@ class MapResultStruttureFragment : BaseContainerFragment(), OnMapReadyCallback, 
         }
 
         if(viewState.hasNoPrestazioni){
-            showResDialog(it.melvaro.easyunica.R.string.attenzioneTitle, R.string.emptyPrestazioneMessage)
+            showResDialog(it.melvaro.citrus2.R.string.attenzioneTitle, R.string.emptyPrestazioneMessage)
         }
 
         if(viewState.goToDettaglio){

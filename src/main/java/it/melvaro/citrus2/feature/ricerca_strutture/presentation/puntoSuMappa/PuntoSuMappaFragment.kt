@@ -47,8 +47,8 @@ import it.melvaro.citrus2.library.base.presentation.extension.observe
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_ricerca_strutture.databinding.FeaturePuntoSuMappaFragmentBinding
-import it.melvaro.easyunica.R
-import it.melvaro.easyunica.module_feature_ricerca_strutture.R as FeatureR
+import it.melvaro.citrus2.R
+import it.melvaro.citrus2.module_feature_ricerca_strutture.R as FeatureR
 import org.kodein.di.generic.instance
 
 open class PuntoSuMappaFragment : BaseContainerFragment(),

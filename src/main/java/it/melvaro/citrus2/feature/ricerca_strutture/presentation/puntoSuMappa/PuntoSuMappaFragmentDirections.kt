@@ -3,7 +3,7 @@ package it.melvaro.citrus2.feature.ricerca_strutture.presentation.puntoSuMappa
 import android.os.Bundle
 import androidx.navigation.NavDirections
 import it.melvaro.citrus2.library.base.domain.model.contesto.StrutturaResultDomainModel
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 class PuntoSuMappaFragmentDirections private constructor() {
   /**

@@ -24,8 +24,8 @@ import it.melvaro.citrus2.library.base.presentation.extension.hideKeyboard
 import it.melvaro.citrus2.library.base.presentation.extension.observe
 import it.melvaro.citrus2.library.base.presentation.util.StringsMessage
 import it.melvaro.citrus2.module_feature_ricerca_strutture.databinding.FeatureRicercaMediciPicFragmentBinding
-import it.melvaro.easyunica.module_feature_ricerca_strutture.R
-import it.melvaro.easyunica.R as AppR
+import it.melvaro.citrus2.module_feature_ricerca_strutture.R
+import it.melvaro.citrus2.R as AppR
 
 import org.kodein.di.generic.instance
 

@@ -1,6 +1,6 @@
 package it.melvaro.citrus2.feature.ricerca_strutture.presentation.ricercaStrutture
 
-import it.melvaro.easyunica.module_feature_ricerca_strutture.R
+import it.melvaro.citrus2.module_feature_ricerca_strutture.R
 
 /**
  * Exposes the fragment layout id as a () -> Int provider.

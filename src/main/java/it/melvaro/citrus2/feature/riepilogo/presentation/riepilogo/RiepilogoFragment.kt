@@ -21,7 +21,7 @@ import it.melvaro.citrus2.library.base.domain.model.pic.SedeDomainModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_riepilogo.databinding.FeatureRiepilogoBinding
-import it.melvaro.easyunica.module_feature_riepilogo.R
+import it.melvaro.citrus2.module_feature_riepilogo.R
 import org.kodein.di.generic.instance
 
 /**

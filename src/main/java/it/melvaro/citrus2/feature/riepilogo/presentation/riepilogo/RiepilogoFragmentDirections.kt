@@ -2,7 +2,7 @@ package it.melvaro.citrus2.feature.riepilogo.presentation.riepilogo
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 class RiepilogoFragmentDirections {
     companion object {

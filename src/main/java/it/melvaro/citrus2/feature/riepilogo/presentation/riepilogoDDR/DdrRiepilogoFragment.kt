@@ -25,8 +25,8 @@ import it.melvaro.citrus2.library.base.presentation.util.Utils
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_riepilogo.databinding.FeatureDdrRiepilogoBinding
-import it.melvaro.easyunica.module_feature_riepilogo.R
-import it.melvaro.easyunica.R as AppR
+import it.melvaro.citrus2.module_feature_riepilogo.R
+import it.melvaro.citrus2.R as AppR
 import org.kodein.di.generic.instance
 
 class DdrRiepilogoFragment : BaseContainerFragment() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import it.melvaro.citrus2.library.base.domain.model.pratica.PraticaDomainModel
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 import java.io.Serializable
 
 class RiepilogoDdrFragmentDirections private constructor() {

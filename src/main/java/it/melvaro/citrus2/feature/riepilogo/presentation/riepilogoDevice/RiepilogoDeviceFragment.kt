@@ -18,7 +18,7 @@ import it.melvaro.citrus2.library.base.presentation.extension.observe
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_riepilogo.databinding.FeatureDeviceRiepilogoBinding
-import it.melvaro.easyunica.module_feature_riepilogo.R
+import it.melvaro.citrus2.module_feature_riepilogo.R
 import org.kodein.di.generic.instance
 
 class RiepilogoDeviceFragment : BaseContainerFragment() {
@@ -94,19 +94,19 @@ class RiepilogoDeviceFragment : BaseContainerFragment() {
         .setTitle(R.string.device_riepilogo_alert_titolo)
         .setMessage(R.string.device_riepilogo_alert_messaggio)
         .setCancelable(false)
-        .setPositiveButton(it.melvaro.easyunica.R.string.ok) { dialogInterface, which -> onSuccessDialogOk(dialogInterface, which) }
+        .setPositiveButton(it.melvaro.citrus2.R.string.ok) { dialogInterface, which -> onSuccessDialogOk(dialogInterface, which) }
         .show()
     }
 
     if (newState.isNoPrivacy) {
-      showResDialog(titleRes = it.melvaro.easyunica.R.string.attenzioneTitle, messageRes = R.string.privacy_avviso)
+      showResDialog(titleRes = it.melvaro.citrus2.R.string.attenzioneTitle, messageRes = R.string.privacy_avviso)
     }
 
     if (newState.isError) {
-      showTextDialog(titleRes = it.melvaro.easyunica.R.string.attenzioneTitle,
+      showTextDialog(titleRes = it.melvaro.citrus2.R.string.attenzioneTitle,
         message = when (val message = viewModel.error.value) {
-          "userMessageErrorInvioPic" -> getString(it.melvaro.easyunica.R.string.userMessageErrorGeneric)
-          else -> message ?: getString(it.melvaro.easyunica.R.string.userMessageErrorGeneric)
+          "userMessageErrorInvioPic" -> getString(it.melvaro.citrus2.R.string.userMessageErrorGeneric)
+          else -> message ?: getString(it.melvaro.citrus2.R.string.userMessageErrorGeneric)
         })
     }
   }

@@ -2,7 +2,7 @@ package it.melvaro.citrus2.feature.riepilogo.presentation.riepilogoDevice
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 /**
  * Only the companion factory creates directions; the constructor is private.

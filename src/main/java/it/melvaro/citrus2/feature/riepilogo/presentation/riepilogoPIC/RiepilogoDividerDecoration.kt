@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 /**
  * Draws a line under each attached child except the last, spanning the list's width inside its

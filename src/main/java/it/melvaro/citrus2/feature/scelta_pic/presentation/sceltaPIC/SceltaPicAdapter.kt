@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import it.melvaro.citrus2.feature.scelta_pic.domain.model.SceltaPICitem
 import it.melvaro.citrus2.module_feature_scelta_pic.databinding.FeatureTipoPicItemBinding
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 /**
  * The given context is used for every drawable and colour lookup, not the parent's context.
@@ -74,7 +74,7 @@ class SceltaPicAdapter(
                 if (citem.abilitata) {
                     // This body colour comes from the feature module's resources, while grey comes
                     // from the app's.
-                    it.melvaro.easyunica.module_feature_scelta_pic.R.color.textviewDefault
+                    it.melvaro.citrus2.module_feature_scelta_pic.R.color.textviewDefault
                 } else R.color.grey
             )
         )

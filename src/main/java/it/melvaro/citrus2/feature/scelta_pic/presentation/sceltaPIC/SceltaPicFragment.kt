@@ -17,7 +17,7 @@ import it.melvaro.citrus2.library.base.presentation.extension.observe
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_scelta_pic.databinding.FeatureSceltaPicBinding
-import it.melvaro.easyunica.module_feature_scelta_pic.R
+import it.melvaro.citrus2.module_feature_scelta_pic.R
 import org.kodein.di.generic.instance
 
 /**
@@ -111,7 +111,7 @@ class SceltaPicFragment : BaseContainerFragment(), PICDataPositionSetter, Scelta
         // The flags are checked one by one rather than as alternatives, so a single state can show
         // a dialog and also navigate.
         if (state.isError) {
-            showDialog(getString(it.melvaro.easyunica.R.string.userMessageErrorGeneric), null)
+            showDialog(getString(it.melvaro.citrus2.R.string.userMessageErrorGeneric), null)
         }
 
         // The only way out of this dialog is OK, which always sends the user to home.

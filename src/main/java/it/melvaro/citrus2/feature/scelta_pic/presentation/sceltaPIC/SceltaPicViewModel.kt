@@ -19,7 +19,7 @@ import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseAction
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.library.utils.enums.PICDestinations
-import it.melvaro.easyunica.module_feature_scelta_pic.R
+import it.melvaro.citrus2.module_feature_scelta_pic.R
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import java.util.Locale

@@ -14,9 +14,9 @@ import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.library.utils.view.setVisible
 import it.melvaro.citrus2.module_feature_terapie.databinding.FeatureTerapieFragmentBinding
-import it.melvaro.easyunica.module_feature_terapie.R
+import it.melvaro.citrus2.module_feature_terapie.R
 import org.kodein.di.generic.instance
-import it.melvaro.easyunica.R as AppR
+import it.melvaro.citrus2.R as AppR
 
 class TerapieFragment : BaseContainerFragment(), PICDataPositionSetter {
 

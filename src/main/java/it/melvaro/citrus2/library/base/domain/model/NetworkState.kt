@@ -12,6 +12,6 @@ data class NetworkState private constructor(
     companion object {
         val LOADED = NetworkState(Status.SUCCESS)
         val LOADING = NetworkState(Status.RUNNING)
-        fun error(exception: HandledGenericException) = NetworkState(Status.FAILED, exception)
+        fun error(exception: HandledGenericException?) = NetworkState(Status.FAILED, exception)
     }
 }

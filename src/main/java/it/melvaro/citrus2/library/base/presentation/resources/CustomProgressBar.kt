@@ -3,6 +3,7 @@ package it.melvaro.citrus2.library.base.presentation.resources
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import it.melvaro.citrus2.library.base.R
@@ -26,7 +27,7 @@ class CustomProgressBar @JvmOverloads constructor(
                 attrs,
                 R.styleable.custom_component_attributes, 0, 0
             )
-            progress = findViewById(R.id.progressBarLoading) as ProgressBar
+            progress = findViewById<View>(R.id.progressBarLoading) as ProgressBar
             attributes.recycle()
         }
     }

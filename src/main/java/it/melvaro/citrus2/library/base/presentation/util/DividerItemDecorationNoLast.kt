@@ -3,25 +3,25 @@ package it.melvaro.citrus2.library.base.presentation.util
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
-import androidx.core.content.a
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import it.melvaro.citrus2.library.base.R
 
 // Draws a divider below every item except the last one
 class DividerItemDecorationNoLast(
     context: Context
-) : RecyclerView.n() {
-    val drawable: Drawable = a.e(context, R.drawable.line_divider)!!
+) : RecyclerView.ItemDecoration() {
+    val drawable: Drawable = ContextCompat.getDrawable(context, R.drawable.line_divider)!!
 
-    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.z) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // The divider spans the parent's width minus its horizontal padding.
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
-        // The loop stops one short of the adapter's d() value, so the final index gets no divider.
-        for (i in 0 until parent.adapter!!.d() - 1) {
+        // The loop stops one short of the adapter's item count, so the final index gets no divider.
+        for (i in 0 until parent.adapter!!.itemCount - 1) {
             val child = parent.getChildAt(i)
             if (child != null) {
-                val params = child.layoutParams as RecyclerView.p
+                val params = child.layoutParams as RecyclerView.LayoutParams
                 // The divider starts just below the child's bottom margin and is as tall as the
                 // drawable's intrinsic height.
                 val top = child.bottom + params.bottomMargin

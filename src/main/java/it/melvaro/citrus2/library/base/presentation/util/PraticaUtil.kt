@@ -1,7 +1,7 @@
 package it.melvaro.citrus2.library.base.presentation.util
 
 import android.content.Context
-import androidx.core.content.a
+import androidx.core.content.ContextCompat
 import it.melvaro.citrus2.library.base.R
 import it.melvaro.citrus2.library.base.domain.model.pratica.CitrusDannoDomainModel
 import it.melvaro.citrus2.library.base.domain.model.pratica.DDRDomainModel
@@ -78,19 +78,19 @@ object PraticaUtil {
      * needs a branch in both.
      */
     fun setStrokeColor(context: Context, status: StatusColor) = when (status){
-        StatusColor.SEMAFORO_ROSSO -> a.c(context, R.color.semaforo_rosso)
-        StatusColor.SEMAFORO_GIALLO -> a.c(context, R.color.semaforo_giallo)
-        StatusColor.SEMAFORO_VERDE -> a.c(context, R.color.semaforo_verde)
-        StatusColor.SEMAFORO_ARANCIONE -> a.c(context, R.color.semaforo_arancione)
-        else -> a.c(context, R.color.semaforo_grigio)
+        StatusColor.SEMAFORO_ROSSO -> ContextCompat.getColor(context, R.color.semaforo_rosso)
+        StatusColor.SEMAFORO_GIALLO -> ContextCompat.getColor(context, R.color.semaforo_giallo)
+        StatusColor.SEMAFORO_VERDE -> ContextCompat.getColor(context, R.color.semaforo_verde)
+        StatusColor.SEMAFORO_ARANCIONE -> ContextCompat.getColor(context, R.color.semaforo_arancione)
+        else -> ContextCompat.getColor(context, R.color.semaforo_grigio)
     }
 
     fun setTopColor(context: Context, status: StatusColor) = when (status){
-        StatusColor.SEMAFORO_ROSSO -> a.c(context, R.color.top_semaforo_rosso)
-        StatusColor.SEMAFORO_GIALLO -> a.c(context, R.color.top_semaforo_giallo)
-        StatusColor.SEMAFORO_VERDE -> a.c(context, R.color.top_semaforo_verde)
-        StatusColor.SEMAFORO_ARANCIONE -> a.c(context, R.color.top_semaforo_arancione)
-        else -> a.c(context, R.color.top_semaforo_grigio)
+        StatusColor.SEMAFORO_ROSSO -> ContextCompat.getColor(context, R.color.top_semaforo_rosso)
+        StatusColor.SEMAFORO_GIALLO -> ContextCompat.getColor(context, R.color.top_semaforo_giallo)
+        StatusColor.SEMAFORO_VERDE -> ContextCompat.getColor(context, R.color.top_semaforo_verde)
+        StatusColor.SEMAFORO_ARANCIONE -> ContextCompat.getColor(context, R.color.top_semaforo_arancione)
+        else -> ContextCompat.getColor(context, R.color.top_semaforo_grigio)
     }
 
     /**

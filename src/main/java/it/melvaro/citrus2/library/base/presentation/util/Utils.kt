@@ -180,9 +180,9 @@ object Utils {
         if (outputFile.exists()) {
             val res = outputFile.delete()
             if (res) {
-                Timber.a("file Deleted :$path")
+                Timber.d("file Deleted :$path")
             } else {
-                Timber.a("file not Deleted :$path}");
+                Timber.d("file not Deleted :$path}");
             }
         }
     }

@@ -89,7 +89,7 @@ abstract class BaseViewModel<ViewState : BaseViewState, in ViewAction : BaseActi
      */
     protected var state : ViewState by Delegates.observable(initialState) { _, oldState, newState ->
 
-        stateMutableLiveData.n(newState)
+        stateMutableLiveData.value = newState
 
         // Compared with equals; an unchanged state is still posted but adds no debugger
         // transition.

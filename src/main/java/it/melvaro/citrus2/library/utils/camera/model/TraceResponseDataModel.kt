@@ -14,10 +14,10 @@ data class TraceResponseDataModel(
         // Only a response with neither field set becomes the generic error. Any response with at
         // least one field set takes the success branch.
         return if (result == null && message == null) {
-            Either.left(HandledGenericI18NErrorMessage(DefaultConstantsStringsMessage.USER_MESSAGE_ERROR_GENERIC))
+            Either.Left(HandledGenericI18NErrorMessage(DefaultConstantsStringsMessage.USER_MESSAGE_ERROR_GENERIC))
         } else {
-            timber.log.a.a("TRACE RESPONSE: \n Result: $result \n Message: $message")
-            Either.right(
+            timber.log.Timber.d("TRACE RESPONSE: \n Result: $result \n Message: $message")
+            Either.Right(
                 TraceResponseDomainModel(
                     result = result!!,
                     message = message

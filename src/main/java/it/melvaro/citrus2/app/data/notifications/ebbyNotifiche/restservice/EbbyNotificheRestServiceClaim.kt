@@ -30,6 +30,6 @@ interface EbbyNotificheRestServiceClaim {
     suspend fun getUrlEbbyNotification(
         @Field("info") info: String,
         @Field("maiaNotificationId") maiaNotificationId: String,
-        @Field("messageId") messageId: String
+        @Field("messageId") messageId: String?
     ): Response<EbbyDataModel>
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import it.melvaro.citrus2.library.base.presentation.util.Utils
 import it.melvaro.citrus2.module_feature_camera.databinding.DocumentazioneItemBinding
-import it.melvaro.easyunica.module_feature_camera.R
+import it.melvaro.citrus2.module_feature_camera.R
 import java.util.Locale
 
 class DocumentazioneAdapter(
@@ -31,7 +31,7 @@ class DocumentazioneAdapter(
         // The lowercase comparison uses a fixed locale, so the check does not depend on the device
         // language. PDF paths get a fixed icon instead of being decoded.
         val bitmap: Bitmap? = if (elemento.lowercase(Locale.ITALIAN).endsWith(".pdf")) {
-            BitmapFactory.decodeResource(context.resources, it.melvaro.easyunica.R.drawable.pdf_icon)
+            BitmapFactory.decodeResource(context.resources, it.melvaro.citrus2.R.drawable.pdf_icon)
         } else {
             // This returns null for a missing or undecodable file. Passing null below clears the
             // view, so a recycled holder shows no previous image.
@@ -50,8 +50,8 @@ class DocumentazioneAdapter(
     private fun onDeleteClick(elemento: String) {
         val builder = MaterialAlertDialogBuilder(context)
         builder.setTitle(R.string.documentazione_dialog_foto_elimina)
-        builder.setPositiveButton(it.melvaro.easyunica.R.string.si) { _, _ -> onDeleteConfirmed(elemento) }
-        builder.setNegativeButton(it.melvaro.easyunica.R.string.no) { dialog, _ -> onDeleteCancelled(dialog) }
+        builder.setPositiveButton(it.melvaro.citrus2.R.string.si) { _, _ -> onDeleteConfirmed(elemento) }
+        builder.setNegativeButton(it.melvaro.citrus2.R.string.no) { dialog, _ -> onDeleteCancelled(dialog) }
         // The dialog can only be closed through the yes or no buttons.
         builder.setCancelable(false)
 

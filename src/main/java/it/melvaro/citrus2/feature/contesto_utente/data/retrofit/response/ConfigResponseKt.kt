@@ -14,8 +14,8 @@ fun ConfigResponse.toDomainModel(
     // A null fgModificaContattiEnable becomes true, so contact editing stays enabled. Every other
     // flag is passed through unchanged, including null.
     return ConfigResultDomainModel(
-        pic = pic?.let { configPICDataModelToConfigPICDomainModel.toDomainModel(it) },
-        ddr = ddr?.toDomainModel(),
+        configPIC = pic?.let { configPICDataModelToConfigPICDomainModel.toDomainModel(it) },
+        configDDR = ddr?.toDomainModel(),
         fgEbby = fgEbby,
         fgModificaContattiEnable = fgModificaContattiEnable ?: true,
         fgVisualizzaDettaglioCopertura = fgVisualizzaDettaglioCopertura,

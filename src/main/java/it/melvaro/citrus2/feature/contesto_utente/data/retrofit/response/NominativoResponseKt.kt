@@ -24,11 +24,11 @@ fun NominativoResponse.toDomainModel() = NominativoResultDomainModel(
     denCellulare = this.denCellulare,
     denCellularePerPratica = this.denCellularePerPratica,
     iban = this.iban,
-    opzione = this.opzione,
+    gestione = this.opzione,
     dataDecorrenzaCassa = this.dataDecorrenzaCassa,
     dataScadenzaCassa = this.dataScadenzaCassa,
     fgPacchettoPrevenzione = this.fgPacchettoPrevenzione,
-    card = this.card?.toDomainModel()
+    pmedCard = this.card?.toDomainModel()
         ?: PmedCardDomainModel(
             null,
             null,
@@ -38,7 +38,7 @@ fun NominativoResponse.toDomainModel() = NominativoResultDomainModel(
             null,
             "HIDDEN",
         ),
-    familiari = this.familiari?.map { it.toDomainModel() },
+    listaFamiliari = this.familiari?.map { it.toDomainModel() },
     recapiti = this.recapiti?.map { it.toDomainModel() },
     polizze = this.polizze?.map { it.toDomainModel() },
     intestatarioIban = this.intestatarioIban,

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import it.melvaro.citrus2.module_feature_prestazione.databinding.FeatureDdrPrestazioneItemDocumentoBinding
-import it.melvaro.easyunica.module_feature_prestazione.R
+import it.melvaro.citrus2.module_feature_prestazione.R
 import java.util.Locale
 
 class DocumentoListAdapter(
@@ -62,7 +62,7 @@ class DocumentoListAdapter(
         // The path is lowercased first, so ".PDF" and ".pdf" both show the PDF icon. Any other
         // path is decoded as an image file at full size on every bind.
         val bitmap = if (path.lowercase(Locale.ITALIAN).endsWith(".pdf")) {
-            BitmapFactory.decodeResource(context.resources, it.melvaro.easyunica.R.drawable.pdf_icon)
+            BitmapFactory.decodeResource(context.resources, it.melvaro.citrus2.R.drawable.pdf_icon)
         } else {
             // decodeFile returns null for an unreadable path, which leaves the image view empty.
             BitmapFactory.decodeFile(path)

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.Filter
 import com.google.android.material.textview.MaterialTextView
 import it.melvaro.citrus2.feature.prestazione.domain.model.PatologiaDomainModel
-import it.melvaro.easyunica.module_feature_prestazione.R
+import it.melvaro.citrus2.module_feature_prestazione.R
 import java.util.Locale
 
 class PatologiaAutocompleteAdapter(

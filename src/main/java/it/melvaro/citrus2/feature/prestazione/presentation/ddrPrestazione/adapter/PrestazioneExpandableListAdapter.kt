@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.BaseExpandableListAdapter
 import android.widget.TextView
 import it.melvaro.citrus2.feature.prestazione.domain.model.PrestazioneDomainModel
-import it.melvaro.easyunica.module_feature_prestazione.R
+import it.melvaro.citrus2.module_feature_prestazione.R
 
 /**
  * Groups follow the order of listaTitoli. Every title must be a key of mappaPrestazioni, or

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import it.melvaro.citrus2.library.base.domain.model.pratica.DDRDatiPrestazioneDomainModel
 import it.melvaro.citrus2.module_feature_prestazione.databinding.FeatureDdrElencoItemPrestazioneBinding
-import it.melvaro.easyunica.module_feature_prestazione.R
+import it.melvaro.citrus2.module_feature_prestazione.R
 
 /**
  * Adapter for the [RecyclerView] listing the prestazioni; a long click on an item asks whether to delete it.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import it.melvaro.citrus2.feature.prestazione.domain.model.TipoDocumentoModel
 import it.melvaro.citrus2.module_feature_prestazione.databinding.FeatureDdrPrestazioneItemTipoDocumentoBinding
-import it.melvaro.easyunica.module_feature_prestazione.R
+import it.melvaro.citrus2.module_feature_prestazione.R
 
 /**
  * Also listens to each nested DocumentoListAdapter, so deletions from any row reach the same

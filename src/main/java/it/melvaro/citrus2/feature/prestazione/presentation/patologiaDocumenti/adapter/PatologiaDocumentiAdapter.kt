@@ -14,7 +14,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import it.melvaro.citrus2.feature.prestazione.domain.model.DocumentoRichiestoResultDomainModel
 import it.melvaro.citrus2.module_feature_prestazione.databinding.FeaturePatologiaDocumentiItemBinding
-import it.melvaro.easyunica.module_feature_prestazione.R
+import it.melvaro.citrus2.module_feature_prestazione.R
 
 import java.util.Locale
 
@@ -54,7 +54,7 @@ class PatologiaDocumentiAdapter(
         // show the mandatory marker, and a tap offers camera or gallery.
         if (documentoModel.path == null || documentoModel.path!!.isEmpty()) {
 
-            holder.binding.image.setImageResource(it.melvaro.easyunica.R.drawable.icona_documento)
+            holder.binding.image.setImageResource(it.melvaro.citrus2.R.drawable.icona_documento)
 
             if (documentoModel.obbligatorio) {
                 holder.binding.obligationIcon.visibility = View.VISIBLE
@@ -79,7 +79,7 @@ class PatologiaDocumentiAdapter(
             val path = documentoModel.path.toString()
             var bitmap: Bitmap?
             if (path.toLowerCase(Locale.ITALIAN).endsWith("pdf")) {
-                bitmap = BitmapFactory.decodeResource(context.resources, it.melvaro.easyunica.R.drawable.pdf_icon)
+                bitmap = BitmapFactory.decodeResource(context.resources, it.melvaro.citrus2.R.drawable.pdf_icon)
             } else {
                 // decodeFile returns null for an unreadable file, which leaves the image view
                 // empty.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import it.melvaro.citrus2.feature.prestazione.domain.model.PrestazioneClusterResultTickDomainModel
 import it.melvaro.citrus2.library.base.domain.model.pratica.PacchettoType
 import it.melvaro.citrus2.module_feature_prestazione.databinding.FeaturePrestazioneClusterItemBinding
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 
 /**
  * The adapter writes each item's tick flag, so selection state lives in the shared dataset objects

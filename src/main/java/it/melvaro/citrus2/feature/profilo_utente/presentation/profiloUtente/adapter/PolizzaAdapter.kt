@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import it.melvaro.citrus2.library.base.domain.model.contesto.PolizzaDomainModel
 import it.melvaro.citrus2.library.utils.type.CommonTypeUtils
 import it.melvaro.citrus2.module_feature_profilo_utente.databinding.FeatureProfiloUtenteItemPolizzaBinding
-import it.melvaro.easyunica.module_feature_profilo_utente.R
+import it.melvaro.citrus2.module_feature_profilo_utente.R
 
 /**
  * Lists policies one row each, showing number, option and validity range.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import it.melvaro.citrus2.library.base.domain.model.pratica.DDRDatiPrestazioneDomainModel
 import it.melvaro.citrus2.library.utils.type.CommonTypeUtils
 import it.melvaro.citrus2.module_feature_riepilogo.databinding.FeatureDdrRiepilogoPrestazioneItemBinding
-import it.melvaro.easyunica.module_feature_riepilogo.R
+import it.melvaro.citrus2.module_feature_riepilogo.R
 
 class PrestazioneAdapter(
       private val context: Context,

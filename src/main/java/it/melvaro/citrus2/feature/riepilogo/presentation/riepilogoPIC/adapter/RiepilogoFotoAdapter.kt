@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import it.melvaro.citrus2.module_feature_riepilogo.databinding.FeatureRiepilogoFotoItemBinding
-import it.melvaro.easyunica.R
+import it.melvaro.citrus2.R
 import java.io.File
 import java.util.Locale
 

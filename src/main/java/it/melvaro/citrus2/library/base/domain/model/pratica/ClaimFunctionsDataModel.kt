@@ -1,5 +1,7 @@
 package it.melvaro.citrus2.library.base.domain.model.pratica
 
+import it.melvaro.citrus2.library.base.domain.contracts.ToDomainModel
+
 /**
  * Each entry is nullable, so a missing function is distinct from one with every flag false.
  */
@@ -10,4 +12,19 @@ data class ClaimFunctionsDataModel(
     val annulla: ClaimFunctionDataModel?,
     val prospettoLiquidazione: ClaimFunctionDataModel?,
     val riutilizzaDatiPratica: ClaimFunctionDataModel?
-)
+) : ToDomainModel<ClaimFunctionsDomainModel> {
+
+    /**
+     * Entries that are null in the data model stay null here; prospettoLiquidazione becomes prospetto.
+     */
+    override fun toDomainModel(): ClaimFunctionsDomainModel {
+        return ClaimFunctionsDomainModel(
+            rinnovoVoucher = this.rinnovoVoucher?.toDomainModel(),
+            documentazione = this.documentazione?.toDomainModel(),
+            integraDocumentazione = this.integraDocumentazione?.toDomainModel(),
+            annulla = this.annulla?.toDomainModel(),
+            prospetto = this.prospettoLiquidazione?.toDomainModel(),
+            riutilizzaDatiPratica = this.riutilizzaDatiPratica?.toDomainModel()
+        )
+    }
+}

@@ -27,7 +27,7 @@ data class DDRDataModel(
  * that matches no enum constant becomes UNKNOWN instead of throwing.
  */
 fun DDRDataModel.toDomainModel() = DDRDomainModel(
-    codNumPratica = this.codNumPratica,
+    numPratica = this.codNumPratica,
     tipoPratica = this.tipoPratica?.let { tipoStr ->
         try {
             // enumValueOf needs the exact constant name, case included, so a value that differs
@@ -37,8 +37,8 @@ fun DDRDataModel.toDomainModel() = DDRDomainModel(
             TipoPraticaDomainModel.UNKNOWN
         }
     },
-    codNumPraticaOrig = this.codNumPraticaOrig,
-    statoPraticaPerIscritto = this.statoPraticaPerIscritto?.let {
+    numPraticaOrig = this.codNumPraticaOrig,
+    statoPratica = this.statoPraticaPerIscritto?.let {
         try {
             enumValueOf<StatoPraticaDomainModel>(it)
         } catch (e: IllegalArgumentException) {

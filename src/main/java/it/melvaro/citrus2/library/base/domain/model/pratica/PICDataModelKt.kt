@@ -3,13 +3,13 @@
 package it.melvaro.citrus2.library.base.domain.model.pratica
 
 /**
- * Null optional fields and nested models stay null. canCreateAppointment is derived here, and it
+ * Null optional fields and nested models stay null. isVoucher is derived here, and it
  * is true whenever dataScadenzaErogazione is set, whatever the other dates are.
  */
 fun PICDataModel.toDomainModel(): PICDomainModel {
 
     return PICDomainModel(
-        codNumPratica = codNumPratica,
+        numPratica = codNumPratica,
         // Unrecognised values map to UNKNOWN instead of failing
         tipoPratica = tipoPratica?.let {
             try {
@@ -18,8 +18,8 @@ fun PICDataModel.toDomainModel(): PICDomainModel {
                 TipoPraticaDomainModel.UNKNOWN
             }
         },
-        codNumPraticaOrig = codNumPraticaOrig,
-        statoPraticaPerIscritto = statoPraticaPerIscritto?.let {
+        numPraticaOrig = codNumPraticaOrig,
+        statoPratica = statoPraticaPerIscritto?.let {
             // Same fallback as tipoPratica. A null status stays null, and any name that valueOf
             // does not match exactly, including a case mismatch, becomes UNKNOWN.
             try {
@@ -48,6 +48,6 @@ fun PICDataModel.toDomainModel(): PICDomainModel {
         functions = functions?.toDomainModel(),
         danni = danni?.map { it.toDomainModel() },
         struttura = struttura?.toDomainModel(),
-        canCreateAppointment = dataScadenzaErogazione != null
+        isVoucher = dataScadenzaErogazione != null
     )
 }

@@ -9,9 +9,9 @@ interface PraticaDomainModel : Parcelable {
 
     val numPratica: String
 
-    val tipoPratica: TipoPraticaDomainModel
+    val tipoPratica: TipoPraticaDomainModel?
 
-    val danni: List<CitrusDannoDomainModel>
+    val danni: List<CitrusDannoDomainModel>?
 
     val note: String?
 }

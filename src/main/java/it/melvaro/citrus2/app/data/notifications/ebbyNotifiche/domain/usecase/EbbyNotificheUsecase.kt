@@ -29,7 +29,7 @@ class EbbyNotificheUsecase(
     suspend fun getEbbyFromNotification(
         info: String,
         maiaNotificationID: String,
-        messageID: String
+        messageID: String?
     ): Either<HandledGenericI18NErrorMessage, EbbyDomainModel> {
         val ebbyInputModel = EbbyNotificationModel(
             info = info,

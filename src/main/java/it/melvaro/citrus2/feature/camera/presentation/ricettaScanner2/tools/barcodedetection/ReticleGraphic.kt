@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 
 import it.melvaro.citrus2.feature.camera.presentation.ricettaScanner2.tools.camera.GraphicOverlay
 import it.melvaro.citrus2.feature.camera.presentation.ricettaScanner2.tools.settings.ScannerSettings
-import it.melvaro.easyunica.module_feature_camera.R
+import it.melvaro.citrus2.module_feature_camera.R
 
 /**
  * Base class for a reticle graphic - draws a scrim over the entire camera frame, with a cutout section for

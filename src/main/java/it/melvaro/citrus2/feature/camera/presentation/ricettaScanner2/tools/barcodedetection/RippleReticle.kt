@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 
 import it.melvaro.citrus2.feature.camera.presentation.ricettaScanner2.tools.camera.DetectionState
 import it.melvaro.citrus2.feature.camera.presentation.ricettaScanner2.tools.camera.GraphicOverlay
-import it.melvaro.easyunica.module_feature_camera.R
+import it.melvaro.citrus2.module_feature_camera.R
 
 /** Reticle that has a pulsing edge. */
 class RippleReticle(overlay: GraphicOverlay, private val animator: DetectionState) :

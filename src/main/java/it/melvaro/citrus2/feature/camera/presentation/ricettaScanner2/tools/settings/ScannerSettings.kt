@@ -6,7 +6,7 @@ import android.graphics.RectF
 import android.preference.PreferenceManager
 
 import it.melvaro.citrus2.feature.camera.presentation.ricettaScanner2.tools.camera.GraphicOverlay
-import it.melvaro.easyunica.module_feature_camera.R
+import it.melvaro.citrus2.module_feature_camera.R
 
 object ScannerSettings {
 

@@ -1,0 +1,6 @@
+package it.melvaro.citrus2.library.base.domain.contracts
+
+/**
+ * Marks a domain model.
+ */
+interface DomainModel
