@@ -261,6 +261,13 @@ def maia_token_register(req):
     return 200, {"resultStatus": True, "resultMessage": "Dispositivo registrato"}
 
 
+# --- each part's endpoints -----------------------------------------------------------------------
+# routes_<part>.py beside this file hold the endpoints of one part of the app; they run in this
+# module's namespace, so they use route, envelope, S and the helpers above as they are.
+for _part in sorted(Path(__file__).parent.glob("routes_*.py")):
+    exec(compile(_part.read_text(encoding="utf-8"), str(_part), "exec"))
+
+
 # --- start-up -----------------------------------------------------------------------------------
 
 def main():
