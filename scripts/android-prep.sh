@@ -13,6 +13,8 @@ rm -rf "$T/src"; mkdir -p "$T/src"
 excludes=(--exclude='R$*.java')
 for d in $*; do excludes+=(--exclude="./$d"); done
 tar -C src/main/java "${excludes[@]}" -cf - . | tar -C "$T/src" -xf -
+# The stand-ins for outside code that can't be had (stubs/android) are compiled with the app.
+cp -r stubs/android/. "$T/src/"
 
 # 2. AARs: classes and res.
 if [ ! -f "$T/aar/.done" ] || [ -n "$(find "$T/aars" -newer "$T/aar/.done" -name '*.aar')" ]; then
@@ -61,6 +63,14 @@ sum=$(cat $(find "$T/generated-sources/r" -name R.java | sort) | md5sum | cut -d
 if [ "$(cat "$T/r.md5" 2>/dev/null)" != "$sum" ]; then
   javac -nowarn -encoding UTF-8 -d "$T/classes" $(find "$T/generated-sources/r" -name R.java)
   echo "$sum" > "$T/r.md5"
+fi
+
+# The project's native library (src/main/cpp), built for this machine: the app loads it with
+# System.loadLibrary, which finds it through java.library.path (target/native).
+jdk=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
+mkdir -p "$T/native"
+if [ ! -f "$T/native/libnative-lib.so" ] || [ src/main/cpp/native-lib.c -nt "$T/native/libnative-lib.so" ]; then
+  gcc -shared -fPIC -O2 -I"$jdk/include" -I"$jdk/include/linux" -o "$T/native/libnative-lib.so" src/main/cpp/native-lib.c
 fi
 
 # 4. Robolectric reads the table, the manifest and the assets from test_config.properties.

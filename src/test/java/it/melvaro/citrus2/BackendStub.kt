@@ -16,7 +16,7 @@ object BackendStub {
         val hostPath = System.getProperty("host.path") ?: System.getenv("PATH")
         val python = hostPath.split(File.pathSeparator).map { File(it, "python3") }.first { it.canExecute() }
         val command = listOf(python.path, "stubs/backend/server.py", "--port", port) + args
-        val builder = ProcessBuilder(command).redirectErrorStream(true)
+        val builder = ProcessBuilder(command).redirectError(File("target/backend-stub.log"))
         builder.environment()["PATH"] = hostPath
         val started = builder.start()
         val line = started.inputStream.bufferedReader().readLine()

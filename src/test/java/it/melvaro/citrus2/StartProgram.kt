@@ -35,6 +35,7 @@ class StartProgram {
     fun start() {
         val notice = System.getProperty("start.notice").orEmpty()
         BackendStub.start(*(if (notice.isEmpty()) arrayOf() else arrayOf("--notice", notice)))
+        simulatedDevice()
         val app = RuntimeEnvironment.getApplication()
         val launcher = app.packageManager.queryIntentActivities(
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName), 0

@@ -4,10 +4,10 @@ import androidx.annotation.Keep
 import it.melvaro.citrus2.app.feature.KodeinModuleProvider
 import it.melvaro.citrus2.app.kodein.CustomerModule
 import it.melvaro.citrus2.feature.login.data.dataModule
-import it.melvaro.citrus2.feature.login.domain.customerModule
-import it.melvaro.citrus2.feature.login.domain.loginModule
-import it.melvaro.citrus2.feature.login.presentation.module as loginPresentationModule
-import it.melvaro.citrus2.feature.login.presentation.customerModule as customerLoginPresentationModule
+import it.melvaro.citrus2.feature.login.domain.customerDomainModule
+import it.melvaro.citrus2.feature.login.domain.domainModule
+import it.melvaro.citrus2.feature.login.presentation.presentationModule
+import it.melvaro.citrus2.feature.login.presentation.customerPresentationModule
 import org.kodein.di.Kodein
 
 @Keep
@@ -16,8 +16,8 @@ object FeatureKodeinModule : KodeinModuleProvider {
             "LoginModule"
     ) {
 
-        import(loginPresentationModule)
-        import(loginModule)
+        import(presentationModule)
+        import(domainModule)
         import(dataModule)
 
         // Import the override of customer specific layers if any
@@ -36,7 +36,7 @@ object FeatureKodeinModule : KodeinModuleProvider {
         } catch (e: ClassNotFoundException) {
             // no customer implementation found
             // will fallback to default implementation
-            import(customerLoginPresentationModule)
+            import(customerPresentationModule)
         }
 
         try {
@@ -51,7 +51,7 @@ object FeatureKodeinModule : KodeinModuleProvider {
         } catch (e: ClassNotFoundException) {
             // no customer implementation found
             // will fallback to default implementation
-            import(customerModule)
+            import(customerDomainModule)
         }
 
     }

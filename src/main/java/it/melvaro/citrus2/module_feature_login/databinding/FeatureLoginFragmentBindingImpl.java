@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import it.melvaro.citrus2.feature.login.presentation.login.LoginViewModel;
 import it.melvaro.citrus2.module_feature_login.R;
@@ -56,7 +56,7 @@ public class FeatureLoginFragmentBindingImpl extends FeatureLoginFragmentBinding
             // viewModel
             it.melvaro.citrus2.feature.login.presentation.login.LoginViewModel viewModel = mViewModel;
             // viewModel.username
-            v<java.lang.String> viewModelUsername = null;
+            MutableLiveData<java.lang.String> viewModelUsername = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -76,7 +76,7 @@ public class FeatureLoginFragmentBindingImpl extends FeatureLoginFragmentBinding
 
 
 
-                    viewModelUsername.n(((java.lang.String) callbackArg_0));
+                    viewModelUsername.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -92,7 +92,7 @@ public class FeatureLoginFragmentBindingImpl extends FeatureLoginFragmentBinding
             // viewModel
             it.melvaro.citrus2.feature.login.presentation.login.LoginViewModel viewModel = mViewModel;
             // viewModel.password
-            v<java.lang.String> viewModelPassword = null;
+            MutableLiveData<java.lang.String> viewModelPassword = null;
             // viewModel.password != null
             boolean viewModelPasswordJavaLangObjectNull = false;
 
@@ -112,7 +112,7 @@ public class FeatureLoginFragmentBindingImpl extends FeatureLoginFragmentBinding
 
 
 
-                    viewModelPassword.n(((java.lang.String) callbackArg_0));
+                    viewModelPassword.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -213,11 +213,11 @@ public class FeatureLoginFragmentBindingImpl extends FeatureLoginFragmentBinding
         // both numberings must stay in step.
         switch (localFieldId) {
             case 0 :
-                return onLoginEnabledChanged((t<Boolean>) object, fieldId);
+                return onLoginEnabledChanged((MediatorLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onPasswordLiveDataChanged((v<java.lang.String>) object, fieldId);
+                return onPasswordLiveDataChanged((MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onUsernameLiveDataChanged((v<java.lang.String>) object, fieldId);
+                return onUsernameLiveDataChanged((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -225,7 +225,7 @@ public class FeatureLoginFragmentBindingImpl extends FeatureLoginFragmentBinding
      * Each handler ORs in one bit: loginEnabled 0x1, password 0x2, username 0x4. Returning true
      * asks for a rebind; any other fieldId leaves the flags unchanged.
      */
-    private boolean onLoginEnabledChanged(t<Boolean> ViewModelLoginEnabled, int fieldId) {
+    private boolean onLoginEnabledChanged(MediatorLiveData<Boolean> ViewModelLoginEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -234,7 +234,7 @@ public class FeatureLoginFragmentBindingImpl extends FeatureLoginFragmentBinding
         }
         return false;
     }
-    private boolean onPasswordLiveDataChanged(v<java.lang.String> ViewModelPassword, int fieldId) {
+    private boolean onPasswordLiveDataChanged(MutableLiveData<java.lang.String> ViewModelPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -243,7 +243,7 @@ public class FeatureLoginFragmentBindingImpl extends FeatureLoginFragmentBinding
         }
         return false;
     }
-    private boolean onUsernameLiveDataChanged(v<java.lang.String> ViewModelUsername, int fieldId) {
+    private boolean onUsernameLiveDataChanged(MutableLiveData<java.lang.String> ViewModelUsername, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -277,7 +277,7 @@ public class FeatureLoginFragmentBindingImpl extends FeatureLoginFragmentBinding
                     LiveData viewModelLoginEnabled;
                     if (viewModel != null) {
                         // read viewModel.loginEnabled
-                        viewModelLoginEnabled = viewModel.getLoginEnabled();
+                        viewModelLoginEnabled = viewModel.getValid();
                     }
                     else {
                         viewModelLoginEnabled = null;
@@ -291,7 +291,7 @@ public class FeatureLoginFragmentBindingImpl extends FeatureLoginFragmentBinding
                     java.lang.Boolean viewModelLoginEnabledGetValue = null;
                     if (viewModelLoginEnabled != null) {
                         // read viewModel.loginEnabled.getValue()
-                        viewModelLoginEnabledGetValue = (java.lang.Boolean) viewModelLoginEnabled.e();
+                        viewModelLoginEnabledGetValue = (java.lang.Boolean) viewModelLoginEnabled.getValue();
                     }
 
                     // read safeUnbox(viewModel.loginEnabled.getValue())
@@ -311,7 +311,7 @@ public class FeatureLoginFragmentBindingImpl extends FeatureLoginFragmentBinding
 
                     if (viewModelPassword != null) {
                         // read viewModel.password.getValue()
-                        viewModelPasswordLiveDataGetValue = (java.lang.String) viewModelPassword.e();
+                        viewModelPasswordLiveDataGetValue = (java.lang.String) viewModelPassword.getValue();
                     }
             }
             if ((dirtyFlags & 0x18L) != 0) {
@@ -319,7 +319,7 @@ public class FeatureLoginFragmentBindingImpl extends FeatureLoginFragmentBinding
                     boolean viewModelHeaderVisible;
                     if (viewModel != null) {
                         viewModelEncryptionEnabled = viewModel.isEncryptionEnabled();
-                        viewModelHeaderVisible = viewModel.isHeaderVisible();
+                        viewModelHeaderVisible = viewModel.isWebviewEnabled();
                     }
                     else {
                         // Without a model, both flags are false: the header is GONE, the form is
@@ -366,7 +366,7 @@ public class FeatureLoginFragmentBindingImpl extends FeatureLoginFragmentBinding
 
                     if (viewModelUsername != null) {
                         // read viewModel.username.getValue()
-                        viewModelUsernameLiveDataGetValue = (java.lang.String) viewModelUsername.e();
+                        viewModelUsernameLiveDataGetValue = (java.lang.String) viewModelUsername.getValue();
                     }
             }
         }

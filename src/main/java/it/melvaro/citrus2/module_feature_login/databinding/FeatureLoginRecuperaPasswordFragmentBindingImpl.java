@@ -219,7 +219,7 @@ public class FeatureLoginRecuperaPasswordFragmentBindingImpl extends FeatureLogi
 
                 viewModelFiscalCode = viewModel.getFiscalCode();
                 if ((viewModelFiscalCode) != (null)) {
-                    viewModelFiscalCode.n(((java.lang.String) (textString)));
+                    viewModelFiscalCode.setValue(((java.lang.String) (textString)));
                 }
             }
         }

@@ -27,7 +27,7 @@ class LoginUseCase(private val loginRepository: LoginRepository, private val cus
         .mapLeft { loginResultError ->
             val errorCode = loginResultError.errCode
             // errCode may be null, so the log prints a placeholder in its place.
-            Timber.b("Login has Failed due to a errorCode: ${errorCode ?: "nullo"}")
+            Timber.e("Login has Failed due to a errorCode: ${errorCode ?: "nullo"}")
             // Logging runs first, so every failure is logged, even one that ends as the generic
             // message.
             loginResultError.toHandledError()
@@ -36,7 +36,7 @@ class LoginUseCase(private val loginRepository: LoginRepository, private val cus
     suspend fun recupera(recuperaDomainModel: RecuperaDomainModel): Either<HandledGenericException, String> =
         loginRepository.recupera(recuperaDomainModel)
             .mapLeft { handledError ->
-                Timber.b("Login has Failed due to a $handledError")
+                Timber.e("Login has Failed due to a $handledError")
                 // Returned as is because HandledGenericErrorMessage already fits the wider
                 // HandledGenericException left type.
                 handledError

@@ -42,11 +42,10 @@ class AutoLoginFragment : BaseContainerFragment() {
         override val title: String
             get() = ""
 
-        override val requiresAuthNavigation: Boolean = false
+        override fun requiresAuthNavigation(): Boolean = false
 
-        override fun getLoadingView(): View {
-            return binding.progressBar
-        }
+        override val loadingView: View
+            get() = binding.progressBar
 
     private val viewModel: LoginViewModel by instance()
 
@@ -64,7 +63,7 @@ class AutoLoginFragment : BaseContainerFragment() {
                 // Tying bindings to the view lifecycle stops LiveData updates once the view is
                 // destroyed.
                 viewDataBinding.lifecycleOwner = viewLifecycleOwner
-                viewDataBinding.viewModel = viewModel
+                viewDataBinding.setViewModel(viewModel)
                 return binding
             }
 
@@ -77,7 +76,7 @@ class AutoLoginFragment : BaseContainerFragment() {
                     inflater: LayoutInflater,
                     container: ViewGroup?,
                     savedInstanceState: Bundle?
-            ): View? {
+            ): View {
                 val view = super.onCreateView(inflater, container, savedInstanceState)
 
                 // View state drives the error handling and the loading visuals in
@@ -129,10 +128,10 @@ class AutoLoginFragment : BaseContainerFragment() {
                                 showAlertDialog(0)
                             }
                             AuthenticationState.UNAUTHENTICATED -> {
-                                Timber.a("UnAuthenticated")
+                                Timber.d("UnAuthenticated")
                             }
                             AuthenticationState.INVALID_AUTHENTICATION -> {
-                                Timber.a("Invalid Authentication")
+                                Timber.d("Invalid Authentication")
                             }
                             else -> {
                             }
@@ -154,14 +153,14 @@ class AutoLoginFragment : BaseContainerFragment() {
                                         // With no usable credentials, the auto-login flag is
                                         // cleared before leaving.
                                         editor.putBoolean(getString(R.string.check_state_autologin), false).commit()
-                                        Timber.a("=== keyTrigger actionAutoLoginFragmentToHomeFragment ===")
+                                        Timber.d("=== keyTrigger actionAutoLoginFragmentToHomeFragment ===")
                                         // navigate throws IllegalArgumentException when the action
                                         // can't be resolved from the current destination. The
                                         // error is logged and the screen is popped instead.
                                         try {
                                             findNavController().navigate(AutoLoginNavigation.getHomeAction())
                                         } catch (e: IllegalArgumentException) {
-                                            viewModel.logFirebaseError(e.message)
+                                            viewModel.tracciamentoFirebase(e.message)
                                             findNavController().navigateUp()
                                         }
                                     }
@@ -216,21 +215,21 @@ class AutoLoginFragment : BaseContainerFragment() {
     }
 
                 private fun checkStoredCredentials() {
-                    Timber.a("=====U: ${viewModel.usernameData.value} P: *****=====")
+                    Timber.d("=====U: ${viewModel.usernameData.value} P: *****=====")
                     // Falls back to Home only when both values are missing. The text "null" counts
                     // as missing, the same as blank.
                     if ((viewModel.usernameData.value.isNullOrBlank() || viewModel.usernameData.value == "null") &&
                         (viewModel.passwordData.value.isNullOrBlank() || viewModel.passwordData.value == "null")) {
-                        Timber.a("=====Removed AUTOLOGIN CHECK STATE=====")
+                        Timber.d("=====Removed AUTOLOGIN CHECK STATE=====")
                         sharedPreferences
                                 .edit()
                                 .putBoolean(getString(R.string.check_state_autologin), false)
                                 .commit()
 
-                        Timber.a("=== checkCredentials actionAutoLoginFragmentToHomeFragment ===")
+                        Timber.d("=== checkCredentials actionAutoLoginFragmentToHomeFragment ===")
                         findNavController().navigate(AutoLoginNavigation.getHomeAction())
                     } else {
-                        Timber.a("=====AUTOLOGIN CHECK STATE WAS NOT CHECKED=====")
+                        Timber.d("=====AUTOLOGIN CHECK STATE WAS NOT CHECKED=====")
                         viewModel.login()
                     }
                 }
@@ -253,7 +252,7 @@ class AutoLoginFragment : BaseContainerFragment() {
                                 viewModel.setPassword(String(password, Charsets.UTF_8))
                         }
 
-                        Timber.a("=====U: ${viewModel.usernameData.value} P: *****=====")
+                        Timber.d("=====U: ${viewModel.usernameData.value} P: *****=====")
                         // A single missing value is enough to return false.
                         if (viewModel.usernameData.value.isNullOrBlank() || viewModel.usernameData.value == "null" ||
                                 viewModel.passwordData.value.isNullOrBlank() || viewModel.passwordData.value == "null") {
@@ -302,7 +301,7 @@ class AutoLoginFragment : BaseContainerFragment() {
         }
 
         private fun onAuthenticated2() {
-            Timber.a("Authenticated")
+            Timber.d("Authenticated")
             navController.navigateUp()
         }
 
@@ -327,7 +326,7 @@ class AutoLoginFragment : BaseContainerFragment() {
                // navigated.
                findNavController().navigateUp()
                val navAction =
-                   HomeFragmentDirections.autoLoginErrorAction()
+                   HomeFragmentDirections.actionToLogin()
                findNavController().navigate(navAction)
             }
 
@@ -343,10 +342,10 @@ class AutoLoginFragment : BaseContainerFragment() {
          * SplashScreen parameters, navigates up when there is no parameter to show
          */
         private fun showAlertDialog(pos: Int) {
-            // SplashScreen.params entries are shown one at a time; onAlertButtonClicked moves pos
+            // SplashScreen.cachedParams entries are shown one at a time; onAlertButtonClicked moves pos
             // forward. An entry with a null action stops the chain without navigating. A null list
             // or a null entry navigates up at once.
-            val params : List<ParamDomainModel>? = SplashScreen.params
+            val params : List<ParamDomainModel>? = SplashScreen.cachedParams
 
             params?.let {
                     val param : ParamDomainModel? = it[pos]
@@ -390,7 +389,7 @@ class AutoLoginFragment : BaseContainerFragment() {
             which: Int
         ) {
             mActions.dismiss()
-            val params: List<ParamDomainModel>? = SplashScreen.params
+            val params: List<ParamDomainModel>? = SplashScreen.cachedParams
             // The last entry leaves through navigateUp; any other shows the next entry. With three
             // entries, a click on pos 2 navigates up and a click on pos 0 shows pos 1.
             if ((params != null && pos == params.size - 1)) {

@@ -30,12 +30,13 @@ class ConsensoPrivacyFragment : BaseContainerFragment() {
 
     private val viewmodel: ConsensoPrivacyViewModel by instance()
 
-    override val viewModel: BaseStateViewModel<out BaseViewState>
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
         get() = viewmodel
 
-    override fun getTitle(): String? = null
+    override val title: String?
+        get() = null
 
-    override val requiresAuthNavigation: Boolean = true
+    override fun requiresAuthNavigation(): Boolean = true
 
     private lateinit var navController: NavController
     private lateinit var binding: FeatureConsensoPrivacyFragmentBinding
@@ -102,7 +103,7 @@ class ConsensoPrivacyFragment : BaseContainerFragment() {
             binding = it
             // Needed so LiveData bound in the layout updates with this view's lifecycle.
             binding.lifecycleOwner = viewLifecycleOwner
-            binding.viewModel = viewmodel
+            binding.setViewModel(viewmodel)
         }
 
     /**
@@ -144,5 +145,6 @@ class ConsensoPrivacyFragment : BaseContainerFragment() {
         }
     }
 
-    override fun getLoadingView(): View? = binding.progressBar
+    override val loadingView: View?
+        get() = binding.progressBar
 }

@@ -20,7 +20,7 @@ class ConsensoPrivacyViewModel(private val authState: AuthState) : BaseViewModel
 
     fun hasVoucher() : Boolean {
         // False when any step of the chain is null.
-        return authState.contestoUtente.e()?.config?.configPIC?.fgVoucher ?: false
+        return authState.contestoUtente.value?.config?.configPIC?.fgVoucher ?: false
     }
 
     fun sendError() {

@@ -81,8 +81,7 @@ class LoginFragment : BaseContainerFragment() {
     override val stateViewModel: BaseStateViewModel<out BaseViewState>
         get() = viewModel
     override val layoutResourceId = { R.layout.feature_login_fragment }
-    override val requiresAuthNavigation: Boolean
-        get() = toolbarVisible
+    override fun requiresAuthNavigation(): Boolean = toolbarVisible
 
     override val loadingView: View
         get() = binding.progressBar
@@ -94,7 +93,7 @@ class LoginFragment : BaseContainerFragment() {
         binding = DataBindingUtil.inflate(inflater, layoutResourceId(), container, false)
         binding.run {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@LoginFragment.viewModel
+            setViewModel(this@LoginFragment.viewModel)
         }
 
         return binding
@@ -105,7 +104,7 @@ class LoginFragment : BaseContainerFragment() {
         this.mContext = context
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         observe(viewModel.stateLiveData, viewStateObserver)
         viewModel.loadData()
@@ -124,15 +123,15 @@ class LoginFragment : BaseContainerFragment() {
 
        when {
            sharedPref.contains(getString(LibraryStrings.logoutManuale)) -> {
-               viewModel.username.n(null)
-               viewModel.password.n(null)
+               viewModel.username.value = null
+               viewModel.password.value = null
                sharedPref.edit().remove(getString(LibraryStrings.logoutManuale)).apply()
            }
 
            sharedPref.contains(getString(LibraryStrings.check_state_autologin)) -> {
                clearAutoLogin()
                if(!sharedPref.contains(getString(LibraryStrings.PREF_PASSWORD))){
-                   viewModel.password.n(null)
+                   viewModel.password.value = null
                }
            }
        }
@@ -170,16 +169,16 @@ class LoginFragment : BaseContainerFragment() {
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             viewModel.clearCredentials()
-            val direction = AppNavDirections.navigateToSplash()
+            val direction = LoginFragmentDirections.toHomeFragment()
             navController.navigate(direction)
         }
 
         viewModel.authenticationState.observe(viewLifecycleOwner, { status ->
 
             when (viewModel.checkAuth()) {
-                AuthenticationState.UNAUTHENTICATED -> Timber.a("UnAuthenticated")
+                AuthenticationState.UNAUTHENTICATED -> Timber.d("UnAuthenticated")
                 AuthenticationState.AUTHENTICATED -> showMessageAt(0)
-                AuthenticationState.INVALID_AUTHENTICATION -> Timber.a("Invalid Authentication")
+                AuthenticationState.INVALID_AUTHENTICATION -> Timber.d("Invalid Authentication")
             }
         })
 
@@ -196,7 +195,7 @@ class LoginFragment : BaseContainerFragment() {
              }
 
         binding.loginSecondaryButton.setOnClickListener {
-            val direction = AppNavDirections.navigateToCredentials()
+            val direction = LoginFragmentDirections.toRecuperaPasswordFragment()
             navController.navigate(direction)
         }
 
@@ -204,10 +203,10 @@ class LoginFragment : BaseContainerFragment() {
             val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(requireView().windowToken, 0)
             loadingView.isVisible = true
-            if (viewModel.keysCreated == true) {
+            if (viewModel.keysCreatedDataVal == true) {
                 viewModel.login()
             } else {
-                Timber.a("Encryption Error")
+                Timber.d("Encryption Error")
                 loadingView.isVisible = false
                 val builder = MaterialAlertDialogBuilder(requireContext())
                 builder.setTitle(LibraryStrings.attenzioneTitle)
@@ -218,7 +217,7 @@ class LoginFragment : BaseContainerFragment() {
                         }
                         .setNegativeButton(LibraryStrings.annulla) { dialog, _ ->
                             dialog.dismiss()
-                            navController.v()
+                            navController.popBackStack()
                         }
                 builder.setCancelable(true)
                 val dialog = builder.create()
@@ -226,7 +225,7 @@ class LoginFragment : BaseContainerFragment() {
             }
         }
 
-        if (viewModel.isWebviewEnabled) {
+        if (viewModel.isWebviewEnabled()) {
             binding.userNameEdit.inputType = InputType.TYPE_CLASS_TEXT
         }
 
@@ -248,7 +247,7 @@ class LoginFragment : BaseContainerFragment() {
                 if (url.contains("saml2-sso/res")) {
                     val querystring = url.split("?")[1]
 
-                    claims = null
+                    sharedJson = null
                     try {
                         val json = parsePayload(querystring)
                         val status = json.getString("status")
@@ -262,11 +261,10 @@ class LoginFragment : BaseContainerFragment() {
                             Timber.e("===cf===$cf")
                             Timber.e("===claimDemo===$demo")
 
-                            viewModel.username.n(cf)
-                            viewModel.password.n(token)
-
+                            viewModel.username.value = cf
+                            viewModel.password.value = token
                             if (demo) {
-                                viewModel.postLogin("claim-demo", null)
+                                viewModel.postlogin("claim-demo", null)
                             } else {
                                 val listaClaims: JSONArray? = try {
                                     payload.getJSONArray("claims")
@@ -278,15 +276,15 @@ class LoginFragment : BaseContainerFragment() {
 
                                 if (listaClaims != null) {
                                     if (listaClaims.length() > 1) {
-                                        claims = listaClaims
+                                        sharedJson = listaClaims
                                         alertCustomAccess(listaClaims)
                                     } else {
                                         val claim: String? = if (listaClaims.length() == 0) null else listaClaims.getJSONObject(0).getString("claim")
                                         Timber.e("===claimRif===$claim")
-                                        viewModel.postLogin(null, claim)
+                                        viewModel.postlogin(null, claim)
                                     }
                                 } else {
-                                    viewModel.postLogin(null, null)
+                                    viewModel.postlogin(null, null)
                                 }
                             }
                         } else {
@@ -359,7 +357,7 @@ class LoginFragment : BaseContainerFragment() {
 
             val action = { claim: String ->
                 alertDialog.dismiss()
-                viewModel.postLogin(null, claim)
+                viewModel.postlogin(null, claim)
             }
 
             dialog.adapter = SceltaPolizzaAdapter(listaClaims, null, action)
@@ -396,7 +394,7 @@ class LoginFragment : BaseContainerFragment() {
                 val alertDialog = activity?.let {
                     AlertDialog.Builder(it)
                             .setTitle(LibraryStrings.attenzioneTitle)
-                            .setMessage(StringsMessage.getMessage(viewModel.errorData.value, context))
+                            .setMessage(StringsMessage.getMessage(viewModel.errorData.value!!, context))
                             .setPositiveButton(LibraryStrings.ok) { dialog, _ ->
                                 dialog.cancel()
                             }
@@ -414,14 +412,14 @@ class LoginFragment : BaseContainerFragment() {
                     .setPositiveButton(LibraryStrings.ok) { dialog, _ ->
                         if (context == null) {
                             dialog.dismiss()
-                            navController.v()
+                            navController.popBackStack()
                         } else {
                             viewModel.createEncryptionKey(requireContext())
                         }
                     }
                     .setNegativeButton(LibraryStrings.annulla) { dialog, _ ->
                         dialog.dismiss()
-                        navController.v()
+                        navController.popBackStack()
                     }
             builder.setCancelable(true)
             val dialog = builder.create()
@@ -459,12 +457,12 @@ class LoginFragment : BaseContainerFragment() {
             try {
                 FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                     viewModel.setToken(if (task.isSuccessful) {
-                        Timber.a("FBM TOKEN = ${task.result}")
+                        Timber.d("FBM TOKEN = ${task.result}")
                         task.result
                     } else null)
                 }
             } catch (e: Exception) {
-                Timber.a("crash firebase: " + e.message)
+                Timber.d("crash firebase: " + e.message)
             }
         } else {
             val builder = MaterialAlertDialogBuilder(requireContext())
@@ -500,7 +498,7 @@ class LoginFragment : BaseContainerFragment() {
         val cifrato = estraiDatiCifrati(stringaFinale)
         val chiaveSegreta = estraiChiave(stringaFinale)
 
-        val stringaDecifrata = PayloadDecryptor.decrypt(cifrato, chiaveSegreta, iv)
+        val stringaDecifrata = AesCtrDecryptor.decryptAes(cifrato, chiaveSegreta, iv)
 
         return JSONObject(stringaDecifrata)
     }
@@ -520,7 +518,7 @@ class LoginFragment : BaseContainerFragment() {
     }
 
     private fun showMessageAt(pos: Int) {
-        SplashScreen.messages?.get(pos)?.let { message ->
+        SplashScreen.cachedParams?.get(pos)?.let { message ->
             if (message.action == null) {
                 return
             }
@@ -540,7 +538,7 @@ class LoginFragment : BaseContainerFragment() {
     }
 
     private fun showNextAlertOf(pos: Int) {
-        val messages = SplashScreen.messages
+        val messages = SplashScreen.cachedParams
 
         val navigateNext = messages != null && pos == messages.size - 1
         if(navigateNext){
@@ -553,24 +551,24 @@ class LoginFragment : BaseContainerFragment() {
     private fun proceedAfterAuthentication() {
         val authState = viewModel.authenticationState.value as Int?
         if(authState == 1) {
-            Timber.a("sharedPref Post Login OneShot Privacy = " + isPrivacyConsentPending())
-            Timber.a("sharedPref Post Login OneShot OCR Tutorial = " + isOcrTutorialPending())
+            Timber.d("sharedPref Post Login OneShot Privacy = " + isPrivacyConsentPending())
+            Timber.d("sharedPref Post Login OneShot OCR Tutorial = " + isOcrTutorialPending())
             if (isPrivacyConsentPending() && isOcrTutorialPending()) {
-                Timber.a("Finished Success, Going to Consenso Privacy")
+                Timber.d("Finished Success, Going to Consenso Privacy")
 
                 try {
-                    val direction = AppNavDirections.navigateToConsensoPrivacy()
+                    val direction = LoginFragmentDirections.toConsensoPrivacyFragment()
                     navController.navigate(direction)
                 } catch (e: Exception) {
-                    Timber.b("errore, Going to Consenso Privacy. " + e.message)
+                    Timber.e("errore, Going to Consenso Privacy. " + e.message)
                 }
 
             } else if (!isPrivacyConsentPending() && !isOcrTutorialPending()) {
-                Timber.a("Finished Success, now popping the backstack")
-                navController.v()
+                Timber.d("Finished Success, now popping the backstack")
+                navController.popBackStack()
             } else {
-                Timber.a("Finished Success but one of the tutorials was not completed, Going to Consenso Privacy")
-                val direction = AppNavDirections.navigateToConsensoPrivacy()
+                Timber.d("Finished Success but one of the tutorials was not completed, Going to Consenso Privacy")
+                val direction = LoginFragmentDirections.toConsensoPrivacyFragment()
                 navController.navigate(direction)
             }
         }
@@ -598,7 +596,7 @@ class LoginFragment : BaseContainerFragment() {
         val prefsEditor = sharedPref.edit()
         if(viewModel.loginEnabledData.value != null){
             prefsEditor.remove(getString(LibraryStrings.check_state_autologin))
-            Timber.b("=====removed check state!=====")
+            Timber.e("=====removed check state!=====")
             prefsEditor.commit()
         }
     }
@@ -613,7 +611,7 @@ class LoginFragment : BaseContainerFragment() {
                 getString(LibraryStrings.PREF_PASSWORD),
                 viewModel.getEncryptionService(requireContext()).encrypt(viewModel.passwordData.value?.toByteArray())
         )
-        Timber.b("=====saved credentials=====")
+        Timber.e("=====saved credentials=====")
         prefsEditor.commit()
         viewModel.clearCredentials()
     }
@@ -624,14 +622,14 @@ class LoginFragment : BaseContainerFragment() {
         val prefsEditor = sharedPref.edit()
         viewModel.loginEnabledData.value?.let {
             prefsEditor.putBoolean(getString(LibraryStrings.check_state_autologin), it)
-            Timber.b("=====saved check state!=====")
+            Timber.e("=====saved check state!=====")
             prefsEditor.commit()
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 69 && resultCode == Activity.RESULT_OK) {
-            Timber.b("=====AutoLogin Can Be USED=====")
+            Timber.e("=====AutoLogin Can Be USED=====")
         }
     }
 }

@@ -82,6 +82,11 @@ open class LoginViewModel(
 
     open fun isWebviewEnabled(): Boolean = false
 
+    /**
+     * The tenant claim the SSO page is asked for; a customer module that knows it overrides this.
+     */
+    open val claim: String? = null
+
     open fun isEncryptionEnabled(): Boolean = true
 
     /**
@@ -199,7 +204,7 @@ open class LoginViewModel(
             try {
                 coroutineScope {
                     var loginResult: LoginResultDomainModel?
-                    val a = loginUseCase.login(
+                    val a = loginUseCase.execute(
                         LoginDomainModel(
                             username.value!!,
                             password.value!!,
@@ -208,12 +213,12 @@ open class LoginViewModel(
                     )
                     when (a) {
                         is Either.Left -> {
-                            sendAction(ViewAction.LoginGenericFailure(a.a))
-                            Timber.e(a.a.errMsg)
+                            sendAction(ViewAction.LoginGenericFailure(a.value))
+                            Timber.e(a.value.errMsg)
                         }
                         is Either.Right -> {
                             //nuovo action per mandare la configurazione
-                            loginResult = a.a
+                            loginResult = a.value
                             // fails only when no endpoint carries an address
                             val error1 = !loginResult.endpoints.any({ it.endpoint != null })
                             if (error1) {
@@ -237,13 +242,13 @@ open class LoginViewModel(
                                     )
                                 }
                                 Timber.d("completata prima fase di login, caricare la configurazione")
-                                val b = contestoUtenteUseCase.loadContestoUtente()
+                                val b = contestoUtenteUseCase.execute()
                                 when (b) {
                                     is Either.Left -> {
-                                        sendAction(ViewAction.LoginGenericFailure(b.a))
-                                        Timber.e(b.a.errMsg)
+                                        sendAction(ViewAction.LoginGenericFailure(b.value))
+                                        Timber.e(b.value.errMsg)
                                         val bundle = Bundle()
-                                        bundle.putString("Error", b.a.errMsg)
+                                        bundle.putString("Error", b.value.errMsg)
                                         mFirebaseAnalytics.logEvent("Login_Failed", bundle)
                                     }
                                     is Either.Right -> {
@@ -254,7 +259,7 @@ open class LoginViewModel(
                                         mFirebaseAnalytics.logEvent("login", bundle)
                                         Timber.d("configurazione ok, login success e contestoUtente alla action")
                                         val contestoUtenteResultDomainModel: ContestoUtenteResultDomainModel =
-                                            b.a
+                                            b.value
                                         sendAction(ViewAction.LoginSuccess(contestoUtenteResultDomainModel))
                                     }
 
@@ -310,10 +315,10 @@ open class LoginViewModel(
                     // This path starts with no refresh token, so any token from an earlier login
                     // is cleared.
                     authState.refreshToken.value = null //senza token
-                    val b = contestoUtenteUseCase.loadContestoUtente()
+                    val b = contestoUtenteUseCase.execute()
                     when (b) {
                         is Either.Left -> {
-                            Timber.e(b.a.errMsg)
+                            Timber.e(b.value.errMsg)
                             // Webview failures raise WebviewError rather than LoginGenericFailure,
                             // so errorData is not updated on this path.
                             sendAction(ViewAction.WebviewError)
@@ -321,7 +326,7 @@ open class LoginViewModel(
                         is Either.Right -> {
                             Timber.d("configurazione ok, postlogin success e contestoUtente alla action")
                             val contestoUtenteResultDomainModel: ContestoUtenteResultDomainModel =
-                                b.a
+                                b.value
                             sendAction(ViewAction.LoginSuccess(contestoUtenteResultDomainModel))
                         }
                     }
@@ -345,7 +350,7 @@ open class LoginViewModel(
                         // which value is sent.
                         val a = contestoUtenteUseCase.sendFirebaseToken(token.value!!)
                         when (a) {
-                            is Either.Left -> Timber.e("Token error: ${a.a.errMsg}")
+                            is Either.Left -> Timber.e("Token error: ${a.value.errMsg}")
                             is Either.Right -> Timber.d("Token saved to server: ${token.value}")
                         }
                     }

@@ -31,24 +31,21 @@ class RecuperaPasswordFragment: BaseContainerFragment() {
 
     override val layoutResourceId: () -> Int = { LoginR.layout.feature_login_recupera_password_fragment }
 
-    override fun getTitle(): String? {
-        return null
-    }
+    override val title: String?
+        get() = null
 
-    override fun getStateViewModel(): BaseStateViewModel<out BaseViewState> {
-        return viewModel
-    }
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewModel
 
-    override val requiresAuthNavigation: Boolean = false
+    override fun requiresAuthNavigation(): Boolean = false
 
     private val stateObserver = Observer<RecuperaPasswordViewModel.ViewState> { state ->
         handleState(state)
     }
 
-    override fun getLoadingView(): View {
-        // Needs binding, so this is only valid after inflateBinding has run.
-        return binding.progressBar.progress
-    }
+    // Needs binding, so this is only valid after inflateBinding has run.
+    override val loadingView: View
+        get() = binding.progressBar.progress
 
     /**
      * The flags are checked independently, so a state with both set opens both dialogs.
@@ -68,27 +65,27 @@ class RecuperaPasswordFragment: BaseContainerFragment() {
      */
     private fun showPinDialog(){
         MaterialAlertDialogBuilder(requireContext())
-            .r(R.string.attenzioneTitle)
-            .i(
+            .setTitle(R.string.attenzioneTitle)
+            .setMessage(
                 getString(
                     LoginR.string.pinMsg,
-                    viewModel.pinLiveData.value!!
+                    viewModel.getPinLiveData().value!!
                 )
             )
-            .p(getString(LoginR.string.pinCopia)) { dialog, _ ->
+            .setPositiveButton(getString(LoginR.string.pinCopia)) { dialog, _ ->
                 val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // Copies the same pin shown in the message. Both buttons then close the dialog and
                 // leave this screen.
-                val clip = ClipData.newPlainText("pin", viewModel.pinLiveData.value)
+                val clip = ClipData.newPlainText("pin", viewModel.getPinLiveData().value)
                 clipboard.setPrimaryClip(clip)
                 dialog.cancel()
                 goBack()
             }
-            .k(getString(LoginR.string.pinChiudi)) { dialog, _ ->
+            .setNegativeButton(getString(LoginR.string.pinChiudi)) { dialog, _ ->
                 dialog.cancel()
                 goBack()
             }
-            .v()
+            .show()
     }
     private fun goBack(){
         navigateBack()
@@ -99,7 +96,7 @@ class RecuperaPasswordFragment: BaseContainerFragment() {
         binding = DataBindingUtil.inflate(inflater, layoutResourceId(), container, false)
         // Bound to the view lifecycle so LiveData updates stop once the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding
     }
 
@@ -110,14 +107,14 @@ class RecuperaPasswordFragment: BaseContainerFragment() {
 
         // Appends to the existing filters instead of replacing them, keeping any set by the
         // layout.
-        binding.inputForm.filters =
-            binding.inputForm.filters.plus(InputFilter.AllCaps())
+        binding.codiceFiscaleEditText.filters =
+            binding.codiceFiscaleEditText.filters.plus(InputFilter.AllCaps())
 
         binding.proseguiButton.setOnClickListener {
             submitForm()
         }
 
-        binding.inputForm.setOnFocusChangeListener { view, hasFocus ->
+        binding.codiceFiscaleEditText.setOnFocusChangeListener { view, hasFocus ->
             onFocusChanged(view, hasFocus)
         }
 
@@ -146,16 +143,16 @@ class RecuperaPasswordFragment: BaseContainerFragment() {
     private fun submitForm() {
         // A blank code with a channel chosen marks the field, a code without a channel asks for
         // confirmation, and neither shows the missing-fields dialog.
-        if(binding.inputForm.text.isNullOrBlank() || binding.confermaButtonToggleGroup.checkedButtonId == View.NO_ID
+        if(binding.codiceFiscaleEditText.text.isNullOrBlank() || binding.confermaButtonToggleGroup.checkedButtonId == View.NO_ID
         ){
-            if(binding.inputForm.text.isNullOrBlank())
+            if(binding.codiceFiscaleEditText.text.isNullOrBlank())
                 if(binding.confermaButtonToggleGroup.checkedButtonId != View.NO_ID)
-                    binding.codiceFiscaleLayout.error = getString(LoginR.string.errorMsg)
+                    binding.textInputLayoutCodiceFiscale.error = getString(LoginR.string.errorMsg)
 
-            if(!binding.inputForm.text.isNullOrBlank() && binding.confermaButtonToggleGroup.checkedButtonId == View.NO_ID)
+            if(!binding.codiceFiscaleEditText.text.isNullOrBlank() && binding.confermaButtonToggleGroup.checkedButtonId == View.NO_ID)
                 showResDialog(R.string.attenzioneTitle, LoginR.string.errorMsgConferma)
 
-            if(binding.confermaButtonToggleGroup.checkedButtonId == View.NO_ID && binding.inputForm.text.isNullOrBlank()) {
+            if(binding.confermaButtonToggleGroup.checkedButtonId == View.NO_ID && binding.codiceFiscaleEditText.text.isNullOrBlank()) {
                 showResDialog(R.string.attenzioneTitle, LoginR.string.errorMsgMissingFields)
             }
             return
@@ -172,13 +169,13 @@ class RecuperaPasswordFragment: BaseContainerFragment() {
     private fun onFocusChanged(view: View, hasFocus: Boolean) {
         if (hasFocus) {
             // Entering the field clears the error set by submitForm.
-            binding.codiceFiscaleLayout.error = null
+            binding.textInputLayoutCodiceFiscale.error = null
         }
 
     }
 
     private fun navigateBack() {
-        findNavController().v()
+        findNavController().popBackStack()
     }
 
     private fun onCloseClicked(view: View) {
@@ -191,13 +188,13 @@ class RecuperaPasswordFragment: BaseContainerFragment() {
 
     private fun showErrorDialog(){
         MaterialAlertDialogBuilder(requireContext())
-            .r(R.string.attenzioneTitle)
-            .h(LoginR.string.errorRecupera)
-            .o(R.string.ok) { dialog, _ ->
+            .setTitle(R.string.attenzioneTitle)
+            .setMessage(LoginR.string.errorRecupera)
+            .setPositiveButton(R.string.ok) { dialog, _ ->
                 dialog.cancel()
                 goBack()
             }
-            .v()
+            .show()
     }
 
     private fun onSmClicked(view: View) {

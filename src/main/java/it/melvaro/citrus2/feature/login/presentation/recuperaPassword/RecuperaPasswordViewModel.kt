@@ -72,10 +72,10 @@ class RecuperaPasswordViewModel(
                     val result = loginUseCase.recupera(RecuperaDomainModel("EASYUNICA", fiscalCode.value!!, password.value!!))
                     when (result) {
                         is Either.Right -> {
-                            sendAction(ViewAction.Success(result.b))
+                            sendAction(ViewAction.Success(result.value))
                         }
                         is Either.Left -> {
-                            sendAction(ViewAction.Failure(result.a))
+                            sendAction(ViewAction.Failure(result.value))
                         }
                     }
                     result
@@ -83,7 +83,7 @@ class RecuperaPasswordViewModel(
             } catch (e: HandledGenericException) {
                 // Only HandledGenericException becomes a Failure; any other exception propagates
                 // out of the launch.
-                timber.log.a.b(e.errMsg)
+                timber.log.Timber.e(e.errMsg)
                 sendAction(ViewAction.Failure(e))
             }
 

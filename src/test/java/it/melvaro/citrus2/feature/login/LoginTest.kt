@@ -1,0 +1,41 @@
+package it.melvaro.citrus2.feature.login
+
+import android.view.View
+import android.widget.EditText
+import it.melvaro.citrus2.BackendStub
+import it.melvaro.citrus2.R
+import it.melvaro.citrus2.advance
+import it.melvaro.citrus2.launchToHost
+import it.melvaro.citrus2.library.base.domain.model.AuthState
+import it.melvaro.citrus2.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import it.melvaro.citrus2.module_feature_home.R as HomeR
+import it.melvaro.citrus2.module_feature_login.R as LoginR
+
+/** L1: log in from home's access button. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    @Test
+    fun logsInAndLoadsTheUserContext() {
+        BackendStub.start()
+        val host = launchToHost()
+        host.findViewById<View>(HomeR.id.lockButton)!!.performClick()
+        waitUntil { advance(100); host.navController.currentDestination!!.id == R.id.loginFragment }
+        host.findViewById<EditText>(LoginR.id.UserName)!!.setText("giulia.ferrante")
+        host.findViewById<EditText>(LoginR.id.UserPassword)!!.setText("Ferrante.2024")
+        advance(100)
+        host.findViewById<View>(LoginR.id.loginButton)!!.performClick()
+        val authState = (RuntimeEnvironment.getApplication() as org.kodein.di.KodeinAware).kodein.direct.instance<AuthState>()
+        waitUntil(20_000) { advance(100); authState.contestoUtente.value != null }
+        assertEquals(1, authState.authState.value)
+        assertEquals("GIULIA", authState.contestoUtente.value!!.nominativo.denNome)
+        waitUntil { advance(100); host.navController.currentDestination!!.id == R.id.consensoPrivacyFragment }
+    }
+}
