@@ -7,17 +7,17 @@ import it.melvaro.citrus2.feature.menu.presentation.CustomerEASYUNICAMenuPresent
 import it.melvaro.citrus2.feature.menu.presentation.customerPresentationModule
 import it.melvaro.citrus2.feature.menu.presentation.presentationModule
 import it.melvaro.citrus2.feature.menu.data.dataModule
-import it.melvaro.citrus2.feature.menu.domain.menuDomainModule
+import it.melvaro.citrus2.feature.menu.domain.getMenuDomainModule
 import org.kodein.di.Kodein
 
 @Keep
 object FeatureKodeinModule : KodeinModuleProvider {
 
-  private val kodeinModule = Kodein.Module(
+  override val kodeinModule = Kodein.Module(
       name = "MenuModule"
   ) {
     import(presentationModule)
-    import(menuDomainModule)
+    import(getMenuDomainModule())
     import(dataModule)
 
     // Only ClassNotFoundException switches to the base customerPresentationModule; any other
@@ -32,9 +32,5 @@ object FeatureKodeinModule : KodeinModuleProvider {
       import(customerPresentationModule)
       // No customer-specific code, load base module
     }
-  }
-
-  override fun getKodeinModule(): Kodein.Module {
-    return kodeinModule
   }
 }

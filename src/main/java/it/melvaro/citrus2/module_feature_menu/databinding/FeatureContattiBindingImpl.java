@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MediatorLiveData;
 
 import it.melvaro.citrus2.feature.menu.domain.model.ContattiDomainModel;
 import it.melvaro.citrus2.module_feature_menu.R;
@@ -167,7 +167,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
         this.imageView4.setTag(null);
         this.cardView4.setTag(null);
         this.layout5.setTag(null);
-        this.textView8.setTag(null);
+        this.textView12.setTag(null);
         this.textView11.setTag(null);
         this.textView13.setTag(null);
         this.cardView6.setTag(null);
@@ -268,11 +268,11 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
         // 7, 10, 15, 16, 17, 20, 22 and 23 are cast to LiveData, and the rest are cast to t.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMostroDallEstero((t<Boolean>) object, fieldId);
+                return onChangeViewModelMostroDallEstero((MediatorLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelMostroContattiArea((t<Boolean>) object, fieldId);
+                return onChangeViewModelMostroContattiArea((MediatorLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelMostroAssistenza((t<Boolean>) object, fieldId);
+                return onChangeViewModelMostroAssistenza((MediatorLiveData<Boolean>) object, fieldId);
             case 3 :
                 return onChangeViewModelContattiEmail((LiveData<String>) object, fieldId);
             case 4 :
@@ -280,23 +280,23 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
             case 5 :
                 return onChangeViewModelEscludiEmail((LiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelMostroNonloggato((t<Boolean>) object, fieldId);
+                return onChangeViewModelMostroNonloggato((MediatorLiveData<Boolean>) object, fieldId);
             case 7 :
                 return onChangeViewModelContattiTelefonoHd((LiveData<String>) object, fieldId);
             case 8 :
-                return onChangeViewModelMostroSedeLegale((t<Boolean>) object, fieldId);
+                return onChangeViewModelMostroSedeLegale((MediatorLiveData<Boolean>) object, fieldId);
             case 9 :
-                return onChangeViewModelMostroSedeSecondaria((t<Boolean>) object, fieldId);
+                return onChangeViewModelMostroSedeSecondaria((MediatorLiveData<Boolean>) object, fieldId);
             case 10 :
                 return onChangeViewModelRimborsoNumero((LiveData<String>) object, fieldId);
             case 11 :
-                return onChangeViewModelMostroRimborsoAvviso((t<Boolean>) object, fieldId);
+                return onChangeViewModelMostroRimborsoAvviso((MediatorLiveData<Boolean>) object, fieldId);
             case 12 :
-                return onChangeViewModelMostroRimborsoTitolo((t<Boolean>) object, fieldId);
+                return onChangeViewModelMostroRimborsoTitolo((MediatorLiveData<Boolean>) object, fieldId);
             case 13 :
-                return onChangeViewModelMostroSedeTelefono((t<Boolean>) object, fieldId);
+                return onChangeViewModelMostroSedeTelefono((MediatorLiveData<Boolean>) object, fieldId);
             case 14 :
-                return onChangeViewModelMostroRimborsoIndirizzo((t<Boolean>) object, fieldId);
+                return onChangeViewModelMostroRimborsoIndirizzo((MediatorLiveData<Boolean>) object, fieldId);
             case 15 :
                 return onChangeViewModelSedeSecondariaIndirizzo((LiveData<String>) object, fieldId);
             case 16 :
@@ -304,13 +304,13 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
             case 17 :
                 return onChangeViewModelSedeLegaleIndirizzo((LiveData<String>) object, fieldId);
             case 18 :
-                return onChangeViewModelMostroSedi((t<Boolean>) object, fieldId);
+                return onChangeViewModelMostroSedi((MediatorLiveData<Boolean>) object, fieldId);
             case 19 :
-                return onChangeViewModelMostroContattiTelefonoHD((t<Boolean>) object, fieldId);
+                return onChangeViewModelMostroContattiTelefonoHD((MediatorLiveData<Boolean>) object, fieldId);
             case 20 :
                 return onChangeViewModelSedeSecondariaTelefono((LiveData<String>) object, fieldId);
             case 21 :
-                return onChangeViewModelMostroPortale((t<Boolean>) object, fieldId);
+                return onChangeViewModelMostroPortale((MediatorLiveData<Boolean>) object, fieldId);
             case 22 :
                 return onChangeViewModelRimborsoIndirizzo((LiveData<String>) object, fieldId);
             case 23 :
@@ -322,7 +322,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
     /**
      * Marks bit 0 so that only the mostroDallEstero group and layout2 are redone on the next pass.
      */
-    private boolean onChangeViewModelMostroDallEstero(t<Boolean> ViewModelMostroDallEstero, int fieldId) {
+    private boolean onChangeViewModelMostroDallEstero(MediatorLiveData<Boolean> ViewModelMostroDallEstero, int fieldId) {
         // Only fieldId 0 counts as a change. Any other property id returns false and leaves the
         // flags untouched. Every handler below follows the same rule with its own bit.
         if (fieldId == 0) {
@@ -333,7 +333,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMostroContattiArea(t<Boolean> ViewModelMostroContattiArea, int fieldId) {
+    private boolean onChangeViewModelMostroContattiArea(MediatorLiveData<Boolean> ViewModelMostroContattiArea, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -342,7 +342,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMostroAssistenza(t<Boolean> ViewModelMostroAssistenza, int fieldId) {
+    private boolean onChangeViewModelMostroAssistenza(MediatorLiveData<Boolean> ViewModelMostroAssistenza, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -382,7 +382,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMostroNonloggato(t<Boolean> ViewModelMostroNonloggato, int fieldId) {
+    private boolean onChangeViewModelMostroNonloggato(MediatorLiveData<Boolean> ViewModelMostroNonloggato, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -400,7 +400,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMostroSedeLegale(t<Boolean> ViewModelMostroSedeLegale, int fieldId) {
+    private boolean onChangeViewModelMostroSedeLegale(MediatorLiveData<Boolean> ViewModelMostroSedeLegale, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -409,7 +409,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMostroSedeSecondaria(t<Boolean> ViewModelMostroSedeSecondaria, int fieldId) {
+    private boolean onChangeViewModelMostroSedeSecondaria(MediatorLiveData<Boolean> ViewModelMostroSedeSecondaria, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -427,7 +427,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMostroRimborsoAvviso(t<Boolean> ViewModelMostroRimborsoAvviso, int fieldId) {
+    private boolean onChangeViewModelMostroRimborsoAvviso(MediatorLiveData<Boolean> ViewModelMostroRimborsoAvviso, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -436,7 +436,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMostroRimborsoTitolo(t<Boolean> ViewModelMostroRimborsoTitolo, int fieldId) {
+    private boolean onChangeViewModelMostroRimborsoTitolo(MediatorLiveData<Boolean> ViewModelMostroRimborsoTitolo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -445,7 +445,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMostroSedeTelefono(t<Boolean> ViewModelMostroSedeTelefono, int fieldId) {
+    private boolean onChangeViewModelMostroSedeTelefono(MediatorLiveData<Boolean> ViewModelMostroSedeTelefono, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -454,7 +454,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMostroRimborsoIndirizzo(t<Boolean> ViewModelMostroRimborsoIndirizzo, int fieldId) {
+    private boolean onChangeViewModelMostroRimborsoIndirizzo(MediatorLiveData<Boolean> ViewModelMostroRimborsoIndirizzo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -494,7 +494,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMostroSedi(t<Boolean> ViewModelMostroSedi, int fieldId) {
+    private boolean onChangeViewModelMostroSedi(MediatorLiveData<Boolean> ViewModelMostroSedi, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -503,7 +503,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMostroContattiTelefonoHD(t<Boolean> ViewModelMostroContattiTelefonoHD, int fieldId) {
+    private boolean onChangeViewModelMostroContattiTelefonoHD(MediatorLiveData<Boolean> ViewModelMostroContattiTelefonoHD, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
@@ -521,7 +521,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMostroPortale(t<Boolean> ViewModelMostroPortale, int fieldId) {
+    private boolean onChangeViewModelMostroPortale(MediatorLiveData<Boolean> ViewModelMostroPortale, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
@@ -611,7 +611,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
                 // A null view model leaves the source null. The steps below then treat it as
                 // absent, without a NullPointerException.
                 if (viewModel != null) {
-                    viewModelMostroDallEstero = viewModel.getMostroDallEstero();
+                    viewModelMostroDallEstero = viewModel.getNumeroEsteroVisibility();
                 }
                 // Runs even when the source is null, so a registration from an earlier view model
                 // under id 0 is replaced or dropped. Without it, the old source would keep setting
@@ -638,7 +638,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
                 LiveData<Boolean> viewModelMostroContattiArea = null;
                 java.lang.Boolean viewModelMostroContattiAreaGetValue = null;
                 if (viewModel != null) {
-                    viewModelMostroContattiArea = viewModel.getMostroContattiArea();
+                    viewModelMostroContattiArea = viewModel.getIndirizzoDdrVisibility();
                 }
                 updateLiveDataRegistration(1, viewModelMostroContattiArea);
                 if (viewModelMostroContattiArea != null) {
@@ -659,7 +659,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
                 LiveData<Boolean> viewModelMostroAssistenza = null;
                 java.lang.Boolean viewModelMostroAssistenzaGetValue = null;
                 if (viewModel != null) {
-                    viewModelMostroAssistenza = viewModel.getMostroAssistenza();
+                    viewModelMostroAssistenza = viewModel.getSedeLegaleContainerVisibility();
                 }
                 updateLiveDataRegistration(2, viewModelMostroAssistenza);
                 if (viewModelMostroAssistenza != null) {
@@ -685,8 +685,8 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
                 if (viewModel != null) {
                     // With a null view model both stay false. The email card then shows and the
                     // extra layout hides.
-                    viewModelEmailCardHidden = viewModel.isEmailCardHidden();
-                    viewModelExtraLayoutVisible = viewModel.isExtraLayoutVisible();
+                    viewModelEmailCardHidden = viewModel.isSmartFormsDisabled();
+                    viewModelExtraLayoutVisible = viewModel.isGuest();
                 }
                 if((dirtyFlags & 0x3000000L) != 0) {
                     if(viewModelEmailCardHidden) {
@@ -713,7 +713,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
             if ((dirtyFlags & 0x3000008L) != 0) {
                 LiveData<String> viewModelContattiEmail = null;
                 if (viewModel != null) {
-                    viewModelContattiEmail = viewModel.getContattiEmail();
+                    viewModelContattiEmail = viewModel.getNumeroEstero();
                 }
                 updateLiveDataRegistration(3, viewModelContattiEmail);
                 if (viewModelContattiEmail != null) {
@@ -723,7 +723,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
             if ((dirtyFlags & 0x3000010L) != 0) {
                 LiveData<String> viewModelContattiTelefono = null;
                 if (viewModel != null) {
-                    viewModelContattiTelefono = viewModel.getContattiTelefono();
+                    viewModelContattiTelefono = viewModel.getTelefonoSedeSecondaria();
                 }
                 updateLiveDataRegistration(4, viewModelContattiTelefono);
                 if (viewModelContattiTelefono != null) {
@@ -734,7 +734,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
                 LiveData<Boolean> viewModelEscludiEmail = null;
                 java.lang.Boolean viewModelEscludiEmailGetValue = null;
                 if (viewModel != null) {
-                    viewModelEscludiEmail = viewModel.getEscludiEmail();
+                    viewModelEscludiEmail = viewModel.getAuthenticated();
                 }
                 updateLiveDataRegistration(5, viewModelEscludiEmail);
                 if (viewModelEscludiEmail != null) {
@@ -758,7 +758,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
                 LiveData<Boolean> viewModelMostroNonloggato = null;
                 java.lang.Boolean viewModelMostroNonloggatoGetValue = null;
                 if (viewModel != null) {
-                    viewModelMostroNonloggato = viewModel.getMostroNonloggato();
+                    viewModelMostroNonloggato = viewModel.getTelefonoSecondariaVisibility();
                 }
                 updateLiveDataRegistration(6, viewModelMostroNonloggato);
                 if (viewModelMostroNonloggato != null) {
@@ -778,7 +778,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
             if ((dirtyFlags & 0x3000080L) != 0) {
                 LiveData<String> viewModelContattiTelefonoHd = null;
                 if (viewModel != null) {
-                    viewModelContattiTelefonoHd = viewModel.getContattiTelefonoHd();
+                    viewModelContattiTelefonoHd = viewModel.getIndirizzoSedeSecondaria();
                 }
                 updateLiveDataRegistration(7, viewModelContattiTelefonoHd);
                 if (viewModelContattiTelefonoHd != null) {
@@ -789,7 +789,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
                 LiveData<Boolean> viewModelMostroSedeLegale = null;
                 java.lang.Boolean viewModelMostroSedeLegaleGetValue = null;
                 if (viewModel != null) {
-                    viewModelMostroSedeLegale = viewModel.getMostroSedeLegale();
+                    viewModelMostroSedeLegale = viewModel.getNumeroVerdeVisibility();
                 }
                 updateLiveDataRegistration(8, viewModelMostroSedeLegale);
                 if (viewModelMostroSedeLegale != null) {
@@ -810,7 +810,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
                 LiveData<Boolean> viewModelMostroSedeSecondaria = null;
                 java.lang.Boolean viewModelMostroSedeSecondariaGetValue = null;
                 if (viewModel != null) {
-                    viewModelMostroSedeSecondaria = viewModel.getMostroSedeSecondaria();
+                    viewModelMostroSedeSecondaria = viewModel.getSedeSecondariaContainerVisibility();
                 }
                 updateLiveDataRegistration(9, viewModelMostroSedeSecondaria);
                 if (viewModelMostroSedeSecondaria != null) {
@@ -830,7 +830,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
             if ((dirtyFlags & 0x3000400L) != 0) {
                 LiveData<String> viewModelRimborsoNumero = null;
                 if (viewModel != null) {
-                    viewModelRimborsoNumero = viewModel.getRimborsoNumero();
+                    viewModelRimborsoNumero = viewModel.getNumeroVerde();
                 }
                 updateLiveDataRegistration(10, viewModelRimborsoNumero);
                 if (viewModelRimborsoNumero != null) {
@@ -841,7 +841,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
                 LiveData<Boolean> viewModelMostroRimborsoAvviso = null;
                 java.lang.Boolean viewModelMostroRimborsoAvvisoGetValue = null;
                 if (viewModel != null) {
-                    viewModelMostroRimborsoAvviso = viewModel.getMostroRimborsoAvviso();
+                    viewModelMostroRimborsoAvviso = viewModel.getContattiContainerVisibility();
                 }
                 updateLiveDataRegistration(11, viewModelMostroRimborsoAvviso);
                 if (viewModelMostroRimborsoAvviso != null) {
@@ -879,7 +879,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
                 LiveData<Boolean> viewModelMostroRimborsoTitolo = null;
                 java.lang.Boolean viewModelMostroRimborsoTitoloGetValue = null;
                 if (viewModel != null) {
-                    viewModelMostroRimborsoTitolo = viewModel.getMostroRimborsoTitolo();
+                    viewModelMostroRimborsoTitolo = viewModel.getIndirizzoLegaleVisibility();
                 }
                 updateLiveDataRegistration(12, viewModelMostroRimborsoTitolo);
                 if (viewModelMostroRimborsoTitolo != null) {
@@ -900,7 +900,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
                 LiveData<Boolean> viewModelMostroSedeTelefono = null;
                 java.lang.Boolean viewModelMostroSedeTelefonoGetValue = null;
                 if (viewModel != null) {
-                    viewModelMostroSedeTelefono = viewModel.getMostroSedeTelefono();
+                    viewModelMostroSedeTelefono = viewModel.getTelefonoLegaleVisibility();
                 }
                 updateLiveDataRegistration(13, viewModelMostroSedeTelefono);
                 if (viewModelMostroSedeTelefono != null) {
@@ -921,7 +921,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
                 LiveData<Boolean> viewModelMostroRimborsoIndirizzo = null;
                 java.lang.Boolean viewModelMostroRimborsoIndirizzoGetValue = null;
                 if (viewModel != null) {
-                    viewModelMostroRimborsoIndirizzo = viewModel.getMostroRimborsoIndirizzo();
+                    viewModelMostroRimborsoIndirizzo = viewModel.getEmailVisibility();
                 }
                 updateLiveDataRegistration(14, viewModelMostroRimborsoIndirizzo);
                 if (viewModelMostroRimborsoIndirizzo != null) {
@@ -941,20 +941,20 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
             if ((dirtyFlags & 0x3008000L) != 0) {
                 LiveData<String> viewModelSedeSecondariaIndirizzo = null;
                 if (viewModel != null) {
-                    viewModelSedeSecondariaIndirizzo = viewModel.getSedeSecondariaIndirizzo();
+                    viewModelSedeSecondariaIndirizzo = viewModel.getEmail();
                 }
                 updateLiveDataRegistration(15, viewModelSedeSecondariaIndirizzo);
                 if (viewModelSedeSecondariaIndirizzo != null) {
                     viewModelSedeSecondariaIndirizzoGetValue = viewModelSedeSecondariaIndirizzo.getValue();
                 }
             }
-            // datiContatto feeds two views, azienda to textView8 and via to textView11, from one
+            // datiContatto feeds two views, azienda to textView11 and via to textView12, from one
             // registration under id 16.
             if ((dirtyFlags & 0x3010000L) != 0) {
                 LiveData<ContattiDomainModel> viewModelDatiContatto = null;
                 ContattiDomainModel viewModelDatiContattoGetValue = null;
                 if (viewModel != null) {
-                    viewModelDatiContatto = viewModel.getDatiContatto();
+                    viewModelDatiContatto = viewModel.getContatti();
                 }
                 updateLiveDataRegistration(16, viewModelDatiContatto);
                 if (viewModelDatiContatto != null) {
@@ -970,7 +970,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
             if ((dirtyFlags & 0x3020000L) != 0) {
                 LiveData<String> viewModelSedeLegaleIndirizzo = null;
                 if (viewModel != null) {
-                    viewModelSedeLegaleIndirizzo = viewModel.getSedeLegaleIndirizzo();
+                    viewModelSedeLegaleIndirizzo = viewModel.getTelefonoSedeLegale();
                 }
                 updateLiveDataRegistration(17, viewModelSedeLegaleIndirizzo);
                 if (viewModelSedeLegaleIndirizzo != null) {
@@ -981,7 +981,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
                 LiveData<Boolean> viewModelMostroSedi = null;
                 java.lang.Boolean viewModelMostroSediGetValue = null;
                 if (viewModel != null) {
-                    viewModelMostroSedi = viewModel.getMostroSedi();
+                    viewModelMostroSedi = viewModel.getIndirizzoSecondariaVisibility();
                 }
                 updateLiveDataRegistration(18, viewModelMostroSedi);
                 if (viewModelMostroSedi != null) {
@@ -1002,7 +1002,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
                 LiveData<Boolean> viewModelMostroContattiTelefonoHD = null;
                 java.lang.Boolean viewModelMostroContattiTelefonoHDGetValue = null;
                 if (viewModel != null) {
-                    viewModelMostroContattiTelefonoHD = viewModel.getMostroContattiTelefonoHD();
+                    viewModelMostroContattiTelefonoHD = viewModel.getIconaNumeroVerdeVisibility();
                 }
                 updateLiveDataRegistration(19, viewModelMostroContattiTelefonoHD);
                 if (viewModelMostroContattiTelefonoHD != null) {
@@ -1022,7 +1022,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
             if ((dirtyFlags & 0x3100000L) != 0) {
                 LiveData<String> viewModelSedeSecondariaTelefono = null;
                 if (viewModel != null) {
-                    viewModelSedeSecondariaTelefono = viewModel.getSedeSecondariaTelefono();
+                    viewModelSedeSecondariaTelefono = viewModel.getIndirizzo();
                 }
                 updateLiveDataRegistration(20, viewModelSedeSecondariaTelefono);
                 if (viewModelSedeSecondariaTelefono != null) {
@@ -1033,7 +1033,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
                 LiveData<Boolean> viewModelMostroPortale = null;
                 java.lang.Boolean viewModelMostroPortaleGetValue = null;
                 if (viewModel != null) {
-                    viewModelMostroPortale = viewModel.getMostroPortale();
+                    viewModelMostroPortale = viewModel.getTelefonoAgevolatoVisibility();
                 }
                 updateLiveDataRegistration(21, viewModelMostroPortale);
                 if (viewModelMostroPortale != null) {
@@ -1053,7 +1053,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
             if ((dirtyFlags & 0x3400000L) != 0) {
                 LiveData<String> viewModelRimborsoIndirizzo = null;
                 if (viewModel != null) {
-                    viewModelRimborsoIndirizzo = viewModel.getRimborsoIndirizzo();
+                    viewModelRimborsoIndirizzo = viewModel.getIndirizzoSedeLegale();
                 }
                 updateLiveDataRegistration(22, viewModelRimborsoIndirizzo);
                 if (viewModelRimborsoIndirizzo != null) {
@@ -1063,7 +1063,7 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
             if ((dirtyFlags & 0x3800000L) != 0) {
                 LiveData<String> viewModelSedeLegaleTelefono = null;
                 if (viewModel != null) {
-                    viewModelSedeLegaleTelefono = viewModel.getSedeLegaleTelefono();
+                    viewModelSedeLegaleTelefono = viewModel.getNumeroPagamento();
                 }
                 updateLiveDataRegistration(23, viewModelSedeLegaleTelefono);
                 if (viewModelSedeLegaleTelefono != null) {
@@ -1116,8 +1116,8 @@ public class FeatureContattiBindingImpl extends FeatureContattiBinding  {
         // Both texts come from one source, so they are always refreshed together, even when only
         // one of the two fields changed.
         if ((dirtyFlags & 0x3010000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView8, viewModelDatiContattoGetAzienda);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView11, viewModelDatiContattoGetVia);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView11, viewModelDatiContattoGetAzienda);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView12, viewModelDatiContattoGetVia);
         }
         if ((dirtyFlags & 0x3100000L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView13, viewModelSedeSecondariaTelefonoGetValue);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MediatorLiveData;
 
 import it.melvaro.citrus2.module_feature_menu.R;
 
@@ -166,17 +166,17 @@ public class FeatureMenuFragmentBindingImpl extends FeatureMenuFragmentBinding {
         // dirty bit and returns true; any other id or slot asks for no rebind.
         switch (localFieldId) {
             case 0 :
-                return onTutorialButtonChanged((t<java.lang.Boolean>) object, fieldId);
+                return onTutorialButtonChanged((MediatorLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onRealUserNameChanged((t<java.lang.String>) object, fieldId);
+                return onRealUserNameChanged((MediatorLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onNomeCognomeChanged((t<java.lang.String>) object, fieldId);
+                return onNomeCognomeChanged((MediatorLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onLoggedContainerChanged((t<java.lang.Boolean>) object, fieldId);
+                return onLoggedContainerChanged((MediatorLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onTutorialButtonChanged(t<java.lang.Boolean> LiveData, int fieldId) {
+    private boolean onTutorialButtonChanged(MediatorLiveData<java.lang.Boolean> LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -187,7 +187,7 @@ public class FeatureMenuFragmentBindingImpl extends FeatureMenuFragmentBinding {
         }
         return false;
     }
-    private boolean onRealUserNameChanged(t<java.lang.String> LiveData, int fieldId) {
+    private boolean onRealUserNameChanged(MediatorLiveData<java.lang.String> LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -198,7 +198,7 @@ public class FeatureMenuFragmentBindingImpl extends FeatureMenuFragmentBinding {
         }
         return false;
     }
-    private boolean onNomeCognomeChanged(t<java.lang.String> LiveData, int fieldId) {
+    private boolean onNomeCognomeChanged(MediatorLiveData<java.lang.String> LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -209,7 +209,7 @@ public class FeatureMenuFragmentBindingImpl extends FeatureMenuFragmentBinding {
         }
         return false;
     }
-    private boolean onLoggedContainerChanged(t<java.lang.Boolean> LiveData, int fieldId) {
+    private boolean onLoggedContainerChanged(MediatorLiveData<java.lang.Boolean> LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -261,7 +261,7 @@ public class FeatureMenuFragmentBindingImpl extends FeatureMenuFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.tutorialButtonVisible
-                        viewModelTutorialButtonVisible = viewModel.getTutorialButtonVisible();
+                        viewModelTutorialButtonVisible = viewModel.getVisibilityTutorialButton();
                     }
                     // Slot 0 must match case 0 in onFieldChange and bit 0x1. Registering again on
                     // each pass follows a LiveData that came with a new view model.
@@ -293,7 +293,7 @@ public class FeatureMenuFragmentBindingImpl extends FeatureMenuFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.realUserName
-                        viewModelRealUserName = viewModel.getRealUserName();
+                        viewModelRealUserName = viewModel.getTextRealUserName();
                     }
                     updateLiveDataRegistration(1, viewModelRealUserName);
 
@@ -354,7 +354,7 @@ public class FeatureMenuFragmentBindingImpl extends FeatureMenuFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.nomeCognome
-                        viewModelNomeCognome = viewModel.getNomeCognome();
+                        viewModelNomeCognome = viewModel.getTextNomeCognome();
                     }
                     updateLiveDataRegistration(2, viewModelNomeCognome);
 
@@ -370,7 +370,7 @@ public class FeatureMenuFragmentBindingImpl extends FeatureMenuFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.loggedContainerVisible
-                        viewModelLoggedContainerVisible = viewModel.getLoggedContainerVisible();
+                        viewModelLoggedContainerVisible = viewModel.getVisibilityLoggedContainer();
                     }
                     updateLiveDataRegistration(3, viewModelLoggedContainerVisible);
 

@@ -90,7 +90,7 @@ public class FeatureMessaggiFragmentBindingImpl extends FeatureMessaggiFragmentB
     public void setViewModel(@Nullable it.melvaro.citrus2.feature.menu.presentation.messaggi.MessaggiViewModel ViewModel) {
         // The model is only stored. No dirty bit is set because nothing in executeBindings reads
         // it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -63,7 +63,7 @@ public class FeatureModificaPasswordFragmentBindingImpl extends FeatureModificaP
 
 
 
-                    viewModelConfirmPassword.n(callbackArg_0);
+                    viewModelConfirmPassword.setValue(callbackArg_0);
                 }
             }
         }
@@ -96,7 +96,7 @@ public class FeatureModificaPasswordFragmentBindingImpl extends FeatureModificaP
 
 
 
-                    viewModelNewPassword.n(callbackArg_0);
+                    viewModelNewPassword.setValue(callbackArg_0);
                 }
             }
         }
@@ -130,7 +130,7 @@ public class FeatureModificaPasswordFragmentBindingImpl extends FeatureModificaP
 
 
 
-                    viewModelCurrentPassword.n(callbackArg_0);
+                    viewModelCurrentPassword.setValue(callbackArg_0);
                 }
             }
         }

@@ -19,7 +19,7 @@ val dataModule = Kodein.Module(name = "MenuDataModule") {
     val apiService: UserRestService = instance()
 
     MenuRepositoryImpl(
-            apiService = apiService
+            menuRestServiceClaim = apiService
     )
   }
   // The bound type comes from what create returns, UserRestService, which MenuRepository resolves
@@ -35,7 +35,7 @@ val dataModule = Kodein.Module(name = "MenuDataModule") {
     val apiService: ContattiGuestRestServiceClaim = instance()
 
     ContattiGuestRepositoryImpl(
-            apiService = apiService
+            contattiGuestRestServiceClaim = apiService
     )
   }
   bind() from singleton {

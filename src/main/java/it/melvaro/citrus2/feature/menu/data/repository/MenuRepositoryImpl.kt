@@ -29,26 +29,26 @@ import retrofit2.Response
 class MenuRepositoryImpl(private val menuRestServiceClaim: UserRestService) :
     MenuRepository, FlowProxy {
 
-    override suspend fun getContatti(): Either<HandledGenericI18NErrorMessage, ContattiDomainModel> {
-        val response = proxy(input = Unit, function = this::transformerToContattiServiceClaim)
+    override suspend fun loadGuestContacts(): Either<HandledGenericI18NErrorMessage, ContattiDomainModel> {
+        val response = proxy(input = Unit, block = this::transformerToContattiServiceClaim)
         return response.toDomainModel()
     }
 
-    override suspend fun getSmartformUrl(): Either<HandledGenericI18NErrorMessage, UrlDomainModel> {
-        val response = proxy(input = Unit, function = this::transformerToSmartformUrlServiceClaim)
+    override suspend fun loadUrl(): Either<HandledGenericI18NErrorMessage, UrlDomainModel> {
+        val response = proxy(input = Unit, block = this::transformerToSmartformUrlServiceClaim)
         return response.toDomainModel()
     }
 
     /**
      * Unlike the other lookups, this returns the domain model directly rather than an Either.
      */
-    override suspend fun getMessaggi(from_date: String): MessaggiListResultDomainModel {
-        val response = proxy(input = from_date, function = this::transformerToGetMessaggiRestService)
+    override suspend fun loadMessages(from_date: String): MessaggiListResultDomainModel {
+        val response = proxy(input = from_date, block = this::transformerToGetMessaggiRestService)
         return response.toDomainModel()
     }
 
-    override suspend fun getCard(codCard: String): Either<HandledGenericException, ResponseBody> {
-        val body = proxy(input = codCard, function = this::transformerToGetCardRestService)
+    override suspend fun downloadCard(codCard: String): Either<HandledGenericException, ResponseBody> {
+        val body = proxy(input = codCard, block = this::transformerToGetCardRestService)
         // Only a PDF body is a valid document; anything else is a generic error
         return if (body.contentType() == "application/pdf".toMediaTypeOrNull()) {
             body.right()
@@ -61,13 +61,13 @@ class MenuRepositoryImpl(private val menuRestServiceClaim: UserRestService) :
         }
     }
 
-    override suspend fun getAnniDichiarazione(): Either<HandledGenericErrorMessage, List<Int>> {
-        val response = proxy(input = Unit, function = this::transformerToGetAnniDichiarazioneRestServiceClaim)
+    override suspend fun loadErrorCodes(): Either<HandledGenericErrorMessage, List<Int>> {
+        val response = proxy(input = Unit, block = this::transformerToGetAnniDichiarazioneRestServiceClaim)
         return response.toDataModel()
     }
 
-    override suspend fun getDichiarazione(dichiarazione: DichiarazioneDomainModel): Either<HandledGenericException, ResponseBody> {
-        val body = proxy(input = dichiarazione, function = this::transformerToGetDichiarazioneRestService)
+    override suspend fun submitDeclaration(dichiarazione: DichiarazioneDomainModel): Either<HandledGenericException, ResponseBody> {
+        val body = proxy(input = dichiarazione, block = this::transformerToGetDichiarazioneRestService)
         // Only a PDF body is a valid document; anything else is a generic error
         return if (body.contentType() == "application/pdf".toMediaTypeOrNull()) {
             body.right()
@@ -80,17 +80,17 @@ class MenuRepositoryImpl(private val menuRestServiceClaim: UserRestService) :
     /**
      * Success carries Any because the server payload for a password change is not typed here.
      */
-    override suspend fun modificaPasssword(modificaPasswordDomainModel: ModificaPasswordDomainModel): Either<HandledGenericErrorMessage, Any> {
+    override suspend fun changePassword(modificaPasswordDomainModel: ModificaPasswordDomainModel): Either<HandledGenericErrorMessage, Any> {
         val response =
-            proxy(input = modificaPasswordDomainModel, function = this::transformerToModificaPasswordRestServiceClaim)
+            proxy(input = modificaPasswordDomainModel, block = this::transformerToModificaPasswordRestServiceClaim)
         return response.toDataModel()
     }
 
     /**
      * The proxy result is returned as is, with no conversion to a domain model or an Either.
      */
-    override suspend fun revocaToken(body: RequestBody): FirebaseRegisterModel {
-        return proxy(input =  body, function = this::transformerRevocaTokenRestServiceClaim)
+    override suspend fun registerFirebase(body: RequestBody): FirebaseRegisterModel {
+        return proxy(input =  body, block = this::transformerRevocaTokenRestServiceClaim)
     }
 
     /**
@@ -101,9 +101,9 @@ class MenuRepositoryImpl(private val menuRestServiceClaim: UserRestService) :
         return menuRestServiceClaim.changePassword(
             category = modificaPasswordDomainModel.category,
             codiceFiscale = modificaPasswordDomainModel.codiceFiscale,
-            oldPwd = modificaPasswordDomainModel.oldPassword,
-            newPwd = modificaPasswordDomainModel.newPassword,
-            confirmNewPwd = modificaPasswordDomainModel.confirmNewPassword
+            oldPassword = modificaPasswordDomainModel.oldPassword,
+            newPassword = modificaPasswordDomainModel.newPassword,
+            confirmNewPassword = modificaPasswordDomainModel.confirmNewPassword
         )
     }
 

@@ -20,7 +20,7 @@ class ContattiGuestUseCase(
         // returns at that moment. Failures are logged, then returned unchanged.
         return when (val request = contattiRepository().getContattiGuest()) {
             is Either.Left -> {
-                Timber.b("Contatti retrival failed due to a ${request.value}")
+                Timber.e("Contatti retrival failed due to a ${request.value}")
                 request.value.left()
             }
             is Either.Right -> {

@@ -33,7 +33,7 @@ class MenuUseCase(
         // the underlying connection is not released.
         return when (val request = menuRepository().downloadCard(codCard)) {
             is Either.Left -> {
-                Timber.b("File Download Failed due to a ${request.value}")
+                Timber.e("File Download Failed due to a ${request.value}")
                 request.value.left()
             }
             is Either.Right -> {
@@ -61,7 +61,7 @@ class MenuUseCase(
         // Same ownership rule as getCard: the returned ResponseBody must be closed by the caller.
         return when (val request = menuRepository().submitDeclaration(dichiarazione)) {
             is Either.Left -> {
-                Timber.b("File Download Failed due to a ${request.value}")
+                Timber.e("File Download Failed due to a ${request.value}")
                 request.value.left()
             }
             is Either.Right -> {
@@ -83,14 +83,14 @@ class MenuUseCase(
             val body = RequestBody.create("application/json".toMediaTypeOrNull(), json)
 
             val body1 = registerFirebase(body)
-            Timber.a("Revoca Token Response = $body1")
+            Timber.d("Revoca Token Response = $body1")
             // Success depends only on resultStatus, so the Right value is always the Boolean true.
             // The full response is logged before the check.
             if (body1.resultStatus) {
-                Timber.b("Token registration succeded: ResultStatus: ${body1.resultStatus}")
+                Timber.e("Token registration succeded: ResultStatus: ${body1.resultStatus}")
                 body1.resultStatus.right()
             } else {
-                Timber.b("Token registration failed due to a ResultStatus: ${body1.resultStatus}")
+                Timber.e("Token registration failed due to a ResultStatus: ${body1.resultStatus}")
                 HandledGenericErrorMessage("Revoca Firebase token fallita").left()
             }
         }
@@ -117,7 +117,7 @@ class MenuUseCase(
     suspend fun getContattiUser(): Either<HandledGenericI18NErrorMessage, ContattiDomainModel> {
         return when (val request = menuRepository().loadGuestContacts()) {
             is Either.Left -> {
-                Timber.b("Contatti retrival failed due to a ${request.value}")
+                Timber.e("Contatti retrival failed due to a ${request.value}")
                 request.value.left()
             }
             is Either.Right -> {

@@ -21,7 +21,7 @@ class AssistenzaViewModel(
     authState = authState
 ) {
 
-    private val resultItem: LiveData<ResultItem> = fileHandler.resultItem
+    private val resultItem: LiveData<ResultItem?> = fileHandler.resultItem
 
     /**
      * The when must cover every subclass of the sealed ViewAction, so each new action needs its

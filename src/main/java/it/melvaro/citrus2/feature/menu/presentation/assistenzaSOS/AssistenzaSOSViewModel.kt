@@ -20,7 +20,7 @@ class AssistenzaSOSViewModel(
     ),
     authState = authState
 ) {
-    private val resultItem: LiveData<ResultItem> = fileHandler.resultItem
+    private val resultItem: LiveData<ResultItem?> = fileHandler.resultItem
 
     /**
      * Exhaustive over the sealed SOSViewAction, so any added action must get its own branch here

@@ -27,8 +27,11 @@ import java.util.Locale
 
 class CardsFragment : BaseContainerFragment() {
 
+    override fun requiresAuthNavigation(): Boolean = false
+
     private val viewmodel: CardsViewModel by instance()
-    override fun getStateViewModel(): BaseStateViewModel<out BaseViewState> = viewmodel
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewmodel
 
     private lateinit var binding: FeatureCardsFragmentBinding
     private lateinit var navController: NavController
@@ -49,8 +52,9 @@ class CardsFragment : BaseContainerFragment() {
         currentFilePath = it.absolutePath
     }
 
-    override val hasCustomLayout: Boolean = true
-    override fun getLoadingView(): View = binding.progressBar.progress
+    val hasCustomLayout: Boolean = true
+    override val loadingView: View
+        get() = binding.progressBar.progress
 
     private val stateObserver = Observer<CardsViewModel.ViewState> { state ->
         with(state) {
@@ -103,11 +107,11 @@ class CardsFragment : BaseContainerFragment() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         binding = DataBindingUtil.inflate(inflater, layoutResourceId(), container, false)
         // The layout needs a lifecycle owner to observe LiveData in its bindings.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewmodel = viewmodel
+        binding.setViewModel(viewmodel)
         return binding
     }
 
@@ -120,6 +124,7 @@ class CardsFragment : BaseContainerFragment() {
     /**
      * Using a fixed locale keeps the uppercasing the same whatever the device language is.
      */
-    override fun getTitle(): String = getString(R.string.cards_titolo).toUpperCase(Locale.ITALIAN)
+    override val title: String
+        get() = getString(R.string.cards_titolo).toUpperCase(Locale.ITALIAN)
 
 }

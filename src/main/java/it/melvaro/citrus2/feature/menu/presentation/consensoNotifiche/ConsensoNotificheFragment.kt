@@ -16,11 +16,14 @@ import org.kodein.di.generic.instance
 class ConsensoNotificheFragment : BaseContainerFragment() {
 
     override val layoutResourceId: () -> Int = { it.melvaro.citrus2.module_feature_menu.R.layout.feature_consenso_notifiche_fragment }
-    override val toolbarVisible = true
-    override fun getTitle(): String = getString(it.melvaro.citrus2.module_feature_menu.R.string.notifiche_titolo)
-    override fun getLoadingView(): View? { return null}
+    val toolbarVisible = true
+    override val title: String
+        get() = getString(it.melvaro.citrus2.module_feature_menu.R.string.notifiche_titolo)
+    override val loadingView: View? = null
+    override fun requiresAuthNavigation(): Boolean = false
     private val viewmodel : ConsensoNotificheViewModel by instance()
-    override fun getStateViewModel(): BaseStateViewModel<out BaseViewState> = viewmodel
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewmodel
 
     /**
      * Built from the generated binding class and this fragment. The binding property below reads

@@ -48,8 +48,7 @@ class ContattiFragment : BaseContainerFragment() {
     override val title: String
         get() = getString(R.string.contatti_titolo)
 
-    override val requiresAuthNavigation: Boolean
-        get() = pendingUpdate
+    override fun requiresAuthNavigation(): Boolean = pendingUpdate
 
     override val stateViewModel: BaseStateViewModel<out BaseViewState>
         get() = viewmodel
@@ -67,7 +66,7 @@ class ContattiFragment : BaseContainerFragment() {
         // Using the view lifecycle, not the fragment's, stops the layout's LiveData bindings when
         // the view is destroyed and avoids updating a stale view.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewmodel
+        binding.setViewModel(viewmodel)
 
         return binding
     }
@@ -77,7 +76,7 @@ class ContattiFragment : BaseContainerFragment() {
 
         // Loading starts before observing; LiveData hands the latest state to a new observer, so a
         // state set during loading is still seen.
-        viewmodel.loadContatti()
+        viewmodel.refreshContatti()
         observe(viewmodel.stateLiveData, stateObserver)
 
         loadIcons()
@@ -100,12 +99,12 @@ class ContattiFragment : BaseContainerFragment() {
     }
 
     private fun requestCallback(view: View) {
-        viewmodel.requestAssistenzaUrl()
+        viewmodel.loadUrlLink()
     }
 
     private fun dialMainNumber(view: View) {
         val myIntent = Intent(Intent.ACTION_DIAL)
-        myIntent.data = Uri.parse("tel:" + viewmodel.mainPhone.value)
+        myIntent.data = Uri.parse("tel:" + viewmodel.telefonoSedeSecondaria.value)
         startActivity(myIntent)
     }
 
@@ -124,14 +123,14 @@ class ContattiFragment : BaseContainerFragment() {
     private fun openMapsQuery(view: View) {
         // With coordinates 0,0 and a q parameter, the geo URI asks the maps app to search for the
         // query text rather than open a fixed point.
-        val mapIntentUri = Uri.parse("geo:0,0?q=" + viewmodel.queryAddress.value)
+        val mapIntentUri = Uri.parse("geo:0,0?q=" + viewmodel.indirizzoSedeLegale.value)
         val myIntent = Intent(Intent.ACTION_VIEW, mapIntentUri)
         myIntent.setPackage(mapsPackageName)
         startActivity(myIntent)
     }
 
     private fun openMapsLocation(view: View) {
-        val mapIntentUri = Uri.parse("geo:0,0?q=" + viewmodel.locationAddress.value)
+        val mapIntentUri = Uri.parse("geo:0,0?q=" + viewmodel.indirizzoSedeSecondaria.value)
         val myIntent = Intent(Intent.ACTION_VIEW, mapIntentUri)
         myIntent.setPackage(mapsPackageName)
         startActivity(myIntent)
@@ -143,7 +142,7 @@ class ContattiFragment : BaseContainerFragment() {
         val domain = viewmodel.contatti.value as ContattiDomainModel
         // Street and details are joined by a space, e.g. via "Via Roma 1" and details "00100 Roma"
         // give the query "Via Roma 1 00100 Roma".
-        val mapIntentUri = Uri.parse("geo:0,0?q=" + domain.via + " " +  viewmodel.addressDetails.value)
+        val mapIntentUri = Uri.parse("geo:0,0?q=" + domain.via + " " +  viewmodel.indirizzo.value)
         val myIntent = Intent(Intent.ACTION_VIEW, mapIntentUri)
         myIntent.setPackage(mapsPackageName)
         startActivity(myIntent)
@@ -151,25 +150,25 @@ class ContattiFragment : BaseContainerFragment() {
 
     private fun dialFirstPhone(view: View) {
         val myIntent = Intent(Intent.ACTION_DIAL)
-        myIntent.data = Uri.parse("tel:" + viewmodel.firstPhone.value)
+        myIntent.data = Uri.parse("tel:" + viewmodel.numeroEstero.value)
         startActivity(myIntent)
     }
 
     private fun dialSecondPhone(view: View) {
         val myIntent = Intent(Intent.ACTION_DIAL)
-        myIntent.data = Uri.parse("tel:" + viewmodel.secondPhone.value)
+        myIntent.data = Uri.parse("tel:" + viewmodel.numeroPagamento.value)
         startActivity(myIntent)
     }
 
     private fun dialThirdPhone(view: View) {
         val myIntent = Intent(Intent.ACTION_DIAL)
-        myIntent.data = Uri.parse("tel:" + viewmodel.thirdPhone.value)
+        myIntent.data = Uri.parse("tel:" + viewmodel.numeroVerde.value)
         startActivity(myIntent)
     }
 
     private fun dialFourthPhone(view: View) {
         val myIntent = Intent(Intent.ACTION_DIAL)
-        myIntent.data = Uri.parse("tel:" + viewmodel.fourthPhone.value)
+        myIntent.data = Uri.parse("tel:" + viewmodel.telefonoSedeLegale.value)
         startActivity(myIntent)
     }
 
@@ -178,33 +177,33 @@ class ContattiFragment : BaseContainerFragment() {
     private fun loadIcons() {
         // Coil's enqueue is asynchronous, so each icon appears on its view only after its request
         // completes.
-        binding.emailImageView.let {
-            with(getDrawableCompat(AppR.drawable.ico_mail_normal)) {
-                binding.emailImageView.context.imageLoader.enqueue(ImageRequest.Builder(binding.emailImageView.context)
+        binding.imageView3.let {
+            with(loadDrawable(AppR.drawable.ico_mail_normal)) {
+                binding.imageView3.context.imageLoader.enqueue(ImageRequest.Builder(binding.imageView3.context)
                     .data(this)
                     .target(it)
                     .build())
             }
         }
-        binding.telefonoAgevolatoImageView.let {
-            with(getDrawableCompat(AppR.drawable.ico_contatti_cellulare_normal)) {
-                binding.telefonoAgevolatoImageView.context.imageLoader.enqueue(ImageRequest.Builder(binding.telefonoAgevolatoImageView.context)
+        binding.imageView11.let {
+            with(loadDrawable(AppR.drawable.ico_contatti_cellulare_normal)) {
+                binding.imageView11.context.imageLoader.enqueue(ImageRequest.Builder(binding.imageView11.context)
                     .data(this)
                     .target(it)
                     .build())
             }
         }
-        binding.rimborsoIndirizzoImageView.let {
-            with(getDrawableCompat(AppR.drawable.ico_contatti_posta_normal)) {
-                binding.rimborsoIndirizzoImageView.context.imageLoader.enqueue(ImageRequest.Builder(binding.rimborsoIndirizzoImageView.context)
+        binding.imageView6.let {
+            with(loadDrawable(AppR.drawable.ico_contatti_posta_normal)) {
+                binding.imageView6.context.imageLoader.enqueue(ImageRequest.Builder(binding.imageView6.context)
                     .data(this)
                     .target(it)
                     .build())
             }
         }
-        binding.portaleImageView.let {
-            with(getDrawableCompat(AppR.drawable.ico_sitoweb_normal)) {
-                binding.portaleImageView.context.imageLoader.enqueue(ImageRequest.Builder(binding.portaleImageView.context)
+        binding.imageView5.let {
+            with(loadDrawable(AppR.drawable.ico_sitoweb_normal)) {
+                binding.imageView5.context.imageLoader.enqueue(ImageRequest.Builder(binding.imageView5.context)
                     .data(this)
                     .target(it)
                     .build())
@@ -212,58 +211,58 @@ class ContattiFragment : BaseContainerFragment() {
         }
         // The three phone rows and the two address rows each reuse one drawable, one request per
         // view.
-        binding.numeroVerdeImageView.let {
-            with(getDrawableCompat(AppR.drawable.ico_phone_normal)) {
-                binding.numeroVerdeImageView.context.imageLoader.enqueue(ImageRequest.Builder(binding.numeroVerdeImageView.context)
+        binding.imageView4.let {
+            with(loadDrawable(AppR.drawable.ico_phone_normal)) {
+                binding.imageView4.context.imageLoader.enqueue(ImageRequest.Builder(binding.imageView4.context)
                     .data(this)
                     .target(it)
                     .build())
             }
         }
-        binding.dallEsteroImageView.let {
-            with(getDrawableCompat(AppR.drawable.ico_phone_normal)) {
-                binding.dallEsteroImageView.context.imageLoader.enqueue(ImageRequest.Builder(binding.dallEsteroImageView.context)
+        binding.imageView2.let {
+            with(loadDrawable(AppR.drawable.ico_phone_normal)) {
+                binding.imageView2.context.imageLoader.enqueue(ImageRequest.Builder(binding.imageView2.context)
                     .data(this)
                     .target(it)
                     .build())
             }
         }
-        binding.sedeLegaleTelefonoImageView.let {
-            with(getDrawableCompat(AppR.drawable.ico_phone_normal)) {
-                binding.sedeLegaleTelefonoImageView.context.imageLoader.enqueue(ImageRequest.Builder(binding.sedeLegaleTelefonoImageView.context)
+        binding.imageView8.let {
+            with(loadDrawable(AppR.drawable.ico_phone_normal)) {
+                binding.imageView8.context.imageLoader.enqueue(ImageRequest.Builder(binding.imageView8.context)
                     .data(this)
                     .target(it)
                     .build())
             }
         }
-        binding.sedeSecondariaTelefonoImageView.let {
-            with(getDrawableCompat(AppR.drawable.ico_phone_normal)) {
-                binding.sedeSecondariaTelefonoImageView.context.imageLoader.enqueue(ImageRequest.Builder(binding.sedeSecondariaTelefonoImageView.context)
+        binding.imageView10.let {
+            with(loadDrawable(AppR.drawable.ico_phone_normal)) {
+                binding.imageView10.context.imageLoader.enqueue(ImageRequest.Builder(binding.imageView10.context)
                     .data(this)
                     .target(it)
                     .build())
             }
         }
-        binding.sedeLegaleIndirizzoImageView.let {
-            with(getDrawableCompat(AppR.drawable.ico_currentposition_normal)) {
-                binding.sedeLegaleIndirizzoImageView.context.imageLoader.enqueue(ImageRequest.Builder(binding.sedeLegaleIndirizzoImageView.context)
+        binding.imageView7.let {
+            with(loadDrawable(AppR.drawable.ico_currentposition_normal)) {
+                binding.imageView7.context.imageLoader.enqueue(ImageRequest.Builder(binding.imageView7.context)
                     .data(this)
                     .target(it)
                     .build())
             }
         }
-        binding.sedeSecondariaIndirizzoImageView.let {
-            with(getDrawableCompat(AppR.drawable.ico_currentposition_normal)) {
-                binding.sedeSecondariaIndirizzoImageView.context.imageLoader.enqueue(ImageRequest.Builder(binding.sedeSecondariaIndirizzoImageView.context)
+        binding.imageView9.let {
+            with(loadDrawable(AppR.drawable.ico_currentposition_normal)) {
+                binding.imageView9.context.imageLoader.enqueue(ImageRequest.Builder(binding.imageView9.context)
                     .data(this)
                     .target(it)
                     .build())
             }
         }
 
-        binding.assistenzaImageView.let {
-            with(getDrawableCompat(AppR.drawable.ico_mail_normal)) {
-                binding.assistenzaImageView.context.imageLoader.enqueue(ImageRequest.Builder(binding.assistenzaImageView.context)
+        binding.imageView1.let {
+            with(loadDrawable(AppR.drawable.ico_mail_normal)) {
+                binding.imageView1.context.imageLoader.enqueue(ImageRequest.Builder(binding.imageView1.context)
                     .data(this)
                     .target(it)
                     .build())
@@ -284,11 +283,11 @@ class ContattiFragment : BaseContainerFragment() {
 
     // Once a URL is available, navigates to the assistance page
     private fun handleViewState(it: ContattiViewModel.ViewState) {
-        if (it.isSuccess()) {
-            viewmodel.onContattiLoaded()
+        if (it.isSuccess) {
+            viewmodel.updateFields()
         }
         // Checked independently of success, so a state that reports both runs both branches.
-        if (it.isUrlLink()) {
+        if (it.isUrlLink) {
             loadingView.visibility = View.GONE
             val destination = viewmodel.urlLink.value
             // With no URL available no navigation happens, though the loading view stays hidden.

@@ -17,7 +17,8 @@ class ContattiFragmentDirections {
 
     ) :NavDirections {
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
 
             // Parcelable is tried before Serializable; a model implementing neither throws here,
@@ -33,9 +34,9 @@ class ContattiFragmentDirections {
                         " be an Enum.")
             }
             return result
-        }
+            }
 
-        override fun getActionId(): Int = R.id.action_contattiFragment_to_assistenzaFragment
+        override val actionId: Int = R.id.action_contattiFragment_to_assistenzaFragment
 
         /**
          * Equality and hash depend only on urlObject, since the action id is the same for every

@@ -32,7 +32,8 @@ class DichiarazioniFragment(
 ) : BaseContainerFragment() {
 
     override val layoutResourceId = { R.layout.feature_dichiarazioni_fragment }
-    override val dataBindingEnabled = true
+    val dataBindingEnabled = true
+    override fun requiresAuthNavigation(): Boolean = false
     private val viewmodel: DichiarazioniViewModel by instance()
     private lateinit var binding: FeatureDichiarazioniFragmentBinding
 
@@ -47,7 +48,7 @@ class DichiarazioniFragment(
      */
     private lateinit var currentFilePath: String
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val binding: ViewDataBinding = DataBindingUtil.inflate(
             inflater,
             layoutResourceId(),
@@ -58,7 +59,7 @@ class DichiarazioniFragment(
         // onState can reach the views.
         this.binding = binding as FeatureDichiarazioniFragmentBinding
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewmodel
+        binding.setViewModel(viewmodel)
         return binding
     }
 
@@ -145,7 +146,7 @@ class DichiarazioniFragment(
 
     private fun onDownloadClick(view: View) {
 
-        viewmodel.requestDichiarazione()
+        viewmodel.getDichiarazione()
     }
 
     private fun onEnabledChanged(enabled: Boolean) {

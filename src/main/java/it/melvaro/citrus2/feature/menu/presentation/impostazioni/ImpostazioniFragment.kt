@@ -20,25 +20,19 @@ import org.kodein.di.generic.instance
  */
 class ImpostazioniFragment : BaseContainerFragment() {
 
-    override fun getLayoutResourceId(): () -> Int {
-        return layoutResourceId
-    }
 
     override fun requiresAuthNavigation(): Boolean {
         return toolbarEnabled
     }
 
-    override fun getTitle(): String {
-        return getString(it.melvaro.citrus2.module_feature_menu.R.string.impostazioni_titolo)
-    }
+    override val title: String
+        get() = getString(it.melvaro.citrus2.module_feature_menu.R.string.impostazioni_titolo)
 
-    override fun getStateViewModel(): BaseStateViewModel<out BaseViewState> {
-        return viewmodel
-    }
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewmodel
 
-    override fun getLoadingView(): View? {
-        return null
-    }
+    override val loadingView: View?
+        get() = null
 
     /**
      * Assigns the binding that onAuthenticated and setupIcons use, so it must run before them or
@@ -49,20 +43,20 @@ class ImpostazioniFragment : BaseContainerFragment() {
     ): ViewBinding {
         binding = DataBindingUtil.inflate(
             inflater,
-            getLayoutResourceId().invoke(),
+            layoutResourceId.invoke(),
             container,
             false
         )
         // Binds to the view's lifecycle, not the fragment's, so bound LiveData stops updating when
         // the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewmodel
+        binding.setViewModel(viewmodel)
         return binding
     }
 
     private val viewmodel: ImpostazioniViewModel by instance()
     private lateinit var binding: FeatureImpostazioniFragmentBinding
-    private val layoutResourceId = { it.melvaro.citrus2.module_feature_menu.R.layout.feature_impostazioni_fragment }
+    override val layoutResourceId: () -> Int = { it.melvaro.citrus2.module_feature_menu.R.layout.feature_impostazioni_fragment }
     private val toolbarEnabled = true
 
     private lateinit var sharedPrefs: SharedPreferences
@@ -86,9 +80,9 @@ class ImpostazioniFragment : BaseContainerFragment() {
         // The "CELL" confirmation type is shown to the user as "SMS"
         binding.secondText.text =
             kotlin.run { if (tipoConfermaPratica.equals("CELL", true)) "SMS" else tipoConfermaPratica }
-        binding.confermaPraticaButton.setOnClickListener { navigateToConfermaPratica(it) }
-        binding.modificaPasswordButton.setOnClickListener { navigateToModificaPassword(it) }
-        binding.modificaCellulareButton.setOnClickListener { navigateToModificaCellulare(it) }
+        binding.primaryButton.setOnClickListener { navigateToConfermaPratica(it) }
+        binding.secondButton.setOnClickListener { navigateToModificaPassword(it) }
+        binding.firstButton.setOnClickListener { navigateToModificaCellulare(it) }
     }
 
     private fun navigateToConfermaPratica(it: View) {
@@ -111,19 +105,19 @@ class ImpostazioniFragment : BaseContainerFragment() {
      * set yet.
      */
     private fun setupIcons() {
-        val confermaPratica = binding.confermaPraticaButton
+        val confermaPratica = binding.primaryButton
         loadButtonIcon(
             confermaPratica,
             R.drawable.ico_edit_normal,
             viewmodel.getImageLoader()
         )
-        val modificaPasswordField = binding.modificaPasswordButton
+        val modificaPasswordField = binding.secondButton
         loadButtonIcon(
             modificaPasswordField,
             R.drawable.ico_edit_normal,
             viewmodel.getImageLoader()
         )
-        val modificaTelefonoField = binding.modificaCellulareButton
+        val modificaTelefonoField = binding.firstButton
         loadButtonIcon(
             modificaTelefonoField,
             R.drawable.ico_edit_normal,

@@ -12,7 +12,8 @@ import org.kodein.di.generic.instance
 
 class InformativaPrivacyFragment : BaseContainerFragment() {
     private val viewmodel: InformativaPrivacyViewModel by instance()
-    override fun getStateViewModel(): BaseStateViewModel<out BaseViewState> = viewmodel
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewmodel
     override val layoutResourceId: () -> Int = { R.layout.feature_informativa_privacy_fragment }
     /**
      * No binding is returned, so nothing in this layout is bound to viewmodel.
@@ -27,16 +28,14 @@ class InformativaPrivacyFragment : BaseContainerFragment() {
     override fun onAuthenticated()  {
     }
 
-    override val requiresAuthNavigation: Boolean = true
+    override fun requiresAuthNavigation(): Boolean = true
 
     /**
      * With no loading view, a loading state has nothing to show on this screen.
      */
-    override fun getLoadingView(): View? {
-        return null
-    }
+    override val loadingView: View?
+        get() = null
 
-    override fun getTitle(): String? {
-        return null
-    }
+    override val title: String?
+        get() = null
 }

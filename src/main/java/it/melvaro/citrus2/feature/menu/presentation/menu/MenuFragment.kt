@@ -47,19 +47,18 @@ class MenuFragment : BaseContainerFragment() {
 
     private val stateObserver = Observer<MenuViewModel.ViewState> { handleViewState(it) }
 
-    override fun getStateViewModel(): BaseStateViewModel<out BaseViewState> {
-        return viewmodel
-    }
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewmodel
 
     override fun requiresAuthNavigation(): Boolean {
         return logoutPending
     }
 
-    override fun getLoadingView(): View = binding.progressBar
+    override val loadingView: View
+        get() = binding.progressBar
 
-    override fun getTitle(): String {
-        return getString(MenuR.string.menu_titolo)
-    }
+    override val title: String
+        get() = getString(MenuR.string.menu_titolo)
 
     private lateinit var binding: FeatureMenuFragmentBinding
 
@@ -73,7 +72,7 @@ class MenuFragment : BaseContainerFragment() {
             // Bound observers follow the view lifecycle, not the fragment, so they stop when the
             // view is destroyed.
             lifecycleOwner = this@MenuFragment.viewLifecycleOwner
-            model = viewmodel
+            setViewModel(viewmodel)
         }
         return binding
     }
@@ -92,8 +91,8 @@ class MenuFragment : BaseContainerFragment() {
 
         observe(viewmodel.stateLiveData, stateObserver)
 
-        binding.menuMenubBack.setOnClickListener { navigateToHome(it) }
-        binding.buttonHelp.setOnClickListener { navigateToTutorialHelp(it) }
+        binding.loginButton.setOnClickListener { navigateToHome(it) }
+        binding.lockButton.setOnClickListener { navigateToTutorialHelp(it) }
         binding.privacyButton.setOnClickListener { navigateToPrivacy(it) }
         binding.impostazioniButton.setOnClickListener { navigateToSettings(it) }
         binding.dispositiviButton.setOnClickListener { navigateToDevices(it) }
@@ -118,7 +117,7 @@ class MenuFragment : BaseContainerFragment() {
         }
 
         if (viewState.isLoginSuccess) {
-            getLoadingView().visibility = View.GONE
+            loadingView.visibility = View.GONE
         }
     }
 
@@ -163,7 +162,7 @@ class MenuFragment : BaseContainerFragment() {
     private fun clearSessionData() {
         viewmodel.logout()
 
-        SplashScreen.changeToken(null)
+        SplashScreen.cachedParams = null
 
         // flush() persists the cookie removal instead of leaving it only in memory.
         CookieManager.getInstance().removeAllCookies(null)
@@ -201,12 +200,12 @@ class MenuFragment : BaseContainerFragment() {
 
     private fun onFcmTokenReceived(task: Task<String>) {
         if (task.isSuccessful) {
-            timber.log.a.a("FBM TOKEN received")
+            timber.log.Timber.d("FBM TOKEN received")
             // The token is revoked only when the task succeeded, so result is expected to be
             // present here.
-            viewmodel.revokeToken(task.result!!)
+            viewmodel.revocaToken(task.result!!)
         } else {
-            timber.log.a.a("FBM TOKEN retrival Failed")
+            timber.log.Timber.d("FBM TOKEN retrival Failed")
         }
     }
 
@@ -217,11 +216,11 @@ class MenuFragment : BaseContainerFragment() {
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun loadLogoutPage() {
-        binding.webLogoutView.visibility = View.VISIBLE
-        binding.webLogoutView.settings.javaScriptEnabled = true
-        binding.webLogoutView.settings.javaScriptCanOpenWindowsAutomatically = true
+        binding.menuWebView.visibility = View.VISIBLE
+        binding.menuWebView.settings.javaScriptEnabled = true
+        binding.menuWebView.settings.javaScriptCanOpenWindowsAutomatically = true
 
-        binding.webLogoutView.webViewClient = object : WebViewClient() {
+        binding.menuWebView.webViewClient = object : WebViewClient() {
 
             override fun shouldOverrideUrlLoading(
                 view: WebView,
@@ -233,7 +232,7 @@ class MenuFragment : BaseContainerFragment() {
                 // Once the logout redirect is reached, hide the web view and
                 // clear the local session.
                 if (url.contains("saml2-sso/res")) {
-                    binding.webLogoutView.visibility = View.GONE
+                    binding.menuWebView.visibility = View.GONE
                     clearSessionData()
                     return true
                 }
@@ -245,7 +244,7 @@ class MenuFragment : BaseContainerFragment() {
         }
 
         // The redirect target contains the "saml2-sso/res" marker that the client above waits for.
-        binding.webLogoutView.loadUrl("https://sso.example/auth/logout?redirectUrl=https://claims.example/claim-iscritto-restful/saml2-sso/res")
+        binding.menuWebView.loadUrl("https://sso.example/auth/logout?redirectUrl=https://claims.example/claim-iscritto-restful/saml2-sso/res")
     }
 
 
@@ -258,7 +257,7 @@ class MenuFragment : BaseContainerFragment() {
                 .imageLoader(context)
                 .enqueue(
                     ImageRequest.Builder(context)
-                        .data(getDrawableRes(R.drawable.ico_user_normal))
+                        .data(loadDrawable(R.drawable.ico_user_normal))
                         .target(this)
                         .build()
                 )
@@ -270,28 +269,26 @@ class MenuFragment : BaseContainerFragment() {
                 .imageLoader(context)
                 .enqueue(
                     ImageRequest.Builder(context)
-                        .data(getDrawableRes(R.drawable.ico_lock_normal))
+                        .data(loadDrawable(R.drawable.ico_lock_normal))
                         .target(this)
                         .build()
                 )
         }
 
-        binding.privacyButton.loadButtonIcon(R.drawable.ico_documents_normal, viewmodel.imageLoader)
-        binding.impostazioniButton.loadButtonIcon(R.drawable.ico_settings_normal, viewmodel.imageLoader)
-        binding.dispositiviButton.loadButtonIcon(
-            R.drawable.ico_richiesta_dispositivi_normal,
-            viewmodel.imageLoader
+        loadButtonIcon(binding.privacyButton, R.drawable.ico_documents_normal, viewmodel.getImageLoader())
+        loadButtonIcon(binding.impostazioniButton, R.drawable.ico_settings_normal, viewmodel.getImageLoader())
+        loadButtonIcon(binding.dispositiviButton, R.drawable.ico_richiesta_dispositivi_normal,
+            viewmodel.getImageLoader()
         )
 
-        binding.dichiarazioneButton.loadButtonIcon(
-            R.drawable.ico_documents_normal,
-            viewmodel.imageLoader
+        loadButtonIcon(binding.dichiarazioneButton, R.drawable.ico_documents_normal,
+            viewmodel.getImageLoader()
         )
-        binding.contattiButton.loadButtonIcon(R.drawable.ico_mail_normal, viewmodel.imageLoader)
-        binding.tutorialButton.loadButtonIcon(R.drawable.ico_tutorial_normal, viewmodel.imageLoader)
-        binding.logoutButton.loadButtonIcon(R.drawable.ico_logout_normal, viewmodel.imageLoader)
-        binding.contattiButtonLogout.loadButtonIcon(R.drawable.ico_mail_normal, viewmodel.imageLoader)
-        binding.cambioPolizzaButton.loadButtonIcon(R.drawable.ico_cambio_polizza, viewmodel.imageLoader)
+        loadButtonIcon(binding.contattiButton, R.drawable.ico_mail_normal, viewmodel.getImageLoader())
+        loadButtonIcon(binding.tutorialButton, R.drawable.ico_tutorial_normal, viewmodel.getImageLoader())
+        loadButtonIcon(binding.logoutButton, R.drawable.ico_logout_normal, viewmodel.getImageLoader())
+        loadButtonIcon(binding.contattiButtonLogout, R.drawable.ico_mail_normal, viewmodel.getImageLoader())
+        loadButtonIcon(binding.cambioPolizzaButton, R.drawable.ico_cambio_polizza, viewmodel.getImageLoader())
     }
 
     private fun showPolicySelectionDialog(v: View) {
@@ -311,7 +308,7 @@ class MenuFragment : BaseContainerFragment() {
 
             recyclerView.adapter =
                 SceltaPolizzaAdapter(
-                    BaseContainerFragment.sceltaPolizze!!,
+                    BaseContainerFragment.sharedJson!!,
                     viewmodel.getCurrentClaim()
                 ) { claimSelezionato: String ->
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.Locale
 
-class MenuViewModel(private val authState: AuthState, private val imageManager: ImageManager, private val useCase: MenuUseCase, private val contestoUtenteUseCase: ContestoUtenteUseCase) : BaseViewModel<MenuViewModel.ViewState, MenuViewModel.MenuViewAction>(
+open class MenuViewModel(private val authState: AuthState, private val imageManager: ImageManager, private val useCase: MenuUseCase, private val contestoUtenteUseCase: ContestoUtenteUseCase) : BaseViewModel<MenuViewModel.ViewState, MenuViewModel.MenuViewAction>(
     ViewState(), authState
 ) {
 
@@ -40,13 +40,11 @@ class MenuViewModel(private val authState: AuthState, private val imageManager: 
     }
 
 
-    override val shouldShowToolbar: Boolean
-        get() = false
+    open fun shouldShowToolbar(): Boolean = false
 
-    override val canGoBack: Boolean
-        get() = false
+    fun canGoBack(): Boolean = false
 
-    override val isRefreshable: Boolean
+    val isRefreshable: Boolean
         get() = false
 
     private val mutableClaim = MutableLiveData<String>()
@@ -55,7 +53,7 @@ class MenuViewModel(private val authState: AuthState, private val imageManager: 
 
 
     val visibilityLoggedContainer = MediatorLiveData<Boolean>().apply {
-        addSource(getAuthenticationState()) {
+        addSource(authenticationState) {
             // Only the value 1 shows the logged container. A null or any other value hides it.
             value = it != null && it == 1
         }
@@ -116,10 +114,10 @@ class MenuViewModel(private val authState: AuthState, private val imageManager: 
                     authState.baseContextAuthUser.value = baseUrlContest
                     authState.codCliente.value = codClienteContest
 
-                    when (val contestoUtenteDomainEither = contestoUtenteUseCase.loadContestoUtente()) {
+                    when (val contestoUtenteDomainEither = contestoUtenteUseCase.execute()) {
                         is Either.Left -> {
                             val err =
-                                (contestoUtenteDomainEither.a as HandledGenericException).errMsg
+                                (contestoUtenteDomainEither.value as HandledGenericException).errMsg
                             Timber.e(err)
                             sendAction(MenuViewAction.Error)
                         }
@@ -129,7 +127,7 @@ class MenuViewModel(private val authState: AuthState, private val imageManager: 
                             Timber.d("configurazione ok, login success")
 
                             // aggiorno lo stato...
-                            authState.contestoUtente.value = contestoUtenteDomainEither.b
+                            authState.contestoUtente.value = contestoUtenteDomainEither.value
                             // logout sets this back to 0.
                             authState.authState.value = 1
 
@@ -183,7 +181,7 @@ class MenuViewModel(private val authState: AuthState, private val imageManager: 
                     when (val revocaTokenDomainEither = useCase.revocaToken(token)) {
                         is Either.Left -> {
                             val err =
-                                (revocaTokenDomainEither.a as HandledGenericErrorMessage).errMsg
+                                (revocaTokenDomainEither.value as HandledGenericErrorMessage).errMsg
                             Timber.e("revoke error: $err")
                         }
 
@@ -221,12 +219,12 @@ class MenuViewModel(private val authState: AuthState, private val imageManager: 
 
     fun getImageLoader(): ImageLoader {
         // This throws if the image loader LiveData holds no value yet.
-        return imageManager.getImageLoader().value!!
+        return imageManager.imageLoader.value!!
     }
 
 
     fun hasMultiplePolicies(): Boolean {
-        val policiesJson = BaseContainerFragment.getPoliciesJson()
+        val policiesJson = BaseContainerFragment.sharedJson
         // A missing policies JSON counts as a single policy. The method is true only for two or
         // more entries.
         return if (policiesJson == null) {

@@ -22,13 +22,14 @@ import org.kodein.di.generic.instance
 class MessaggiFragment : BaseContainerFragment() {
 
     private val viewmodel: MessaggiViewModel by instance()
-    override fun getStateViewModel(): BaseStateViewModel<out BaseViewState> = viewmodel
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewmodel
     private lateinit var binding: FeatureMessaggiFragmentBinding
     private lateinit var navController: NavController
 
     override val layoutResourceId: () -> Int = { R.layout.feature_messaggi_fragment }
 
-    override val requiresAuthNavigation: Boolean = true
+    override fun requiresAuthNavigation(): Boolean = true
 
     /**
      * The flags are checked one by one, so a single state can run more than one branch.
@@ -40,27 +41,26 @@ class MessaggiFragment : BaseContainerFragment() {
             if (local != null) {
                 // Every successful state builds a new adapter and replaces any list already shown.
                 val adapter = MessaggiAdapter(requireContext(), local)
-                binding.recyclerviewMessaggi.setHasFixedSize(true)
-                binding.recyclerviewMessaggi.layoutManager = LinearLayoutManager(
-                    binding.recyclerviewMessaggi.context
+                binding.messaggiRecyclerView.setHasFixedSize(true)
+                binding.messaggiRecyclerView.layoutManager = LinearLayoutManager(
+                    binding.messaggiRecyclerView.context
                 )
-                binding.recyclerviewMessaggi.adapter = adapter
+                binding.messaggiRecyclerView.adapter = adapter
             }
         }
         // Only this branch hides the progress indicator.
         if (viewState.isNoMessages) {
-            binding.progressLayout.progress.visibility = View.GONE
-            binding.registrationView.visibility = View.VISIBLE
+            binding.progressBar.progress.visibility = View.GONE
+            binding.titleText.visibility = View.VISIBLE
         }
         if (viewState.isError) {
-            binding.registrationView.visibility = View.VISIBLE
+            binding.titleText.visibility = View.VISIBLE
         }
     }
 
-    override fun getTitle(): String? {
+    override val title: String?
         // The Italian locale keeps the case mapping the same whatever the device locale.
-        return getString(R.string.messaggi_titolo).uppercase(Locale.ITALIAN)
-    }
+        get() = getString(R.string.messaggi_titolo).uppercase(Locale.ITALIAN)
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         binding = DataBindingUtil.inflate<FeatureMessaggiFragmentBinding>(
@@ -72,7 +72,7 @@ class MessaggiFragment : BaseContainerFragment() {
             // Bound LiveData follows the view's lifecycle, so updates stop when the view is
             // destroyed even if the fragment survives.
             lifecycleOwner = viewLifecycleOwner
-            viewModelData = viewmodel
+            setViewModel(viewmodel)
         }
 
         return binding
@@ -83,7 +83,7 @@ class MessaggiFragment : BaseContainerFragment() {
      * done.
      */
     override fun onAuthenticated() {
-        viewmodel.getMessages()
+        viewmodel.caricaMessaggi()
         observe(viewmodel.stateLiveData, stateObserver)
         navController = findNavController()
     }
@@ -91,5 +91,6 @@ class MessaggiFragment : BaseContainerFragment() {
     /**
      * The binding must already be inflated, or reading the lateinit property throws.
      */
-    override fun getLoadingView(): View = binding.progressLayout.progress
+    override val loadingView: View
+        get() = binding.progressBar.progress
 }

@@ -26,11 +26,12 @@ import org.kodein.di.generic.instance
 class ModificaCellulareFragment : BaseContainerFragment() {
 
   override val layoutResourceId: () -> Int = { R.layout.feature_modifica_cellulare_fragment }
-  override val hasToolbar: Boolean = true
+  val hasToolbar: Boolean = true
+  override fun requiresAuthNavigation(): Boolean = false
   override val title: String
     get() = getString(R.string.modifica_cellulare_titolo)
   override val loadingView: View
-    get() = binding.loadingLayout.progress
+    get() = binding.progressBar.progress
   override val stateViewModel: BaseStateViewModel<out BaseViewState>
     get() = viewmodel
 
@@ -45,7 +46,7 @@ class ModificaCellulareFragment : BaseContainerFragment() {
     // Ties layout LiveData bindings to the view lifecycle, so they stop updating once the view is
     // destroyed.
     binding.lifecycleOwner = viewLifecycleOwner
-    binding.viewModel = viewmodel
+    binding.setViewModel(viewmodel)
     return binding
   }
 
@@ -64,7 +65,7 @@ class ModificaCellulareFragment : BaseContainerFragment() {
         val url = request.url.toString()
         // Leave this screen once the SSO flow reaches its response URL
         return if (url.contains("saml2-sso/res")) {
-          findNavController().v()
+          findNavController().popBackStack()
           true
         } else {
           val redirectedUrl = request.url.toString()

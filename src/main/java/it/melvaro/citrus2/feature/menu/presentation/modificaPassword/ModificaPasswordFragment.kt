@@ -29,11 +29,12 @@ import timber.log.Timber
 class ModificaPasswordFragment : BaseContainerFragment() {
 
   override val layoutResourceId: () -> Int = { R.layout.feature_modifica_password_fragment }
-  override val hasToolbar: Boolean = true
+  val hasToolbar: Boolean = true
+  override fun requiresAuthNavigation(): Boolean = false
   override val title: String
     get() = getString(R.string.modifica_password_titolo)
   override val loadingView: View
-    get() = binding.loadingLayout.progress
+    get() = binding.progressBar.progress
   override val stateViewModel: BaseStateViewModel<out BaseViewState>
     get() = viewmodel
 
@@ -44,7 +45,7 @@ class ModificaPasswordFragment : BaseContainerFragment() {
   override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
     binding = DataBindingUtil.inflate(inflater, layoutResourceId(), container, false)
     binding.lifecycleOwner = viewLifecycleOwner
-    binding.viewModel = viewmodel
+    binding.setViewModel(viewmodel)
     return binding
   }
 
@@ -63,7 +64,7 @@ class ModificaPasswordFragment : BaseContainerFragment() {
         val url = request.url.toString()
         // Leave this screen once the SSO flow reaches its response URL
         return if (url.contains("saml2-sso/res")) {
-          findNavController().v()
+          findNavController().popBackStack()
           true
         } else {
           val redirectedUrl = request.url.toString()
@@ -108,13 +109,13 @@ class ModificaPasswordFragment : BaseContainerFragment() {
     // isError and isSuccess are checked independently, so a state with both set shows the dialog
     // and then navigates.
     if (viewState.isError) {
-      Timber.a("Failed!")
+      Timber.d("Failed!")
       // errorResId must be set before an error state is emitted, or !! throws.
       showResDialog(AppR.string.attenzioneTitle, viewmodel.errorResId.value!!)
     }
 
     if (viewState.isSuccess) {
-      findNavController().v()
+      findNavController().popBackStack()
     }
   }
 }

@@ -59,15 +59,15 @@ class ModificaPasswordViewModel(
 
     val errorResId: LiveData<Int> get() = errorResIdData
 
-    override fun isLoginRequired(): Boolean = false
+    fun isLoginRequired(): Boolean = false
 
     /**
      * Each action sets all three flags, so at most one of loading, error and success is true.
      */
     override fun onReduceState(viewAction: ViewAction): ViewState = when (viewAction) {
-        is ViewAction.Loading -> getState().copy(isLoading = true, isError = false, isSuccess = false)
-        is ViewAction.Success -> getState().copy(isLoading = false, isError = false, isSuccess = true)
-        is ViewAction.GenericFailure -> getState().copy(isLoading = false, isError = true, isSuccess = false)
+        is ViewAction.Loading -> state.copy(isLoading = true, isError = false, isSuccess = false)
+        is ViewAction.Success -> state.copy(isLoading = false, isError = false, isSuccess = true)
+        is ViewAction.GenericFailure -> state.copy(isLoading = false, isError = true, isSuccess = false)
     }
 
     fun changePassword() {

@@ -22,7 +22,8 @@ class PrivacyFragment : BaseContainerFragment() {
      */
     private lateinit var binding: FeaturePrivacyFragmentBinding
     override val layoutResourceId: () -> Int = { R.layout.feature_privacy_fragment }
-    override val showToolbar: Boolean = true
+    val showToolbar: Boolean = true
+    override fun requiresAuthNavigation(): Boolean = false
 
     private val viewmodel: PrivacyViewModel by instance()
 
@@ -42,7 +43,7 @@ class PrivacyFragment : BaseContainerFragment() {
         // Tying bindings to the view lifecycle stops layout observers when the view is destroyed,
         // even if the fragment stays on the back stack.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewmodel
+        binding.setViewModel(viewmodel)
 
         return binding
     }
@@ -68,12 +69,10 @@ class PrivacyFragment : BaseContainerFragment() {
     }
 
     private fun setupButtons() {
-        binding.informativaPrivacyButton.loadButtonIcon(
-            it.melvaro.citrus2.R.drawable.ico_tutorial_normal,
+        loadButtonIcon(binding.informativaPrivacyButton, it.melvaro.citrus2.R.drawable.ico_tutorial_normal,
             viewmodel.getImageLoader()
         )
-        binding.notificheButton.loadButtonIcon(
-            it.melvaro.citrus2.R.drawable.ico_edit_normal,
+        loadButtonIcon(binding.notificheButton, it.melvaro.citrus2.R.drawable.ico_edit_normal,
             viewmodel.getImageLoader()
         )
     }

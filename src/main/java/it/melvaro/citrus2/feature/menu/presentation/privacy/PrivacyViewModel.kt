@@ -25,7 +25,7 @@ class PrivacyViewModel(
     fun getImageLoader(): ImageLoader {
         // A null loader throws NullPointerException here, so callers always receive a non-null
         // ImageLoader.
-        return imageManager.imageLoader.e()!!
+        return imageManager.imageLoader.value!!
     }
 
     data class ViewState(

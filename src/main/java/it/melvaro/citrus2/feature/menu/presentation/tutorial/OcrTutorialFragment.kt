@@ -32,7 +32,8 @@ class OcrTutorialFragment : BaseContainerFragment() {
     )
 
     override val layoutResourceId: () -> Int = { R.layout.feature_ocr_tutorial }
-    override val showToolbar: Boolean = true
+    val showToolbar: Boolean = true
+    override fun requiresAuthNavigation(): Boolean = false
 
     private val viewModel: OcrTutorialViewModel by instance()
 
@@ -131,7 +132,7 @@ class OcrTutorialFragment : BaseContainerFragment() {
 
     private fun setupViewPager() {
         binding.mainPager.adapter = adapter
-        binding.mainPager.autoScroller(3000L)
+        binding.mainPager.startAutoScroll(3000L)
         // Tabs are created from the adapter's pages, giving one tab for each of the three images.
         binding.tabPager.setupWithViewPager(binding.mainPager)
     }

@@ -15,5 +15,5 @@ data class MessaggiListResponse(
      * A null list stays null instead of becoming empty. Each element is converted in its original
      * order.
      */
-    override fun toDomainModel(): MessaggiListResultDomainModel = MessaggiListResultDomainModel(messages = notifiche?.map { it.toDomainModel() })
+    override fun toDomainModel(): MessaggiListResultDomainModel = MessaggiListResultDomainModel(messaggi = notifiche?.map { it.toDomainModel() })
 }
