@@ -29,3 +29,27 @@ fun launchToHost(): NavHostActivity {
     waitUntil { advance(100); host.navController.currentDestination != null }
     return host
 }
+
+/**
+ * Starts the program and logs in through its own screens: home's access button, the login form,
+ * and on a first login the privacy consent. Returns the host back on home, logged in.
+ */
+fun launchLoggedIn(username: String, password: String): NavHostActivity {
+    val host = launchToHost()
+    host.findViewById<android.view.View>(it.melvaro.citrus2.module_feature_home.R.id.lockButton)!!.performClick()
+    waitUntil { advance(100); host.navController.currentDestination!!.id == R.id.loginFragment }
+    host.findViewById<android.widget.EditText>(it.melvaro.citrus2.module_feature_login.R.id.UserName)!!.setText(username)
+    host.findViewById<android.widget.EditText>(it.melvaro.citrus2.module_feature_login.R.id.UserPassword)!!.setText(password)
+    advance(100)
+    host.findViewById<android.view.View>(it.melvaro.citrus2.module_feature_login.R.id.loginButton)!!.performClick()
+    waitUntil(20_000) {
+        advance(100)
+        host.navController.currentDestination!!.id.let { it == R.id.consensoPrivacyFragment || it == R.id.homeFragment }
+    }
+    if (host.navController.currentDestination!!.id == R.id.consensoPrivacyFragment) {
+        host.findViewById<android.widget.CompoundButton>(it.melvaro.citrus2.module_feature_login.R.id.privacy_switch)!!.isChecked = true
+        host.findViewById<android.view.View>(it.melvaro.citrus2.module_feature_login.R.id.salvaButton)!!.performClick()
+        waitUntil { advance(100); host.navController.currentDestination!!.id == R.id.homeFragment }
+    }
+    return host
+}
