@@ -54,7 +54,8 @@ val appModule = Kodein.Module(name = "appModule"){
             .addNetworkInterceptor(StethoInterceptor()) //debug
             .addInterceptor(CredentialInterceptor(
                 instance(),
-                instance()
+                instance(),
+                lazy
             )) //auth
             .build()
     }

@@ -1,7 +1,6 @@
 package it.melvaro.citrus2
 
 import java.io.File
-import java.net.Socket
 
 /**
  * Runs the backend stand-in (stubs/backend/server.py) on this machine's loopback, at the port of
@@ -16,11 +15,19 @@ object BackendStub {
         val hostPath = System.getProperty("host.path") ?: System.getenv("PATH")
         val python = hostPath.split(File.pathSeparator).map { File(it, "python3") }.first { it.canExecute() }
         val command = listOf(python.path, "stubs/backend/server.py", "--port", port) + args
-        val builder = ProcessBuilder(command).redirectError(File("target/backend-stub.log"))
-        builder.environment()["PATH"] = hostPath
-        val started = builder.start()
-        val line = started.inputStream.bufferedReader().readLine()
-        check(line?.contains("listening") == true) { "backend stand-in did not start: $line" }
+        // Another run on this machine may hold the port for a while: wait for it.
+        val end = System.currentTimeMillis() + 120_000
+        var started: Process
+        while (true) {
+            val builder = ProcessBuilder(command).redirectError(File("target/backend-stub.log"))
+            builder.environment()["PATH"] = hostPath
+            started = builder.start()
+            val line = started.inputStream.bufferedReader().readLine()
+            if (line?.contains("listening") == true) break
+            started.destroy()
+            check(System.currentTimeMillis() < end) { "backend stand-in did not start: $line" }
+            Thread.sleep(500)
+        }
         process = started
         Runtime.getRuntime().addShutdownHook(Thread { started.destroy() })
     }
@@ -31,11 +38,5 @@ object BackendStub {
             it.waitFor()
         }
         process = null
-    }
-
-    fun isUp(): Boolean = try {
-        Socket("127.0.0.1", BuildConfig.BACKEND_ROOT.substringAfterLast(':').toInt()).close(); true
-    } catch (e: Exception) {
-        false
     }
 }

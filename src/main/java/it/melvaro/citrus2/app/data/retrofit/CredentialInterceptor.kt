@@ -6,7 +6,6 @@ import android.util.Base64
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import it.melvaro.citrus2.BuildConfig
-import it.melvaro.citrus2.appModule
 import it.melvaro.citrus2.app.domain.usecase.GuestUseCase
 import it.melvaro.citrus2.library.base.domain.contracts.HandledGenericException
 import it.melvaro.citrus2.library.base.domain.model.AuthState
@@ -15,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
@@ -29,14 +29,16 @@ import timber.log.Timber
 
 class CredentialInterceptor(
     private val authState: AuthState,
-    private val mFirebaseAnalytics: FirebaseAnalytics
+    private val mFirebaseAnalytics: FirebaseAnalytics,
+    // The application's container, read when a refresh first needs GuestUseCase.
+    override val kodein: Kodein
 ) : Interceptor, KodeinAware {
-    override val kodein by Kodein.lazy { import(appModule) }
 
     private val guestUseCase: GuestUseCase by instance()
 
     companion object {
         // impostato dalla coroutine di refresh quando ha terminato
+        @Volatile
         private var refreshDone: Boolean = false
     }
 
@@ -209,8 +211,6 @@ class CredentialInterceptor(
                         authState.realPassword.value!!,
                         authState.refreshToken.value!!
                     )
-                    refreshDone = true
-
                     Timber.d("CredentialInterceptor>>> $response")
 
                     if (response != null) {
@@ -224,10 +224,12 @@ class CredentialInterceptor(
                             val tokenJson = JSONObject(userInfoString)
 
                             val realPassword = tokenJson.getString("realPassword")
-                            authState.realPassword.postValue(realPassword)
-
                             val refreshToken = tokenJson.getString("refreshToken")
-                            authState.refreshToken.postValue(refreshToken)
+                            // Stored on the main thread, before the waiting request goes on.
+                            withContext(Dispatchers.Main) {
+                                authState.realPassword.value = realPassword
+                                authState.refreshToken.value = refreshToken
+                            }
                         } catch (e: JSONException) {
                             Timber.d("CredentialInterceptor>>> errore decodifica refresh token, ${e.message}")
                         }
@@ -237,8 +239,10 @@ class CredentialInterceptor(
             }
             catch (e: HandledGenericException)
             {
-                refreshDone = true
                 Timber.d("CredentialInterceptor>>> errore risposta refreshToken")
+            }
+            finally {
+                refreshDone = true
             }
         }
 

@@ -395,7 +395,9 @@ class EncryptionService(
     }
 
     private suspend fun createKeys() {
-        withContext(Dispatchers.IO) {
+        // The outcome is stored after the work on IO, on the caller's thread, so that createKey
+        // reads it at once.
+        authState.keysCreatedTrigger.value = withContext(Dispatchers.IO) {
             // Start is set one minute in the past so the certificate and key are already valid
             // when first used. The end date is 25 years ahead.
             val start = GregorianCalendar()
@@ -466,11 +468,11 @@ class EncryptionService(
                 // createKey, encrypt and decrypt look it up.
                 val keyPair = gen.generateKeyPair()
                 Timber.d("$TAG, Public Key is: %s", keyPair.public.toString())
-                authState.keysCreatedTrigger.postValue(true)
-                Timber.d("$TAG, Completed trigger is: ${authState.keysCreatedTrigger.value}")
+                Timber.d("$TAG, Completed")
+                true
             } catch (e: Exception) {
-                authState.keysCreatedTrigger.postValue(false)
-                Timber.d("$TAG, Failed trigger is: ${authState.keysCreatedTrigger.value}")
+                Timber.d("$TAG, Failed")
+                false
             }
         }
     }
