@@ -18,6 +18,7 @@ import it.melvaro.citrus2.app.domain.repository.GlobalRepository
 import it.melvaro.citrus2.app.domain.repository.GuestRepository
 import it.melvaro.citrus2.app.domain.usecase.GlobalUseCase
 import it.melvaro.citrus2.app.domain.usecase.GuestUseCase
+import it.melvaro.citrus2.app.feature.PICNavManager
 import it.melvaro.citrus2.library.base.domain.model.AuthState
 import it.melvaro.citrus2.library.base.domain.model.CameraFileHandler
 import it.melvaro.citrus2.library.base.domain.model.DDRBin
@@ -84,6 +85,9 @@ val appModule = Kodein.Module(name = "appModule"){
     }
     bind<DDRBin>() with singleton{
         DDRBin()
+    }
+    bind<PICNavManager>() with singleton{
+        PICNavManager(instance())
     }
     bind<PICData>() with singleton{
         PICData()

@@ -5,22 +5,17 @@ import androidx.navigation.NavDirections
 import it.melvaro.citrus2.feature.appuntamento.presentation.appuntamento.AppuntamentoNavigation
 import it.melvaro.citrus2.feature.beneficiario.presentation.datiPrescrizione.DatiPrescrizioneDirections
 import it.melvaro.citrus2.feature.beneficiario.presentation.picBeneficiario.PicBeneficiarioFragmentDirections
-import it.melvaro.citrus2.feature.camera.presentation.sceltaImageInput.SceltaImageInputDirections
 import it.melvaro.citrus2.feature.note.presentation.note.NoteFragmentDirections
 import it.melvaro.citrus2.feature.prestazione.presentation.patologiaDocumenti.PatologiaDocumentiFragmentDirections
 import it.melvaro.citrus2.feature.prestazione.presentation.prescrizionePatologia.PrescrizionePatologiaFragmentDirections
-import it.melvaro.citrus2.feature.prestazione.presentation.prestazione.PrestazioneFragmentDirections
 import it.melvaro.citrus2.feature.prestazione.presentation.prestazioneCampagne.MultiprestazionePacchettoFragmentDirections
 import it.melvaro.citrus2.feature.prestazione.presentation.prestazioneCampagne.PacchettiCampagnaFragmentDirections
 import it.melvaro.citrus2.feature.prestazione.presentation.prestazioneCampagne.PrestazioniPacchettoFragmentDirections
-import it.melvaro.citrus2.feature.prestazione.presentation.prestazioneCluster.PrestazioneClusterFragmentDirections
 import it.melvaro.citrus2.feature.prestazione.presentation.prestazioneLenti.PrestazioneLentiFragmentDirections
-import it.melvaro.citrus2.feature.prestazione.presentation.prestazioneOdontoiatrica.SceltaPrestazioneOdontoiatricaFragmentDirections
 import it.melvaro.citrus2.feature.prestazione.presentation.prestazioniDanni.PrestazioniDanniActions
 import it.melvaro.citrus2.feature.ricerca_strutture.presentation.listaMediciPic.ListaMediciPicFragmentDirections
 import it.melvaro.citrus2.feature.ricerca_strutture.presentation.listaStrutture.ListaStruttureFragmentDirections
 import it.melvaro.citrus2.feature.ricerca_strutture.presentation.mapResultStrutture.MapResultStruttureFragmentDirections
-import it.melvaro.citrus2.feature.ricerca_strutture.presentation.ricercaMediciPic.RicercaMediciPicFragmentDirections
 import it.melvaro.citrus2.feature.ricerca_strutture.presentation.ricercaStrutture.RicercaStruttureFragmentDirections
 import it.melvaro.citrus2.feature.scelta_pic.presentation.sceltaPIC.SceltaPicFragmentDirections
 import it.melvaro.citrus2.feature.terapie.presentation.terapie.TherapyFragmentDirections
@@ -43,20 +38,20 @@ class PICNavManager(private val picData: PICData) {
         var action: NavDirections? = null
 
         // The cast allows null, so a null position reaches the else branch instead of throwing.
-        when(picData.currentPosition.e() as PICDestinations?) {
+        when(picData.currentPosition.value as PICDestinations?) {
             PICDestinations.SCELTA_PIC -> {
-                action = if (picData.isVoucher().e() as Boolean) SceltaPicFragmentDirections.toRecapitoVoucherVisita()
-                else SceltaPicFragmentDirections.toRecapito()
+                action = if (picData.isVoucher.value == true) SceltaPicFragmentDirections.actionToSceltaImageInput()
+                else SceltaPicFragmentDirections.actionToAppuntamento()
             }
             PICDestinations.APPUNTAMENTO -> {
-                action = if (picData.isAppuntamento().e() == true) AppuntamentoNavigation.toAppuntamentoSi()
-                else AppuntamentoNavigation.toAppuntamentoNo()
+                action = if (picData.isAppuntamento.value == true) AppuntamentoNavigation.toSceltaImageInput()
+                else AppuntamentoNavigation.toPrescrizionePatologia()
             }
             PICDestinations.PRESCRIZIONE_PATOLOGIA -> {
                 action = PrescrizionePatologiaFragmentDirections.toRicercaStrutture()
             }
             PICDestinations.IMAGE_INPUT -> {
-                action = SceltaImageInputDirections.toAssistenzaSos()
+                // SceltaImageInputDirections (camera part) is not in the build yet, so this flow has no step from here.
             }
             PICDestinations.DATI_PRESCRIZIONE -> {
                 action = DatiPrescrizioneDirections.toRicercaStrutture()
@@ -65,68 +60,51 @@ class PICNavManager(private val picData: PICData) {
                 // A null list leaves action null, so the caller gets no direction; an empty list
                 // still navigates with an empty array.
                 listaStrutture?.let { strutture ->
-                    action = RicercaStruttureFragmentDirections.toListaStrutture(strutture.toTypedArray())
+                    action = RicercaStruttureFragmentDirections.actionToListaStruttureFragment(strutture.toTypedArray())
                 }
             }
             PICDestinations.RESULT_LIST -> {
-                val type = picData.tipoPrestazione.e() as PacchettoType?
+                val type = picData.tipoPrestazione.value as PacchettoType?
                 action =
                     if (type == PacchettoType.VISITA || type == PacchettoType.DIAGNOSTICA) {
                         // Only an explicit false leads to the doctor list; true and null both go
                         // to riepilogo.
-                        if (picData.isAppuntamento().e() == false) {
-                            ListaStruttureFragmentDirections.toMedici()
+                        if (picData.isAppuntamento.value == false) {
+                            ListaStruttureFragmentDirections.actionListaStruttureFragmentToSceltaPrestazioneFragment()
                         } else {
-                            ListaStruttureFragmentDirections.toRiepilogo()
+                            ListaStruttureFragmentDirections.actionListaStruttureFragmentToNoteFragment()
                         }
                     } else if (type == PacchettoType.ESAMI_LABORATORIO) {
-                        ListaStruttureFragmentDirections.toPrestazioni()
+                        ListaStruttureFragmentDirections.actionListaStruttureFragmentToSceltaPrestazioneFragment()
                     } else {
-                        ListaStruttureFragmentDirections.toRiepilogo()
+                        ListaStruttureFragmentDirections.actionListaStruttureFragmentToNoteFragment()
                     }
             }
             PICDestinations.RESULT_LIST_MAP -> {
-                val type = picData.tipoPrestazione.e() as PacchettoType?
+                val type = picData.tipoPrestazione.value as PacchettoType?
                 action =
                     if (type == PacchettoType.VISITA || type == PacchettoType.DIAGNOSTICA) {
                         // Same rule as the list screen, mapped to the map screen's own actions:
                         // only an explicit false leads to the voucher step.
-                        if (picData.isAppuntamento().e() == false) {
-                            MapResultStruttureFragmentDirections.toVoucherMappa()
+                        if (picData.isAppuntamento.value == false) {
+                            MapResultStruttureFragmentDirections.actionToSceltaPrestazioneFragment()
                         } else {
-                            MapResultStruttureFragmentDirections.toRiepilogoMappa()
+                            MapResultStruttureFragmentDirections.actionToNoteFragment()
                         }
                     } else if (type == PacchettoType.ESAMI_LABORATORIO) {
-                        MapResultStruttureFragmentDirections.toPrestazioniMappa()
+                        MapResultStruttureFragmentDirections.actionToSceltaPrestazioneFragment()
                     } else {
-                        MapResultStruttureFragmentDirections.toRiepilogoMappa()
+                        MapResultStruttureFragmentDirections.actionToNoteFragment()
                     }
             }
             PICDestinations.SCELTA_PRESTAZIONE -> {
-                val listPrest = picData.prestazione.e()
-                val medicoPrest = listPrest?.first()?.medico
-                // All three must hold for the visit route: isVoucher exactly false (null counts as
-                // not false), no doctor name (null, empty or whitespace only), and type VISITA or
-                // DIAGNOSTICA. ESAMI_LABORATORIO always gets the default route here.
-                action = if (picData.isVoucher().e() == false && (medicoPrest.isNullOrBlank()) && (picData.tipoPrestazione.e() == PacchettoType.VISITA || picData.tipoPrestazione.e() == PacchettoType.DIAGNOSTICA)) {
-                    PrestazioneFragmentDirections.toPrestazioneVisita()
-                } else {
-                    PrestazioneFragmentDirections.toPrestazioneDefault()
-                }
+                // PrestazioneFragmentDirections (prestazione part) is not in the build yet, so this flow has no step from here.
             }
             PICDestinations.RICERCA_MEDICO -> {
-                listaStrutture?.let { strutture ->
-                    action = RicercaMediciPicFragmentDirections.toListaMedici(strutture.toTypedArray())
-                }
-                // When listaStrutture is null the let block is skipped and this fallback applies,
-                // so this step never returns null. An empty list still takes toListaMedici with an
-                // empty array.
-                if (action == null) {
-                    action = RicercaMediciPicFragmentDirections.toRicercaMediciDefault()
-                }
+                // RicercaMediciPicFragmentDirections (ricerca_strutture part) is not in the build yet, so this flow has no step from here.
             }
             PICDestinations.RESULT_LIST_MEDICO -> {
-                action = ListaMediciPicFragmentDirections.toRiepilogoPic()
+                action = ListaMediciPicFragmentDirections.actionToNoteFragment()
             }
             PICDestinations.NOTE -> {
                 action = NoteFragmentDirections.getActionToRiepilogo()
@@ -144,63 +122,56 @@ class PICNavManager(private val picData: PICData) {
     private fun getNextOdontoiatricaStep(listaStrutture: List<StrutturaResultDomainModel>?): NavDirections? {
         var action: NavDirections? = null
 
-        when(picData.currentPosition.e() as PICDestinations?) {
+        when(picData.currentPosition.value as PICDestinations?) {
             PICDestinations.SCELTA_PIC -> {
                 // Only an explicit true picks the voucher recap; null is treated as not a voucher.
-                action = if (picData.isVoucher().e() == true) SceltaPicFragmentDirections.toRecapitoVoucher()
-                else SceltaPicFragmentDirections.toRecapito()
+                action = if (picData.isVoucher.value == true) SceltaPicFragmentDirections.actionToPicBeneficiario()
+                else SceltaPicFragmentDirections.actionToAppuntamento()
             }
             PICDestinations.APPUNTAMENTO -> {
-                action = AppuntamentoNavigation.toAppuntamentoDefault()
+                action = AppuntamentoNavigation.toPicBeneficiario()
             }
             PICDestinations.RICERCA_STRUTTURA -> {
                 listaStrutture?.let { strutture ->
-                    action = RicercaStruttureFragmentDirections.toListaStrutture(strutture.toTypedArray())
+                    action = RicercaStruttureFragmentDirections.actionToListaStruttureFragment(strutture.toTypedArray())
                 }
             }
             PICDestinations.RESULT_LIST -> {
                 // Null isVoucher takes the non-voucher route, as in the other odontoiatrica steps.
-                action = if (picData.isVoucher().e() == true) {
-                    ListaStruttureFragmentDirections.toAssistenzaVoucher()
+                action = if (picData.isVoucher.value == true) {
+                    ListaStruttureFragmentDirections.actionListaStruttureFragmentToPrestazioneClusterFragment()
                 } else {
-                    ListaStruttureFragmentDirections.toAssistenzaOdontoiatrica()
+                    ListaStruttureFragmentDirections.actionListaStruttureFragmentToSceltaPrestazioneOdontoiatricaFragment()
                 }
             }
             PICDestinations.RESULT_LIST_MAP -> {
-                action = if (picData.isVoucher().e() == true) {
-                    MapResultStruttureFragmentDirections.toAppuntamentoMappa()
+                action = if (picData.isVoucher.value == true) {
+                    MapResultStruttureFragmentDirections.actionToPrestazioneClusterFragment()
                 } else {
-                    MapResultStruttureFragmentDirections.toMediciMappa()
+                    MapResultStruttureFragmentDirections.actionToSceltaPrestazioneOdontoiatricaFragment()
                 }
             }
             PICDestinations.SCELTA_PRESTAZIONE -> {
-                action = PrestazioneFragmentDirections.toPrestazioneVoucher()
+                // PrestazioneFragmentDirections (prestazione part) is not in the build yet, so this flow has no step from here.
             }
             PICDestinations.NOTE -> {
                 action = NoteFragmentDirections.getActionToRiepilogo()
             }
             PICDestinations.SCELTA_BENEFICIARIO -> {
-                action = if (picData.isVoucher().e() == true) PicBeneficiarioFragmentDirections.toPacchettoDefault()
-                else PicBeneficiarioFragmentDirections.toDatiVoucher()
+                action = if (picData.isVoucher.value == true) PicBeneficiarioFragmentDirections.actionPicBeneficiarioFragmentToSceltaPrestazioneFragment()
+                else PicBeneficiarioFragmentDirections.actionPicBeneficiarioFragmentToRicercaStruttureFragment()
             }
             PICDestinations.SCELTA_PRESTAZIONE_ODONTOIATRICA -> {
-                action = SceltaPrestazioneOdontoiatricaFragmentDirections.toOdontoiatrica()
+                // SceltaPrestazioneOdontoiatricaFragmentDirections (prestazione part) is not in the build yet, so this flow has no step from here.
             }
             PICDestinations.PRESTAZIONE_CLUSTER -> {
-                val descriptionScelta = picData.prestazioneCluster.e()?.descPrestazioneClinica
-                // String?.equals with ignoreCase matches "altro" in any letter case; a null
-                // description compares false, so a missing cluster goes to toCluster.
-                action = if (descriptionScelta.equals("altro", ignoreCase = true)) {
-                    PrestazioneClusterFragmentDirections.toAltroCluster()
-                } else {
-                    PrestazioneClusterFragmentDirections.toCluster()
-                }
+                // PrestazioneClusterFragmentDirections (prestazione part) is not in the build yet, so this flow has no step from here.
             }
             PICDestinations.PRESTAZIONI_DANNI -> {
                 action = PrestazioniDanniActions.toPatologiaDocumenti()
             }
             PICDestinations.PATOLOGIA_DOCUMENTI -> {
-                action = PatologiaDocumentiFragmentDirections.toRiepilogoPatologia()
+                action = PatologiaDocumentiFragmentDirections.actionToNote()
             }
             else -> {}
         }
@@ -215,34 +186,28 @@ class PICNavManager(private val picData: PICData) {
     private fun getNextLentiStep(listaStrutture: List<StrutturaResultDomainModel>?): NavDirections? {
         var action: NavDirections? = null
 
-        when(picData.currentPosition.e() as PICDestinations?) {
+        when(picData.currentPosition.value as PICDestinations?) {
             PICDestinations.SCELTA_PIC -> {
-                action = if (picData.isVoucher().e() == true) SceltaPicFragmentDirections.toRecapitoVoucher()
-                else SceltaPicFragmentDirections.toRecapito()
+                action = if (picData.isVoucher.value == true) SceltaPicFragmentDirections.actionToPicBeneficiario()
+                else SceltaPicFragmentDirections.actionToAppuntamento()
             }
             PICDestinations.APPUNTAMENTO -> {
-                action = AppuntamentoNavigation.toAppuntamentoDefault()
+                action = AppuntamentoNavigation.toPicBeneficiario()
             }
             PICDestinations.RICERCA_STRUTTURA -> {
                 listaStrutture?.let { strutture ->
-                    action = RicercaStruttureFragmentDirections.toListaStrutture(strutture.toTypedArray())
+                    action = RicercaStruttureFragmentDirections.actionToListaStruttureFragment(strutture.toTypedArray())
                 }
             }
 
             PICDestinations.RESULT_LIST -> {
-                action = ListaStruttureFragmentDirections.toRiepilogo()
+                action = ListaStruttureFragmentDirections.actionListaStruttureFragmentToNoteFragment()
             }
             PICDestinations.RESULT_LIST_MAP -> {
-                action = MapResultStruttureFragmentDirections.toRiepilogoMappa()
+                action = MapResultStruttureFragmentDirections.actionToNoteFragment()
             }
             PICDestinations.SCELTA_PRESTAZIONE -> {
-                // Exact, case-sensitive match; a null or any other emission type takes the
-                // alternative route.
-                action = if (picData.tipoEmissione.e() == "AMBULATORIALE_LENTI") {
-                    PrestazioneFragmentDirections.toPrestazioneDefault()
-                } else{
-                    PrestazioneFragmentDirections.toPrestazioneAlt()
-                }
+                // PrestazioneFragmentDirections (prestazione part) is not in the build yet, so this flow has no step from here.
             }
             PICDestinations.NOTE -> {
                 action = NoteFragmentDirections.getActionToRiepilogo()
@@ -250,14 +215,14 @@ class PICNavManager(private val picData: PICData) {
             PICDestinations.SCELTA_BENEFICIARIO -> {
                 // Same emission check as SCELTA_PRESTAZIONE; anything but an exact match goes to
                 // the voucher data screen.
-                action = if (picData.tipoEmissione.e() == "AMBULATORIALE_LENTI") PicBeneficiarioFragmentDirections.toDatiRecapito()
-                else PicBeneficiarioFragmentDirections.toDatiVoucher()
+                action = if (picData.tipoEmissione.value == "AMBULATORIALE_LENTI") PicBeneficiarioFragmentDirections.actionPicBeneficiarioFragmentToPrestazioneLentiFragment()
+                else PicBeneficiarioFragmentDirections.actionPicBeneficiarioFragmentToRicercaStruttureFragment()
             }
             PICDestinations.PATOLOGIA_DOCUMENTI -> {
-                action = PatologiaDocumentiFragmentDirections.toRiepilogoPatologia()
+                action = PatologiaDocumentiFragmentDirections.actionToNote()
             }
             PICDestinations.PRESTAZIONI_LENTI -> {
-                action = PrestazioneLentiFragmentDirections.toRicercaStrutture()
+                action = PrestazioneLentiFragmentDirections.actionToRicercaStrutture()
             }
             else -> {}
         }
@@ -271,44 +236,44 @@ class PICNavManager(private val picData: PICData) {
     private fun getNextTerapieStep(listaStrutture: List<StrutturaResultDomainModel>?): NavDirections? {
         var action: NavDirections? = null
 
-        when (picData.currentPosition.e() as PICDestinations?) {
+        when (picData.currentPosition.value as PICDestinations?) {
             PICDestinations.SCELTA_PIC -> {
                 // Therapies always go to the voucher recap, whatever isVoucher holds.
-                action = SceltaPicFragmentDirections.toRecapitoVoucher()
+                action = SceltaPicFragmentDirections.actionToPicBeneficiario()
             }
             PICDestinations.ACTIVE_THERAPIES -> {
                 // With no therapy selected the flow asks for an image first; with one selected it
                 // skips straight to notes.
-                action = if (picData.selectedTherapy.e() == null)
+                action = if (picData.selectedTherapy.value == null)
                     TherapyFragmentDirections.actionToSceltaImageInputFragment()
                 else
                     TherapyFragmentDirections.actionToNoteFragment()
             }
             PICDestinations.IMAGE_INPUT -> {
-                action = SceltaImageInputDirections.toAssistenzaSos()
+                // SceltaImageInputDirections (camera part) is not in the build yet, so this flow has no step from here.
             }
             PICDestinations.DATI_PRESCRIZIONE -> {
                 action = DatiPrescrizioneDirections.toRicercaStrutture()
             }
             PICDestinations.RICERCA_STRUTTURA -> {
                 listaStrutture?.let { strutture ->
-                    action = RicercaStruttureFragmentDirections.toListaStrutture(strutture.toTypedArray())
+                    action = RicercaStruttureFragmentDirections.actionToListaStruttureFragment(strutture.toTypedArray())
                 }
             }
             PICDestinations.RESULT_LIST -> {
-                action = ListaStruttureFragmentDirections.toRiepilogo()
+                action = ListaStruttureFragmentDirections.actionListaStruttureFragmentToNoteFragment()
             }
             PICDestinations.RESULT_LIST_MAP -> {
-                action = MapResultStruttureFragmentDirections.toRiepilogoMappa()
+                action = MapResultStruttureFragmentDirections.actionToNoteFragment()
             }
             PICDestinations.SCELTA_PRESTAZIONE -> {
-                action = PrestazioneFragmentDirections.toPrestazioneDefault()
+                // PrestazioneFragmentDirections (prestazione part) is not in the build yet, so this flow has no step from here.
             }
             PICDestinations.NOTE -> {
                 action = NoteFragmentDirections.getActionToRiepilogo()
             }
             PICDestinations.SCELTA_BENEFICIARIO -> {
-                action = PicBeneficiarioFragmentDirections.toDatiPrescrizione()
+                action = PicBeneficiarioFragmentDirections.actionPicBeneficiarioFragmentToTerapieFragment()
             }
             else -> {}
         }
@@ -326,17 +291,17 @@ class PICNavManager(private val picData: PICData) {
     ): NavDirections? {
         var action: NavDirections? = null
 
-        when(picData.currentPosition.e() as PICDestinations?) {
+        when(picData.currentPosition.value as PICDestinations?) {
             PICDestinations.SCELTA_PIC -> {
-                action = if (picData.isVoucher().e() == true) SceltaPicFragmentDirections.toRecapitoVoucher()
-                else SceltaPicFragmentDirections.toRecapito()
+                action = if (picData.isVoucher.value == true) SceltaPicFragmentDirections.actionToPicBeneficiario()
+                else SceltaPicFragmentDirections.actionToAppuntamento()
             }
             PICDestinations.APPUNTAMENTO -> {
-                action = AppuntamentoNavigation.toAppuntamentoDefault()
+                action = AppuntamentoNavigation.toPicBeneficiario()
             }
             PICDestinations.RICERCA_STRUTTURA -> {
                 listaStrutture?.let { strutture ->
-                    action = RicercaStruttureFragmentDirections.toListaStrutture(strutture.toTypedArray())
+                    action = RicercaStruttureFragmentDirections.actionToListaStruttureFragment(strutture.toTypedArray())
                 }
             }
             PICDestinations.RESULT_LIST -> {
@@ -344,42 +309,42 @@ class PICNavManager(private val picData: PICData) {
                 // looking at the package. Only when it is null or empty does the package's own
                 // prestazioni list decide: none gives riepilogo, any gives prestazioni.
                 if (listaPrestazioniPacchetto.isNullOrEmpty()) {
-                    val listPrest = picData.pacchetto.e()?.prestazioni
+                    val listPrest = picData.pacchetto.value?.prestazioni
                     action = if (listPrest.isNullOrEmpty()) {
-                        ListaStruttureFragmentDirections.toRiepilogo()
+                        ListaStruttureFragmentDirections.actionListaStruttureFragmentToNoteFragment()
                     } else {
-                        ListaStruttureFragmentDirections.toPrestazioni()
+                        ListaStruttureFragmentDirections.actionListaStruttureFragmentToSceltaPrestazioneFragment()
                     }
                 } else {
-                    action = ListaStruttureFragmentDirections.toAssistenza()
+                    action = ListaStruttureFragmentDirections.actionListaStruttureFragmentToMultiPrestazionePacchettoFragment()
                 }
             }
             PICDestinations.RESULT_LIST_MAP -> {
                 // Same precedence as RESULT_LIST, using the map screen's actions.
                 if (listaPrestazioniPacchetto.isNullOrEmpty()) {
-                    val listPrest = picData.pacchetto.e()?.prestazioni
+                    val listPrest = picData.pacchetto.value?.prestazioni
                     action = if (listPrest.isNullOrEmpty()) {
-                        MapResultStruttureFragmentDirections.toRiepilogoMappa()
+                        MapResultStruttureFragmentDirections.actionToNoteFragment()
                     } else {
-                        MapResultStruttureFragmentDirections.toPrestazioniMappa()
+                        MapResultStruttureFragmentDirections.actionToSceltaPrestazioneFragment()
                     }
                 } else {
-                    action = MapResultStruttureFragmentDirections.toAssistenzaMappa()
+                    action = MapResultStruttureFragmentDirections.actionToMultiPrestazionePacchettoFragment()
                 }
             }
             PICDestinations.SCELTA_PRESTAZIONE -> {
-                action = PrestazioneFragmentDirections.toPrestazioneDefault()
+                // PrestazioneFragmentDirections (prestazione part) is not in the build yet, so this flow has no step from here.
             }
             PICDestinations.PACCHETTI_CAMPAGNA -> {
                 // isNullOrEmpty smart-casts the list to non-null in the else branch, so no !! is
                 // needed. Null and empty both lead to the empty variant.
                 action = if (listaPrestazioniPacchetto.isNullOrEmpty())
-                    PacchettiCampagnaFragmentDirections.toPrestazioniCampagnaVuoto()
+                    PacchettiCampagnaFragmentDirections.actionPacchettiCampagnaFragmentToRicercaStruttureFragment()
                 else
-                    PacchettiCampagnaFragmentDirections.toPrestazioniCampagna(listaPrestazioniPacchetto.toTypedArray())
+                    PacchettiCampagnaFragmentDirections.actionToPrestazioneCampagneFragment(listaPrestazioniPacchetto.toTypedArray())
             }
             PICDestinations.PRESTAZIONI_PACCHETTO -> {
-                action = PrestazioniPacchettoFragmentDirections.actionToRicercaStrutture()
+                action = PrestazioniPacchettoFragmentDirections.actionPrestazioniPacchettoFragmentToRicercaStruttureFragment()
             }
             PICDestinations.MULTIPRESTAZIONE_PACCHETTO -> {
                 action = MultiprestazionePacchettoFragmentDirections.toNoteFragment()
@@ -391,7 +356,7 @@ class PICNavManager(private val picData: PICData) {
                 // A null package list leaves action null; an empty one still navigates with an
                 // empty array.
                 if (listaPacchetti != null) {
-                    action = PicBeneficiarioFragmentDirections.toPacchettiList(listaPacchetti.toTypedArray())
+                    action = PicBeneficiarioFragmentDirections.actionPicBeneficiarioFragmentToPacchettiCampagnaFragment(listaPacchetti.toTypedArray())
                 }
             }
             else -> {}
@@ -413,7 +378,7 @@ class PICNavManager(private val picData: PICData) {
         // Picks the flow from tipoPrestazione; the chosen method then picks the step from
         // currentPosition. Both are read on every call, so the result follows the latest state of
         // picData.
-        when (picData.tipoPrestazione.e() as PacchettoType?) {
+        when (picData.tipoPrestazione.value as PacchettoType?) {
             // These three types share one flow and are told apart inside it only where the route
             // differs.
             PacchettoType.VISITA,
@@ -436,7 +401,7 @@ class PICNavManager(private val picData: PICData) {
             else -> {
                 // ?.name keeps this null-safe when tipoPrestazione is null; in that case, or for
                 // an unlisted type, no direction is returned.
-                Timber.a("opzione non attivata: %s", picData.tipoPrestazione.e()?.name)
+                Timber.d("opzione non attivata: %s", picData.tipoPrestazione.value?.name)
             }
         }
 

@@ -5,7 +5,7 @@ import it.melvaro.citrus2.app.feature.KodeinModuleProvider
 import it.melvaro.citrus2.app.kodein.CustomerModule
 import it.melvaro.citrus2.feature.scelta_pic.data.customerDataModule
 import it.melvaro.citrus2.feature.scelta_pic.data.dataModule
-import it.melvaro.citrus2.feature.scelta_pic.domain.customerModule
+import it.melvaro.citrus2.feature.scelta_pic.domain.customerDomainModule
 import it.melvaro.citrus2.feature.scelta_pic.domain.domainModule
 import it.melvaro.citrus2.feature.scelta_pic.presentation.customerPresentationModule
 import it.melvaro.citrus2.feature.scelta_pic.presentation.presentationModule
@@ -38,7 +38,7 @@ object FeatureKodeinModule : KodeinModuleProvider {
                 Class.forName("it.melvaro.citrus2.feature.scelta_pic.domain.CustomerEASYUNICASceltaPicDomainModule")
             import((customerModuleClass.constructors[0].newInstance() as CustomerModule).module)
         } catch (e: ClassNotFoundException) {
-            import(customerModule)
+            import(customerDomainModule)
         }
 
         try {

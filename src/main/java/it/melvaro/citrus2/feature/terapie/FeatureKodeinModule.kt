@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 import it.melvaro.citrus2.app.feature.KodeinModuleProvider
 import it.melvaro.citrus2.app.kodein.CustomerModule
 import it.melvaro.citrus2.feature.terapie.data.dataModule
-import it.melvaro.citrus2.feature.terapie.domain.domainModule
-import it.melvaro.citrus2.feature.terapie.presentation.customerModule
+import it.melvaro.citrus2.feature.terapie.domain.getDomainModule
+import it.melvaro.citrus2.feature.terapie.presentation.customerPresentationModule
 import it.melvaro.citrus2.feature.terapie.presentation.presentationModule
 import org.kodein.di.Kodein
 
@@ -22,7 +22,7 @@ object FeatureKodeinModule : KodeinModuleProvider {
         // presentation
         import(presentationModule)
         // domain
-        import(domainModule)
+        import(getDomainModule())
         // data
         import(dataModule)
         // A customer-specific presentation module replaces the default one when it is bundled
@@ -32,7 +32,7 @@ object FeatureKodeinModule : KodeinModuleProvider {
             val clazz = Class.forName("it.melvaro.citrus2.feature.terapie.presentation.CustomerEASYUNICATerapiePresentationModule")
             import((clazz.constructors[0].newInstance() as CustomerModule).module)
         } catch (e: ClassNotFoundException) {
-            import(customerModule)
+            import(customerPresentationModule)
         }
 
     }

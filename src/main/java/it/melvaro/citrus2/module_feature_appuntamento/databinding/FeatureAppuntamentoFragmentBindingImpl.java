@@ -266,7 +266,7 @@ public class FeatureAppuntamentoFragmentBindingImpl extends FeatureAppuntamentoF
             if ((dirtyFlags & 0x31L) != 0) {
 
                         if (viewmodel != null) {
-                            viewmodelDataInizioLiveData = viewmodel.getDataInizio();
+                            viewmodelDataInizioLiveData = viewmodel.getTestoDataInizio();
                         }
                         // Registration runs even with a null LiveData. Replacing or clearing the
                         // model therefore also updates the slot-0 subscription.
@@ -279,7 +279,7 @@ public class FeatureAppuntamentoFragmentBindingImpl extends FeatureAppuntamentoF
             if ((dirtyFlags & 0x32L) != 0) {
 
                         if (viewmodel != null) {
-                            viewmodelDataLiveData = viewmodel.getData();
+                            viewmodelDataLiveData = viewmodel.getTestoDataAppuntamento();
                         }
                         updateLiveDataRegistration(1, viewmodelDataLiveData);
 
@@ -290,7 +290,7 @@ public class FeatureAppuntamentoFragmentBindingImpl extends FeatureAppuntamentoF
             if ((dirtyFlags & 0x34L) != 0) {
 
                         if (viewmodel != null) {
-                            viewmodelDataFineLiveData = viewmodel.getDataFine();
+                            viewmodelDataFineLiveData = viewmodel.getTestoDataFine();
                         }
                         updateLiveDataRegistration(2, viewmodelDataFineLiveData);
 
@@ -301,7 +301,7 @@ public class FeatureAppuntamentoFragmentBindingImpl extends FeatureAppuntamentoF
             if ((dirtyFlags & 0x38L) != 0) {
 
                         if (viewmodel != null) {
-                            viewmodelOraLiveData = viewmodel.getOra();
+                            viewmodelOraLiveData = viewmodel.getOrario();
                         }
                         updateLiveDataRegistration(3, viewmodelOraLiveData);
 

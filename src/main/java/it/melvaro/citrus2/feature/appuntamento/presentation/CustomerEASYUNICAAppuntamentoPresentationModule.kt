@@ -20,7 +20,7 @@ import org.kodein.di.generic.singleton
 class CustomerEASYUNICAAppuntamentoPresentationModule : CustomerModule {
 
     @Suppress("UNCHECKED_CAST")
-    override fun getModule() = Kodein.Module(name = "CustomerEASYUNICAAppuntamentoPresentationModule") {
+    override val module = Kodein.Module(name = "CustomerEASYUNICAAppuntamentoPresentationModule") {
         // One instance per Fragment lifecycle; the fragment's ViewModelStore keeps it across
         // configuration changes, and the factory runs only when the store has none yet.
         bind<AppuntamentoViewModel>() with scoped<Fragment>(AndroidLifecycleScope).singleton {
@@ -28,7 +28,7 @@ class CustomerEASYUNICAAppuntamentoPresentationModule : CustomerModule {
                 // The factory ignores modelClass and always builds the EASYUNICA variant, so the
                 // unchecked cast only matches because the lookup below asks for
                 // AppuntamentoEASYUNICAViewModel.
-                override fun <T : ViewModel?> create(modelClass: Class<T>) = AppuntamentoEASYUNICAViewModel(
+                override fun <T : ViewModel> create(modelClass: Class<T>) = AppuntamentoEASYUNICAViewModel(
                     authState = instance<AuthState>(),
                     picData = instance<PICData>(),
                     navManager = instance<PICNavManager>()

@@ -26,7 +26,7 @@ val presentationModule = Kodein.Module(
         val viewModelFactory = object : ViewModelProvider.Factory {
             // The factory ignores modelClass and always builds a NoteViewModel, so the cast holds
             // only when NoteViewModel is requested.
-            override fun <U : ViewModel?> create(modelClass: Class<U>): U {
+            override fun <U : ViewModel> create(modelClass: Class<U>): U {
                 @Suppress("UNCHECKED_CAST")
                 return NoteViewModel(
                     instance<AuthState>(),

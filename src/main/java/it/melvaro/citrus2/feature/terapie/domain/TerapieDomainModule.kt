@@ -13,7 +13,7 @@ private val domainModule = Kodein.Module(name = "TerapieDomainModule") {
     bind<TerapieUseCase>() with singleton {
         // The repository is resolved lazily through a provider function
         TerapieUseCase(
-            therapyRepository = { instance() }
+            repository = { instance() }
         )
     }
 

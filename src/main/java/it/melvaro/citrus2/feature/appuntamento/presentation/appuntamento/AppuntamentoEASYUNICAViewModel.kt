@@ -24,22 +24,22 @@ class AppuntamentoEASYUNICAViewModel(
 	override fun onConfirm() {
 		// Only VISITA and DIAGNOSTICA keep the base confirm flow; every other type sends Standard,
 		// except lenses with AMBULATORIALE_LENTI emission.
-		when (picData.tipoPrestazione.e()) {
+		when (picData.tipoPrestazione.value) {
 			PacchettoType.VISITA,
 			PacchettoType.DIAGNOSTICA -> {
 				super.onConfirm()
 			}
 			PacchettoType.LENTI -> {
-				if (picData.tipoEmissione.e() == "AMBULATORIALE_LENTI") {
-					webBooking().n(false)
+				if (picData.tipoEmissione.value == "AMBULATORIALE_LENTI") {
+					webBooking().value = false
 					sendAction(Action.AmbulatorialeLenti)
 				} else {
-					webBooking().n(true)
+					webBooking().value = true
 					sendAction(Action.Standard)
 				}
 			}
 			else -> {
-				webBooking().n(true)
+				webBooking().value = true
 				sendAction(Action.Standard)
 			}
 		}

@@ -39,12 +39,13 @@ class AppuntamentoFragment : BaseContainerFragment(), PICDataPositionSetter {
     private lateinit var navController: NavController
     private var minDateMillis: Long? = null
 
-    override fun getStateViewModel(): BaseStateViewModel<out BaseViewState> = viewmodel
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewmodel
 
     override val layoutResourceId: () -> Int = { R.layout.feature_appuntamento_fragment }
-    override val requiresAuthNavigation: Boolean = true
+    override fun requiresAuthNavigation(): Boolean = true
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         binding = DataBindingUtil.inflate(inflater, layoutResourceId.invoke(), container, false)
         // Uses the view's lifecycle so LiveData bindings stop with the view, not the fragment.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -70,32 +71,32 @@ class AppuntamentoFragment : BaseContainerFragment(), PICDataPositionSetter {
         // 3. Setup Click Listeners
 
         // Scelte SI / NO
-        binding.si.setOnClickListener { viewmodel.onSiClick() }
-        binding.no.setOnClickListener { viewmodel.onNoClick() }
+        binding.appuntamentoSi.setOnClickListener { viewmodel.onConferma() }
+        binding.appuntamentoNo.setOnClickListener { viewmodel.gestisciPrestazione() }
 
         // Campi Data (APRONO I CALENDARI)
         // Qui chiamiamo showDatePicker passando il tipo corretto ("data", "dataInizio", "dataFine")
 
-        binding.dataInizioText.setOnClickListener {
+        binding.appuntamentoDataText.setOnClickListener {
             showDatePicker(R.string.hintData, themeId, "data") {
                 showNextDialog()
             }
         }
 
-        binding.dataText.setOnClickListener {
+        binding.appuntamentoDataInizioText.setOnClickListener {
             showDatePicker(R.string.appuntamentoDataInizio, themeId, "dataInizio", null)
         }
 
-        binding.dataFineText.setOnClickListener {
+        binding.appuntamentoDataFineText.setOnClickListener {
             showDatePicker(R.string.appuntamentoDataFine, themeId, "dataFine", null)
         }
 
         // Campi Ora (APRONO I TIMEPICKER)
-        binding.siOraText.setOnClickListener { showTimePicker("appSi") }
-        binding.noOraText.setOnClickListener { showTimePicker("appNo") }
+        binding.appuntamentoSiOraText.setOnClickListener { showTimePicker("appSi") }
+        binding.appuntamentoNoOraText.setOnClickListener { showTimePicker("appNo") }
 
         // Bottone Conferma
-        binding.conferma.setOnClickListener { viewmodel.onConfermaClick() }
+        binding.appuntamentoConferma.setOnClickListener { viewmodel.validaAppuntamento() }
     }
 
     override fun onResume() {
@@ -109,26 +110,26 @@ class AppuntamentoFragment : BaseContainerFragment(), PICDataPositionSetter {
 
         // Visibilità Container Domanda/Data
         if (state.isPaginaDomanda) {
-            binding.domandaContainer.isVisible = true
-            binding.dataContainer.isVisible = false
+            binding.appuntamentoDomandaContainer.isVisible = true
+            binding.appuntamentoDataContainer.isVisible = false
         }
 
         // Stato: SI
         if (state.isPaginaAppSi) {
-            binding.domandaContainer.isVisible = false
-            binding.dataContainer.isVisible = true
-            binding.siContainer.isVisible = true
-            binding.noContainer.isVisible = false
-            binding.conferma.isEnabled = true
+            binding.appuntamentoDomandaContainer.isVisible = false
+            binding.appuntamentoDataContainer.isVisible = true
+            binding.appuntamentoSiContainer.isVisible = true
+            binding.appuntamentoNoContainer.isVisible = false
+            binding.appuntamentoConferma.isEnabled = true
         }
 
         // Stato: NO
         if (state.isPaginaAppNo) {
-            binding.domandaContainer.isVisible = false
-            binding.dataContainer.isVisible = true
-            binding.siContainer.isVisible = false
-            binding.noContainer.isVisible = true
-            binding.conferma.isEnabled = true
+            binding.appuntamentoDomandaContainer.isVisible = false
+            binding.appuntamentoDataContainer.isVisible = true
+            binding.appuntamentoSiContainer.isVisible = false
+            binding.appuntamentoNoContainer.isVisible = true
+            binding.appuntamentoConferma.isEnabled = true
         }
 
         // Dialoghi Errori
@@ -147,7 +148,7 @@ class AppuntamentoFragment : BaseContainerFragment(), PICDataPositionSetter {
             setFunctionName("PIC_PRENOT_APPUNTAMENTO")
             logViewItem()
 
-            val action = viewmodel.nextDirections()
+            val action = viewmodel.nextStep
             // Navigation happens only when the ViewModel supplies a destination; otherwise success
             // just logs.
             if (action != null) navController.navigate(action)
@@ -156,7 +157,7 @@ class AppuntamentoFragment : BaseContainerFragment(), PICDataPositionSetter {
         // Checked last, so when set it overrides the enabled state written by the SI and NO
         // branches above.
         if (state.setConfermaButton) {
-            binding.conferma.isEnabled = viewmodel.canConfirm()
+            binding.appuntamentoConferma.isEnabled = viewmodel.abilitazioneConferma
         }
     }
 
@@ -182,11 +183,11 @@ class AppuntamentoFragment : BaseContainerFragment(), PICDataPositionSetter {
         builder.setMessage(R.string.polizzaScadutaError)
         builder.setPositiveButton(AppR.string.ok) { d, _ ->
             d.dismiss()
-            viewmodel.setConfermaEnabled(false)
+            viewmodel.setAbilitazioneConferma(false)
         }
         builder.setOnCancelListener { dialog ->
             dialog.dismiss()
-            viewmodel.setConfermaEnabled(false)
+            viewmodel.setAbilitazioneConferma(false)
         }
         // Back and outside touches do not close the dialog, so the OK button is the way out; both
         // exit paths disable confirmation.
@@ -210,9 +211,9 @@ class AppuntamentoFragment : BaseContainerFragment(), PICDataPositionSetter {
     // Helper per ottenere la data selezionata
     private fun getSelectedDate(input: String): Long? {
         return when (input) {
-            "data" -> viewmodel.selectedDate().value ?: minDateMillis
-            "dataInizio" -> viewmodel.selectedStartDate().value ?: minDateMillis
-            "dataFine" -> viewmodel.selectedEndDate().value ?: viewmodel.selectedStartDate().value?.plus(7 * 86400000) ?: minDateMillis
+            "data" -> viewmodel.dataAppuntamentoLive.value ?: minDateMillis
+            "dataInizio" -> viewmodel.dataInizioLive.value ?: minDateMillis
+            "dataFine" -> viewmodel.dataFineLive.value ?: viewmodel.dataInizioLive.value?.plus(7 * 86400000) ?: minDateMillis
             else -> minDateMillis
         }
     }
@@ -248,16 +249,16 @@ class AppuntamentoFragment : BaseContainerFragment(), PICDataPositionSetter {
 
         val onTimeSetListener = TimePickerDialog.OnTimeSetListener { dtPicker, hourOfDay, minute ->
             // Aggiorna il ViewModel
-            viewmodel.setTimeText(String.format("%02d:%02d", hourOfDay, minute))
-            viewmodel.setSelectedTime(hourOfDay, minute)
+            viewmodel.setOrario(String.format("%02d:%02d", hourOfDay, minute))
+            viewmodel.setOraMinuti(hourOfDay, minute)
 
             // Logica di validazione dopo la selezione dell'ora
             if (tipoApp == "appSi") {
-                val date = viewmodel.selectedDate().value
+                val date = viewmodel.dataAppuntamentoLive.value
                 if (date != null && isDateValid(date)) updateAppSiState()
             } else if (tipoApp == "appNo") {
-                val dateStart = viewmodel.selectedStartDate().value
-                val dateEnd = viewmodel.selectedEndDate().value
+                val dateStart = viewmodel.dataInizioLive.value
+                val dateEnd = viewmodel.dataFineLive.value
                 // The end date is checked before the start date and && stops at the first failure,
                 // so at most one policy dialog appears per time selection.
                 if (dateStart != null && dateEnd != null && isDateValid(dateEnd) && isDateValid(dateStart)) {
@@ -269,8 +270,8 @@ class AppuntamentoFragment : BaseContainerFragment(), PICDataPositionSetter {
         val timeDialog = TimePickerDialog(
             context,
             onTimeSetListener,
-            viewmodel.selectedHour().value ?: calendar.get(Calendar.HOUR_OF_DAY),
-            viewmodel.selectedMinute().value ?: calendar.get(Calendar.MINUTE),
+            viewmodel.oraLive.value ?: calendar.get(Calendar.HOUR_OF_DAY),
+            viewmodel.minutiLive.value ?: calendar.get(Calendar.MINUTE),
             true
         )
         timeDialog.show()
@@ -282,8 +283,8 @@ class AppuntamentoFragment : BaseContainerFragment(), PICDataPositionSetter {
 
     // Abilita la conferma solo se entrambi i campi sono valorizzati
     private fun updateAppSiState() {
-        viewmodel.setConfermaEnabled(
-            !viewmodel.dateText().value.isNullOrEmpty() && !viewmodel.timeText().value.isNullOrEmpty()
+        viewmodel.setAbilitazioneConferma(
+            !viewmodel.testoDataAppuntamento.value.isNullOrEmpty() && !viewmodel.orario.value.isNullOrEmpty()
         )
     }
 
@@ -291,19 +292,19 @@ class AppuntamentoFragment : BaseContainerFragment(), PICDataPositionSetter {
     private fun updateAppNoState() {
         // Nothing changes until both dates have text; the week check then decides before the time
         // is considered.
-        if (!viewmodel.startDateText().value.isNullOrEmpty() && !viewmodel.endDateText().value.isNullOrEmpty()) {
-            if (!viewmodel.isWeekValid()) {
+        if (!viewmodel.testoDataInizio.value.isNullOrEmpty() && !viewmodel.testoDataFine.value.isNullOrEmpty()) {
+            if (!viewmodel.isDataFineOltreSettimana()) {
                 showResDialog(AppR.string.attenzioneTitle, R.string.settimanaError)
-                viewmodel.setConfermaEnabled(false)
+                viewmodel.setAbilitazioneConferma(false)
             } else {
-                viewmodel.setConfermaEnabled(!viewmodel.timeText().value.isNullOrEmpty())
+                viewmodel.setAbilitazioneConferma(!viewmodel.orario.value.isNullOrEmpty())
             }
         }
     }
 
     // Verifica la data rispetto alla polizza; se non valida mostra l'errore
     private fun isDateValid(date: Long): Boolean {
-        return if (viewmodel.isPolicyValid(date)) true else {
+        return if (viewmodel.isDataValida(date)) true else {
             showPolicyErrorDialog()
             false
         }
@@ -330,19 +331,19 @@ class AppuntamentoFragment : BaseContainerFragment(), PICDataPositionSetter {
                 if (time is Long) {
                     when (tipoData) {
                         "data" -> {
-                            viewmodel.setSelectedDate(time)
+                            viewmodel.setDataAppuntamento(time)
                             // Uses isPolicyValid directly, so no policy dialog shows here; it
                             // appears from isDateValid once the time picker that follows is
                             // confirmed.
-                            if (viewmodel.isPolicyValid(time)) updateAppSiState()
+                            if (viewmodel.isDataValida(time)) updateAppSiState()
                             onDismissCallback?.invoke()
                         }
                         "dataInizio" -> {
-                            viewmodel.setSelectedStartDate(time)
+                            viewmodel.setDataInizio(time)
                             if (isDateValid(time)) updateAppNoState()
                         }
                         "dataFine" -> {
-                            viewmodel.setSelectedEndDate(time)
+                            viewmodel.setDataFine(time)
                             if (isDateValid(time)) updateAppNoState()
                         }
                     }
@@ -363,13 +364,15 @@ class AppuntamentoFragment : BaseContainerFragment(), PICDataPositionSetter {
         calendar.clear()
         return calendar
     }
-    override fun getLoadingView(): View? = null
+    override val loadingView: View?
+        get() = null
 
-    override fun getTitle(): String = getString(R.string.appuntamentoTitolo)
+    override val title: String
+        get() = getString(R.string.appuntamentoTitolo)
 
     override fun setCurrentposition() {
 
-        viewmodel.updateCurrentPosition()
+        viewmodel.mostraAppuntamento()
     }
 
     companion object

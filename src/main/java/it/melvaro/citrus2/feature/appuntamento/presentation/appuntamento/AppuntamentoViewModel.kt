@@ -52,6 +52,14 @@ open class AppuntamentoViewModel(
         data class AbilitazioneConferma(val stato: Boolean): AppuntamentoViewAction()
     }
 
+    /**
+     * Outcomes of a customer's own confirm step (see onConfirm); the base flow sends neither.
+     */
+    sealed class Action : AppuntamentoViewAction() {
+        object Standard : Action()
+        object AmbulatorialeLenti : Action()
+    }
+
     private val _dataAppuntamento = MutableLiveData<Long>()
     private val _dataInizio = MutableLiveData<Long>()
     private val _dataFine = MutableLiveData<Long>()
@@ -72,11 +80,34 @@ open class AppuntamentoViewModel(
     /**
      * This is read from `navManager` on every access, not cached.
      */
-    val nextStep: NavDirections get() = navManager.getNextStep()
+    val nextStep: NavDirections? get() = navManager.getNextStep()
 
     val abilitazioneConferma get() = abilitazioneConfermaStato
 
+    private val webBookingLive = MutableLiveData<Boolean>()
+
+    fun webBooking(): MutableLiveData<Boolean> = webBookingLive
+
+    fun isBookingAvailable(): Boolean = webBookingLive.value == true
+
+    open val isBookingOpen: Boolean get() = false
+
+    fun isAvvisoVisible(): Boolean = true
+
+    fun isAvvisoPPVisible(): Boolean = isBookingOpen
+
+    /**
+     * A customer's confirm step; the base one is the "yes" answer.
+     */
+    open fun onConfirm() {
+        onConferma()
+    }
+
     open val isValidazioneAttiva get() = false
+
+    override fun onLoadData() {
+        aggiornaStato()
+    }
 
     fun onConferma() {
         isAppuntamento.value = true
@@ -208,7 +239,7 @@ open class AppuntamentoViewModel(
                     dataDal?.let { dD ->
                         dataAl?.let { dA ->
                             if (data >= dD && data <= dA) {
-                                Timber.a("dataUtente ok")
+                                Timber.d("dataUtente ok")
                                 // `forEach` is inline, so this return leaves `isDataValida` on the
                                 // first matching policy.
                                 return true
@@ -288,6 +319,7 @@ open class AppuntamentoViewModel(
                 isLoading = false, isError = false, isSuccess = false, isPaginaDomanda = false, isPaginaAppSi = false,
                 isPaginaAppNo = false, isEsamiLab = true, isPolicyError = false, setConfermaButton = false
             )
+            is Action -> state
             is AppuntamentoViewAction.AbilitazioneConferma -> {
                 // The state carries only `setConfermaButton = true`, not the requested value. The
                 // value is kept here and read through `abilitazioneConferma`.

@@ -44,9 +44,8 @@ class DatiPrescrizioneFragment: BaseContainerFragment(), PICDataPositionSetter {
     */
     override val layoutResourceId: () -> Int = { R.layout.feature_dati_prescrizione}
 
-    override fun getStateViewModel(): BaseStateViewModel<out BaseViewState> {
-        return viewmodel
-    }
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewmodel
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         binding = DataBindingUtil.inflate(inflater, R.layout.feature_dati_prescrizione, container, false)
@@ -138,13 +137,11 @@ class DatiPrescrizioneFragment: BaseContainerFragment(), PICDataPositionSetter {
         setCurrentposition()
     }
 
-    override fun getTitle(): String {
-        return getString(R.string.prescrizione_titolo)
-    }
+    override val title: String
+        get() = getString(R.string.prescrizione_titolo)
 
-    override fun getLoadingView(): View {
-        return binding.progressBar
-    }
+    override val loadingView: View
+        get() = binding.progressBar
 
     /* Date picker flow
     -------------------------------------------------------------------------------------------------------------------
@@ -304,7 +301,7 @@ class DatiPrescrizioneFragment: BaseContainerFragment(), PICDataPositionSetter {
         }
 
         if (state.isFamiliareNonValido) {
-            getLoadingView().visibility = View.GONE
+            loadingView.visibility = View.GONE
             MaterialAlertDialogBuilder(requireContext())
                 .setMessage(viewmodel.familiareErrorLive.value)
                 .setPositiveButton(it.melvaro.citrus2.R.string.ok) { dialog, _ -> dialog.dismiss() }
@@ -314,7 +311,7 @@ class DatiPrescrizioneFragment: BaseContainerFragment(), PICDataPositionSetter {
         }
 
         if (state.isFeedbackOCR) {
-            getLoadingView().visibility = View.GONE
+            loadingView.visibility = View.GONE
             // A null value shows no dialog.
             when(viewmodel.feedbackOcrLive.value) {
                 true -> {

@@ -37,9 +37,11 @@ class DdrBeneficiarioFragment : BaseContainerFragment() {
 
     private val stateObserver = Observer<DdrBeneficiarioViewModel.ViewState> { renderState(it) }
 
-    override fun getStateViewModel(): BaseStateViewModel<out BaseViewState> = viewModel
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewModel
 
-    override fun getLoadingView(): View = binding.progressBar.progress
+    override val loadingView: View
+        get() = binding.progressBar.progress
 
     override val layoutResourceId: () -> Int = { R.layout.feature_ddr_beneficiario }
 
@@ -55,11 +57,10 @@ class DdrBeneficiarioFragment : BaseContainerFragment() {
         return binding
     }
 
-    override fun getTitle(): String {
-        return getString(R.string.beneficiario_titolo)
-    }
+    override val title: String
+        get() = getString(R.string.beneficiario_titolo)
 
-    override val requiresAuthNavigation: Boolean = true
+    override fun requiresAuthNavigation(): Boolean = true
 
     override fun onAuthenticated() {
         viewModel.loadNominativi()

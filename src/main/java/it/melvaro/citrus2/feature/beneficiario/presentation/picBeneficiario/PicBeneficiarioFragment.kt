@@ -36,7 +36,7 @@ internal class PicBeneficiarioFragment : BaseContainerFragment(),
 
     override val layoutResourceId: () -> Int = { R.layout.feature_pic_beneficiario }
 
-    override val requiresAuthNavigation: Boolean = true
+    override fun requiresAuthNavigation(): Boolean = true
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -56,9 +56,8 @@ internal class PicBeneficiarioFragment : BaseContainerFragment(),
         return binding
     }
 
-    override fun getStateViewModel(): BaseStateViewModel<out BaseViewState> {
-        return viewModel
-    }
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewModel
 
 
     /**
@@ -81,7 +80,7 @@ internal class PicBeneficiarioFragment : BaseContainerFragment(),
         setCurrentposition()
     }
 
-    override fun getLoadingView(): View? { return binding.progressBar.progress }
+    override fun loadingView: View? { return binding.progressBar.progress }
 
     /**
      * Each flag is checked on its own, so one state can run more than one branch.
@@ -156,9 +155,8 @@ internal class PicBeneficiarioFragment : BaseContainerFragment(),
     }
 
 
-    override fun getTitle(): String {
-        return getString(R.string.beneficiario_titolo)
-    }
+    override val title: String
+        get() = getString(R.string.beneficiario_titolo)
 
 
     override fun onBeneficiarioClick(beneficiario: NominativoDomainModel) {

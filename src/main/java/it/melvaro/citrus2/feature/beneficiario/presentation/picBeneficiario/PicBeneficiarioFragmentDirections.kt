@@ -17,9 +17,10 @@ class PicBeneficiarioFragmentDirections private constructor() {
   private data class ActionPicBeneficiarioFragmentToPacchettiCampagnaFragment(
     val listaPacchetti: Array<PacchettoDomainModel>
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_picBeneficiarioFragment_to_pacchettiCampagnaFragment
+    override val actionId: Int = R.id.action_picBeneficiarioFragment_to_pacchettiCampagnaFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
       val result = Bundle()
       // The destination must read the array under this same key, "listaPacchetti".
       result.putParcelableArray("listaPacchetti", this.listaPacchetti)

@@ -31,7 +31,7 @@ class NoteFragment : BaseContainerFragment(),
     ): ViewBinding {
         binding = DataBindingUtil.inflate(inflater, layoutResourceId(), container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewmodel
+        binding.setViewModel(viewmodel)
         return binding
     }
 
@@ -51,12 +51,13 @@ class NoteFragment : BaseContainerFragment(),
     }
 
     private fun onNextClick(view: View) {
-        functionName = "PIC_PRENOT_NOTE"
+        setFunctionName("PIC_PRENOT_NOTE")
         logViewItem()
-        findNavController().navigate(viewmodel.nextStep)
+        viewmodel.nextStep?.let { findNavController().navigate(it) }
     }
 
-    override fun getStateViewModel(): BaseStateViewModel<out BaseViewState> = viewmodel
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewmodel
 
     override val title: String
             get() = getString(R.string.title)
@@ -64,7 +65,7 @@ class NoteFragment : BaseContainerFragment(),
     override val layoutResourceId: () -> Int =
         { R.layout.feature_note_fragment }
 
-    override val requiresAuthNavigation: Boolean = true
+    override fun requiresAuthNavigation(): Boolean = true
 
     override val loadingView: View?
         get() = null

@@ -33,10 +33,10 @@ class NoteViewModel(
         object LoadAction : ViewAction()
     }
 
-    val nextStep: NavDirections
+    val nextStep: NavDirections?
         get() {
             syncNote()
-            return navManager.getNextStep()!!
+            return navManager.getNextStep()
         }
 
     fun loadNote() {

@@ -20,14 +20,14 @@ data class CampagneItemDataModel(
      */
     override fun toDomainModel(): CampagnaItemDomainModel {
         return CampagnaItemDomainModel(
-            tokenCampagna = tokenCampagna,
-            codCampagna = codCampagna,
-            descCampagna = descCampagna,
+            token = tokenCampagna,
+            codice = codCampagna,
+            descrizione = descCampagna,
             dataInizio = dataInizio,
             dataFine = dataFine,
             tipoCampagna = tipoCampagna,
             tipoRicerca = tipoRicerca,
-            statoCampagna = statoCampagna
+            stato = statoCampagna
         )
     }
 }

@@ -17,8 +17,8 @@ class SceltaPicUseCase(
         // Any repository error is replaced by the generic user message, so its own message is
         // discarded.
         return when (result) {
-            is Either.Right -> Either.right(CampagneResultDomainModel(prestazioni = result.b))
-            is Either.Left -> Either.left(
+            is Either.Right -> Either.Right(CampagneResultDomainModel(result = result.value))
+            is Either.Left -> Either.Left(
                 HandledGenericI18NErrorMessage(
                 DefaultConstantsStringsMessage.USER_MESSAGE_ERROR_GENERIC
             )

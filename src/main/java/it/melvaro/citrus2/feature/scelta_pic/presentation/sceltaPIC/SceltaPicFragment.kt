@@ -28,24 +28,25 @@ class SceltaPicFragment : BaseContainerFragment(), PICDataPositionSetter, Scelta
 
     private lateinit var binding: FeatureSceltaPicBinding
     private lateinit var navController: NavController
-    private val layoutResourceId: () -> Int = { R.layout.feature_scelta_pic }
-    override fun getLayoutResourceId(): () -> Int = layoutResourceId
-    override fun addHeader(): Boolean = true
+    override val layoutResourceId: () -> Int = { R.layout.feature_scelta_pic }
 
     //viewModel
     internal val viewModel: SceltaPicViewModel by instance()
 
-    override fun getTitle() = getString(R.string.sceltaPic_titolo)
+    override val title: String
+        get() = getString(R.string.sceltaPic_titolo)
 
-    override fun getLoadingView(): View = binding.progressBar.progress
-    override fun getStateViewModel(): BaseStateViewModel<out BaseViewState> = viewModel
+    override val loadingView: View
+        get() = binding.progressBar.progress
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewModel
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // The binding is only assigned here, so getLoadingView and handleState must not run before
         // the view is inflated.
         this.binding = DataBindingUtil.inflate(inflater, layoutResourceId(), container, false)
         binding.lifecycleOwner = this.viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewmodel(viewModel)
         return binding
     }
 
@@ -131,18 +132,18 @@ class SceltaPicFragment : BaseContainerFragment(), PICDataPositionSetter, Scelta
                 setHasFixedSize(true)
                 layoutManager = LinearLayoutManager(context)
                 adapter =
-                    SceltaPicAdapter(context, viewModel.items, this@SceltaPicFragment)
+                    SceltaPicAdapter(context, viewModel.displayList, this@SceltaPicFragment)
             }
         }
         // If nextStep is null, nothing navigates.
         if (state.isSuccess) {
-            viewModel.nextStep?.let {
+            viewModel.getNextStep()?.let {
                 navController.navigate(it)
             }
         }
         if (state.isGeoLocSuccess) {
             binding.progressBar.progress.visibility = View.GONE
-            viewModel.nextStep?.let {
+            viewModel.getNextStep()?.let {
                 navController.navigate(it)
             }
         }
@@ -165,7 +166,7 @@ class SceltaPicFragment : BaseContainerFragment(), PICDataPositionSetter, Scelta
                         }
                         setPositiveButton(resources.getString(R.string.ok)) { dialog, _ ->
                             dialog.dismiss()
-                            viewModel.recapito?.let {
+                            viewModel.getRecapito()?.let {
                                 val action =
                                     SceltaPicFragmentDirections.actionToModificaRecapitoDomicilio(it)
                                 navController.navigate(action)
@@ -179,6 +180,8 @@ class SceltaPicFragment : BaseContainerFragment(), PICDataPositionSetter, Scelta
         }
     }
 
+    override fun requiresAuthNavigation(): Boolean = true
+
     override fun setCurrentposition() {
         viewModel.updateVoucherState()
     }
@@ -187,6 +190,6 @@ class SceltaPicFragment : BaseContainerFragment(), PICDataPositionSetter, Scelta
      * The adapter already drops clicks on disabled items, so only enabled options get here.
      */
     override fun onOptionSelected(opzione: SceltaPICitem) {
-        viewModel.selectOption(opzione, requireContext())
+        viewModel.selectPacchetto(opzione, requireContext())
     }
 }

@@ -20,9 +20,10 @@ class SceltaPicFragmentDirections private constructor() {
          * This action id must be defined on the current destination in the navigation graph, or
          * navigate fails.
          */
-        override fun getActionId(): Int = R.id.action_sceltaPicFragment_to_modificaRecapitoDomicilioFragment
+        override val actionId: Int = R.id.action_sceltaPicFragment_to_modificaRecapitoDomicilioFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             // Parcelable is preferred over Serializable. Because the check uses the declared
             // class, the same branch is always taken, and if neither applies the throw happens

@@ -60,7 +60,7 @@ open class SceltaPicViewModel(
                 cont.getString(R.string.visitaBody),
                 codice = "",
                 type = PacchettoType.VISITA,
-                imgRes = R.drawable.ico_visit_normal
+                iconId = R.drawable.ico_visit_normal
             )
         )
 
@@ -70,7 +70,7 @@ open class SceltaPicViewModel(
                 cont.getString(R.string.diagnosticaBody),
                 codice = "",
                 type = PacchettoType.DIAGNOSTICA,
-                imgRes = R.drawable.ico_diagnostics_normal
+                iconId = R.drawable.ico_diagnostics_normal
             )
         )
 
@@ -96,7 +96,7 @@ open class SceltaPicViewModel(
                     cont.getString(R.string.esamiLaboratorioBody),
                     codice = "",
                     type = PacchettoType.ESAMI_LABORATORIO,
-                    imgRes = R.drawable.ico_laboratorio_normal
+                    iconId = R.drawable.ico_laboratorio_normal
                 )
             )
         }
@@ -108,7 +108,7 @@ open class SceltaPicViewModel(
                     cont.getString(R.string.odontoiatricaBody),
                     codice = "",
                     type = PacchettoType.ODONTOIATRICA,
-                    imgRes = R.drawable.ico_dentist_normal
+                    iconId = R.drawable.ico_dentist_normal
                 )
             )
         }
@@ -120,7 +120,7 @@ open class SceltaPicViewModel(
                     cont.getString(R.string.lentiBody),
                     codice = "",
                     type = PacchettoType.LENTI,
-                    imgRes = R.drawable.ico_optic_normal
+                    iconId = R.drawable.ico_optic_normal
                 )
             )
         }
@@ -132,7 +132,7 @@ open class SceltaPicViewModel(
                     cont.getString(R.string.terapieBody),
                     codice = "",
                     type = PacchettoType.TERAPIE,
-                    imgRes = R.drawable.ico_terapie_normal
+                    iconId = R.drawable.ico_terapie_normal
                 )
             )
         }
@@ -144,7 +144,7 @@ open class SceltaPicViewModel(
                     cont.getString(R.string.ricoveroBody),
                     codice = "",
                     type = PacchettoType.RICOVERO,
-                    imgRes = R.drawable.ico_diagnostics_normal
+                    iconId = R.drawable.ico_diagnostics_normal
                 )
             )
         }
@@ -156,7 +156,7 @@ open class SceltaPicViewModel(
                     cont.getString(R.string.alwaysBody),
                     codice = "",
                     type = PacchettoType.ALWAYS,
-                    imgRes = R.drawable.ico_weekend_normal
+                    iconId = R.drawable.ico_weekend_normal
                 )
             )
         }
@@ -307,8 +307,8 @@ open class SceltaPicViewModel(
         // Nothing is written unless the auth state value equals 1. A missing voucher flag is
         // stored as false.
         if(authState.authState.value == 1){
-            picData.currentPosition.n(PICDestinations.SCELTA_PIC)
-            picData.isVoucher.n(authState.contestoUtente.value?.config?.configPIC?.fgVoucher ?: false)
+            picData.currentPosition.value = PICDestinations.SCELTA_PIC
+            picData.isVoucher.value = authState.contestoUtente.value?.config?.configPIC?.fgVoucher ?: false
         }
     }
 
@@ -319,18 +319,17 @@ open class SceltaPicViewModel(
     fun selectPacchetto(opzione: SceltaPICitem, c: Context) {
         // The service type is stored even when canSelectPacchetto later refuses, so the caller
         // must not treat a stored type as a confirmed selection.
-        picData.tipoPrestazione.n(opzione.type)
+        picData.tipoPrestazione.value = opzione.type
 
         when (opzione.type) {
             PacchettoType.LENTI -> {
                 // The emission type may be null when the config has none.
-                picData.tipoEmissione.n(
+                picData.tipoEmissione.value =
                     authState.contestoUtente.value?.config?.configPIC?.tipoEmissioneLenti
-                )
             }
             PacchettoType.CAMPAGNA -> {
-                picData.codCampagna.n(opzione.codice)
-                picData.tipoCampagna.n(opzione.tipoCampagna)
+                picData.codCampagna.value = opzione.codice
+                picData.tipoCampagna.value = opzione.tipoCampagna
             }
             else -> {}
         }
@@ -354,7 +353,7 @@ open class SceltaPicViewModel(
                     null,
                     codice = pacchetto.codice ?: "",
                     type = PacchettoType.CAMPAGNA,
-                    imgRes = R.drawable.ico_pacchetti_normal,
+                    iconId = R.drawable.ico_pacchetti_normal,
                     tipoCampagna = pacchetto.tipoCampagna
                 )
             )
@@ -404,7 +403,7 @@ open class SceltaPicViewModel(
     /**
      * consumers getters
      */
-    fun getNextStep(): NavDirections = navManager.getNextStep()
+    fun getNextStep(): NavDirections? = navManager.getNextStep()
     open fun getRecapito(): RecapitoDomainModel? = null
     protected fun getPacchettiCampagne() = pacchettiCampagne
     fun clearPicData() { picData.clear() }

@@ -34,7 +34,7 @@ class TerapieRepositoryImpl(
     /**
      * The result is either a handled i18n error or the mapped therapy list.
      */
-    override suspend fun getActiveTherapies(beneficarioModel: BeneficarioDomainModel): Either<HandledGenericI18NErrorMessage, List<TherapyItemDomainModel>> =
+    override suspend fun fetchTherapies(beneficarioModel: BeneficarioDomainModel): Either<HandledGenericI18NErrorMessage, List<TherapyItemDomainModel>> =
         proxy(beneficarioModel, ::transformerToActiveTherapiesRestServiceClaim).toDomainModel()
 
 }

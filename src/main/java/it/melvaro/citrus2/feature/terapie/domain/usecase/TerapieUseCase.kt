@@ -23,9 +23,9 @@ class TerapieUseCase(
     ): Either<HandledGenericI18NErrorMessage, TherapyResultModel> =
         when (val therapiesResult =
             this.repository().fetchTherapies(beneficarioDomainModel)) {
-            is Either.Left -> Either.left(therapiesResult.a)
-            is Either.Right -> Either.right(
-                TherapyResultModel(therapiesResult.b)
+            is Either.Left -> Either.Left(therapiesResult.value)
+            is Either.Right -> Either.Right(
+                TherapyResultModel(therapiesResult.value)
             )
         }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
 import it.melvaro.citrus2.app.presentation.BaseContainerFragment
 import it.melvaro.citrus2.library.base.delegate.FragmentViewBindingDelegate
 import it.melvaro.citrus2.library.base.domain.contracts.PICDataPositionSetter
@@ -22,8 +23,6 @@ class TerapieFragment : BaseContainerFragment(), PICDataPositionSetter {
 
     override val layoutResourceId: () -> Int = { R.layout.feature_terapie_fragment }
 
-    override val showToolbar: Boolean = true
-
     private val viewModel: TerapieViewModel by instance()
 
     private val binding: FeatureTerapieFragmentBinding by FragmentViewBindingDelegate(
@@ -33,40 +32,41 @@ class TerapieFragment : BaseContainerFragment(), PICDataPositionSetter {
 
     private val stateObserver = Observer<TerapieViewModel.ViewState> { state ->
         if (state.isLoading) {
-            binding.loader.visibility = View.VISIBLE
+            binding.loadingImageView.visibility = View.VISIBLE
         } else {
             // Both loaders are hidden whenever a state is not loading, including error states.
-            getProgressView()?.setVisible(false)
-            binding.loader.visibility = View.GONE
+            loadingView?.setVisible(false)
+            binding.loadingImageView.visibility = View.GONE
         }
         state.isError
         if (state.isSuccess) {
             // A null or empty list never shows an empty screen: the flow moves straight on to the
             // next step.
-            if (!viewModel.therapies.e().isNullOrEmpty()) {
-                binding.contentLayout.visibility = View.VISIBLE
+            if (!viewModel.therapies.value.isNullOrEmpty()) {
+                binding.UIcontainer.visibility = View.VISIBLE
                 setupRecyclerView()
             } else {
-                // nextStep must be non-null whenever navigation happens here, here below and on
-                // the button.
-                findNavController().navigate(viewModel.nextStep!!)
+                viewModel.nextStep?.let { findNavController().navigate(it) }
             }
         }
         if (state.verifyIsSuccess) {
-            findNavController().navigate(viewModel.nextStep!!)
+            viewModel.nextStep?.let { findNavController().navigate(it) }
         }
         if (state.verifyFailed) {
-            binding.loader.visibility = View.GONE
-            getProgressView()?.setVisible(false)
-            showAlertDialog(AppR.string.attenzioneTitle, R.string.verifyFailedMsg)
+            binding.loadingImageView.visibility = View.GONE
+            loadingView?.setVisible(false)
+            showResDialog(AppR.string.attenzioneTitle, R.string.verifyFailedMsg)
         }
     }
 
     private fun setupRecyclerView() {
         val manager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // Only reached after the non-empty check above, which the non-null assertion relies on.
-        val therapiesAdapter = TerapieAdapter(viewModel.therapies.e()!!)
-        binding.recyclerView.apply {
+        val therapiesAdapter = TherapyAdapter(viewModel.therapies.value!!) { therapy ->
+            viewModel.selectTherapy(therapy)
+            viewModel.nextStep?.let { findNavController().navigate(it) }
+        }
+        binding.therapiesRecyclerView.apply {
             setHasFixedSize(true)
             layoutManager = manager
             adapter = therapiesAdapter
@@ -82,13 +82,13 @@ class TerapieFragment : BaseContainerFragment(), PICDataPositionSetter {
         }
     }
 
-    override fun initView() {
+    override fun onAuthenticated() {
         observe(viewModel.stateLiveData, stateObserver)
         // The observer is registered before the load starts, and every initView call starts a new
         // load.
         viewModel.loadActiveTherapies()
-        binding.btnContinue.setOnClickListener {
-            findNavController().navigate(viewModel.nextStep!!)
+        binding.altrePrestazioniButton.setOnClickListener {
+            viewModel.nextStep?.let { findNavController().navigate(it) }
         }
     }
 
@@ -100,13 +100,18 @@ class TerapieFragment : BaseContainerFragment(), PICDataPositionSetter {
         setCurrentposition()
     }
 
-    override fun getBaseViewModel(): BaseStateViewModel<out BaseViewState> = viewModel
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewModel
 
-    override fun getProgressView(): View? = binding.header.progress
+    override val loadingView: View?
+        get() = binding.progressBarLoading
 
-    override fun getScreenTitle(): String = getString(R.string.terapie_titolo)
+    override val title: String
+        get() = getString(R.string.terapie_titolo)
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): Nothing? = null
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? = null
+
+    override fun requiresAuthNavigation(): Boolean = true
 
     override fun setCurrentposition() {
         viewModel.resetSelection()

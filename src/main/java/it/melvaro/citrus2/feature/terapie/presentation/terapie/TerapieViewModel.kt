@@ -46,17 +46,17 @@ open class TerapieViewModel(
         get() = navManager.getNextStep()
 
     fun isImageInputStep(): Boolean =
-        picData.currentPosition.e() == PICDestinations.IMAGE_INPUT
+        picData.currentPosition.value == PICDestinations.IMAGE_INPUT
 
     fun loadActiveTherapies() {
         sendAction(ViewAction.Loading)
 
         // Names stay null when no beneficiario is set; the date is today's, year first.
         val beneficarioModel = BeneficarioDomainModel(
-            picData.beneficiario.e()?.denCognome,
-            picData.beneficiario.e()?.denNome,
+            picData.beneficiario.value?.denCognome,
+            picData.beneficiario.value?.denNome,
             CommonTypeUtils.transformDateToPresentationYearFirst(Date()),
-            picData.beneficiarioParentela.e()
+            picData.beneficiarioParentela.value
         )
 
         viewModelScope.launch {
@@ -70,13 +70,13 @@ open class TerapieViewModel(
 
                     when (result) {
                         is Either.Left -> {
-                            sendAction(ViewAction.GenericFailure(result.a()))
+                            sendAction(ViewAction.GenericFailure(result.value))
                         }
                         is Either.Right -> {
                             // therapies is updated before Success is sent because the fragment
                             // reads it as soon as isSuccess arrives.
-                            therapiesLiveData.n(result.a().therapyItems)
-                            sendAction(ViewAction.Success(result.a()))
+                            therapiesLiveData.value = result.value.therapyItems
+                            sendAction(ViewAction.Success(result.value))
                         }
                     }
                     result
@@ -118,8 +118,12 @@ open class TerapieViewModel(
     // Imposta la posizione corrente sulle terapie attive e azzera la terapia selezionata
     fun resetSelection() {
         // After this, isImageInputStep returns false until the position changes again.
-        picData.currentPosition.n(PICDestinations.ACTIVE_THERAPIES)
-        picData.selectedTherapy.n(null)
+        picData.currentPosition.value = PICDestinations.ACTIVE_THERAPIES
+        picData.selectedTherapy.value = null
+    }
+
+    fun selectTherapy(therapy: TherapyItemDomainModel) {
+        picData.selectedTherapy.value = therapy
     }
 
     // ViewState e Azioni definite all'interno della classe

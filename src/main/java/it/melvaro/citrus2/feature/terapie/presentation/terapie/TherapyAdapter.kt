@@ -7,7 +7,8 @@ import it.melvaro.citrus2.library.base.domain.model.pratica.TherapyItemDomainMod
 import it.melvaro.citrus2.module_feature_terapie.databinding.FeatureTerapieListItemBinding
 
 class TherapyAdapter(
-    private val dataset: List<TherapyItemDomainModel>
+    private val dataset: List<TherapyItemDomainModel>,
+    private val onTherapyClick: (TherapyItemDomainModel) -> Unit
 ) :
     RecyclerView.Adapter<TherapyAdapter.TherapyViewHolder>() {
 
@@ -21,6 +22,7 @@ class TherapyAdapter(
         holder.binding.dataRiferimentoTextView.text = item.dataRichiesta
         holder.binding.nomeStrutturaTextView.text = item.strutturaSanitariaExtID.ragioneSociale
         holder.binding.prestazioneTextView.text = item.prestazioneMedica
+        holder.binding.root.setOnClickListener { onTherapyClick(item) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TherapyViewHolder {

@@ -24,10 +24,10 @@ interface TerapieRestServiceClaim {
      */
     @GET("mobile/user/ciclo/terapia/attivo/list")
     suspend fun getTherapies(
-        @Query("cognome") cognome: String,
-        @Query("nome") nome: String,
-        @Query("dataRiferimento") dataRiferimento: String,
-        @Query("legameParentela") legameParentela: String
+        @Query("cognome") cognome: String?,
+        @Query("nome") nome: String?,
+        @Query("dataRiferimento") dataRiferimento: String?,
+        @Query("legameParentela") legameParentela: String?
     ): Response<IscrittoServiceResponseToDomainModelAsList<TherapyItemDomainModel, TherapyItemDataModel>>
 
     /**

@@ -7,7 +7,7 @@ import it.melvaro.citrus2.R
 /**
  * Action to the note screen, with no arguments.
  */
-class PrestazioniPacchettoFragmentDirections {
+class MultiprestazionePacchettoFragmentDirections {
     companion object {
         fun toNoteFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_multiprestazionePacchettoFragment_to_noteFragment)
     }
