@@ -6,8 +6,8 @@ import it.melvaro.citrus2.app.feature.KodeinModuleProvider
 import it.melvaro.citrus2.app.kodein.CustomerModule
 import it.melvaro.citrus2.feature.beneficiario.data.dataModule
 import it.melvaro.citrus2.feature.beneficiario.domain.domainModule
-import it.melvaro.citrus2.feature.beneficiario.presentation.beneficiarioPresentationModule
-import it.melvaro.citrus2.feature.beneficiario.presentation.module
+import it.melvaro.citrus2.feature.beneficiario.presentation.presentationModule
+import it.melvaro.citrus2.feature.beneficiario.presentation.customerPresentationModule
 
 import org.kodein.di.Kodein
 
@@ -17,7 +17,7 @@ import org.kodein.di.Kodein
 @Keep
 object FeatureKodeinModule : KodeinModuleProvider {
 	override val kodeinModule: Kodein.Module = Kodein.Module(name = "BeneficiarioModule") {
-		import(beneficiarioPresentationModule)
+		import(presentationModule)
 		import(domainModule)
 		import(dataModule)
 
@@ -28,7 +28,7 @@ object FeatureKodeinModule : KodeinModuleProvider {
 			Class.forName("it.melvaro.citrus2.feature.beneficiario.presentation.customer.CustomerEASYUNICABeneficiarioPresentationModule")
 				.constructors[0].newInstance().let { import((it as CustomerModule).module) }
 		} catch (e: ClassNotFoundException) {
-			import(module)
+			import(customerPresentationModule)
 		}
 	}
 }

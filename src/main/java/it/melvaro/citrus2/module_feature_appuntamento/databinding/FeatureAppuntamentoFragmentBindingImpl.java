@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -166,17 +166,17 @@ public class FeatureAppuntamentoFragmentBindingImpl extends FeatureAppuntamentoF
         // requires.
         switch (localFieldId) {
             case 0 :
-                return onFirstLiveDataChanged((v<String>) object, fieldId);
+                return onFirstLiveDataChanged((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onSecondLiveDataChanged((v<String>) object, fieldId);
+                return onSecondLiveDataChanged((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onFourthLiveDataChanged((v<String>) object, fieldId);
+                return onFourthLiveDataChanged((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onThirdLiveDataChanged((v<String>) object, fieldId);
+                return onThirdLiveDataChanged((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onFirstLiveDataChanged(v<String> LiveData, int fieldId) {
+    private boolean onFirstLiveDataChanged(MutableLiveData<String> LiveData, int fieldId) {
         // Field id 0 means the whole value changed. Any other id returns false, and no rebind
         // follows.
         if (fieldId == 0) {
@@ -187,7 +187,7 @@ public class FeatureAppuntamentoFragmentBindingImpl extends FeatureAppuntamentoF
         }
         return false;
     }
-    private boolean onSecondLiveDataChanged(v<String> LiveData, int fieldId) {
+    private boolean onSecondLiveDataChanged(MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -196,7 +196,7 @@ public class FeatureAppuntamentoFragmentBindingImpl extends FeatureAppuntamentoF
         }
         return false;
     }
-    private boolean onThirdLiveDataChanged(v<String> LiveData, int fieldId) {
+    private boolean onThirdLiveDataChanged(MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -206,7 +206,7 @@ public class FeatureAppuntamentoFragmentBindingImpl extends FeatureAppuntamentoF
         return false;
     }
 
-    private boolean onFourthLiveDataChanged(v<String> LiveData, int fieldId) {
+    private boolean onFourthLiveDataChanged(MutableLiveData<String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

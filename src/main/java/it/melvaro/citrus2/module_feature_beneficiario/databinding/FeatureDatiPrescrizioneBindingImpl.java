@@ -82,7 +82,7 @@ public class FeatureDatiPrescrizioneBindingImpl extends FeatureDatiPrescrizioneB
 
 
                 // viewModel.dropdownTesto
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDropdownTesto = viewModel.getDropdownTesto();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDropdownTesto = viewModel.getNomeBeneficiario();
                 // viewModel.dropdownTesto != null
                 boolean viewModelDropdownTestoJavaLangObjectNull = false;
                 viewModelDropdownTestoJavaLangObjectNull = (viewModelDropdownTesto) != (null);
@@ -114,7 +114,7 @@ public class FeatureDatiPrescrizioneBindingImpl extends FeatureDatiPrescrizioneB
 
 
                 // viewModel.numero
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNumero = viewModel.getNumero();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNumero = viewModel.getNumeroPrescrizione();
                 // viewModel.numero != null
                 boolean viewModelNumeroJavaLangObjectNull = false;
                 viewModelNumeroJavaLangObjectNull = (viewModelNumero) != (null);
@@ -145,7 +145,7 @@ public class FeatureDatiPrescrizioneBindingImpl extends FeatureDatiPrescrizioneB
 
 
                 // viewModel.medico
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMedico = viewModel.getMedico();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMedico = viewModel.getMedicoPrescrizione();
                 // viewModel.medico != null
                 boolean viewModelMedicoJavaLangObjectNull = false;
                 viewModelMedicoJavaLangObjectNull = (viewModelMedico) != (null);
@@ -174,7 +174,7 @@ public class FeatureDatiPrescrizioneBindingImpl extends FeatureDatiPrescrizioneB
 
 
                 // viewModel.dataRicetta
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDataRicetta = viewModel.getDataRicetta();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDataRicetta = viewModel.getDataRicettaText();
                 // viewModel.dataRicetta != null
                 boolean viewModelDataRicettaJavaLangObjectNull = false;
                 viewModelDataRicettaJavaLangObjectNull = (viewModelDataRicetta) != (null);
@@ -203,7 +203,7 @@ public class FeatureDatiPrescrizioneBindingImpl extends FeatureDatiPrescrizioneB
 
 
                 // viewModel.testoPrestazione
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTestoPrestazione = viewModel.getTestoPrestazione();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTestoPrestazione = viewModel.getPrestazioneDigitata();
                 // viewModel.testoPrestazione != null
                 boolean viewModelTestoPrestazioneJavaLangObjectNull = false;
                 viewModelTestoPrestazioneJavaLangObjectNull = (viewModelTestoPrestazione) != (null);
@@ -463,7 +463,7 @@ public class FeatureDatiPrescrizioneBindingImpl extends FeatureDatiPrescrizioneB
                     // read viewModel.numero
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNumero = null;
                     if (viewModel != null) {
-                        viewModelNumero = viewModel.getNumero();
+                        viewModelNumero = viewModel.getNumeroPrescrizione();
                     }
                     // Registering index 0 with the current LiveData replaces the previous
                     // registration. Null, when there is no model, stops observing the old one, so
@@ -480,7 +480,7 @@ public class FeatureDatiPrescrizioneBindingImpl extends FeatureDatiPrescrizioneB
                     // read viewModel.dataRicetta
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDataRicetta = null;
                     if (viewModel != null) {
-                        viewModelDataRicetta = viewModel.getDataRicetta();
+                        viewModelDataRicetta = viewModel.getDataRicettaText();
                     }
                     updateLiveDataRegistration(1, viewModelDataRicetta);
 
@@ -493,7 +493,7 @@ public class FeatureDatiPrescrizioneBindingImpl extends FeatureDatiPrescrizioneB
                     // read viewModel.medico
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMedico = null;
                     if (viewModel != null) {
-                        viewModelMedico = viewModel.getMedico();
+                        viewModelMedico = viewModel.getMedicoPrescrizione();
                     }
                     updateLiveDataRegistration(2, viewModelMedico);
 
@@ -519,7 +519,7 @@ public class FeatureDatiPrescrizioneBindingImpl extends FeatureDatiPrescrizioneB
                     // read viewModel.dropdownTesto
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDropdownTesto = null;
                     if (viewModel != null) {
-                        viewModelDropdownTesto = viewModel.getDropdownTesto();
+                        viewModelDropdownTesto = viewModel.getNomeBeneficiario();
                     }
                     updateLiveDataRegistration(4, viewModelDropdownTesto);
 
@@ -532,7 +532,7 @@ public class FeatureDatiPrescrizioneBindingImpl extends FeatureDatiPrescrizioneB
                     // read viewModel.testoPrestazione
                     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTestoPrestazione = null;
                     if (viewModel != null) {
-                        viewModelTestoPrestazione = viewModel.getTestoPrestazione();
+                        viewModelTestoPrestazione = viewModel.getPrestazioneDigitata();
                     }
                     updateLiveDataRegistration(5, viewModelTestoPrestazione);
 

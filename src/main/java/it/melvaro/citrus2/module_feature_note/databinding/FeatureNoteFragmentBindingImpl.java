@@ -47,7 +47,7 @@ public class FeatureNoteFragmentBindingImpl extends FeatureNoteFragmentBinding {
             if (viewModel != null) {
                 MutableLiveData<String> liveDataNoteText = viewModel.getNoteText();
                 if (liveDataNoteText != null) {
-                    liveDataNoteText.n(textInputText);
+                    liveDataNoteText.setValue(textInputText);
                 }
             }
         }
@@ -170,7 +170,7 @@ public class FeatureNoteFragmentBindingImpl extends FeatureNoteFragmentBinding {
 
                 if (liveDataNoteText != null) {
                     // read viewModel.noteText.getValue()
-                    liveDataNoteTextGet = liveDataNoteText.e();
+                    liveDataNoteTextGet = liveDataNoteText.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

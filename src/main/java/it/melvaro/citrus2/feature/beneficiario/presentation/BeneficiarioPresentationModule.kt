@@ -18,17 +18,11 @@ val presentationModule = Kodein.Module("BeneficiarioPresentationModule") {
     // There is one binding per fragment lifecycle scope, and the view model is obtained through
     // KotlinViewModelProvider for that fragment.
     bind<DeviceBeneficiarioViewModel>() with scoped<Fragment>(AndroidLifecycleScope).singleton {
-        KotlinViewModelProvider.of<DeviceBeneficiarioViewModel>(
-            fragment = this.context,
-            factory = object : ViewModelProvider.Factory {
-                // Whatever modelClass is requested, a DeviceBeneficiarioViewModel is built and
-                // cast, so this factory suits only that type.
-                override fun <U : ViewModel> create(modelClass: Class<U>): U {
-                    @Suppress("UNCHECKED_CAST") return DeviceBeneficiarioViewModel(
-                        authStateBin = this@singleton.instance<AuthState>(),
-                        deviceBin = this@singleton.instance<DeviceBin>()
-                    ) as U
-                }
-            })
+        KotlinViewModelProvider.of(this.context) {
+            DeviceBeneficiarioViewModel(
+                authState = this@singleton.instance<AuthState>(),
+                deviceBin = this@singleton.instance<DeviceBin>()
+            )
+        }
     }
 }

@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import it.melvaro.citrus2.feature.beneficiario.presentation.datiPrescrizione.DatiPrescrizioneViewModel
-import org.kodein.di.bindings.SimpleBindingKodein
+import org.kodein.di.bindings.NoArgSimpleBindingKodein
 import org.kodein.di.generic.instance
 
-class DatiPrescrizioneViewModelFactory(private val kodeinContext: SimpleBindingKodein<Fragment>) :
+class DatiPrescrizioneViewModelFactory(private val kodeinContext: NoArgSimpleBindingKodein<Fragment>) :
   ViewModelProvider.Factory {
 
   /**

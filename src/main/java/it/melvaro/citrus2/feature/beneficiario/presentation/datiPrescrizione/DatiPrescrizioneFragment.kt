@@ -28,6 +28,7 @@ import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_beneficiario.databinding.FeatureDatiPrescrizioneBinding
 import it.melvaro.citrus2.module_feature_beneficiario.R
+import it.melvaro.citrus2.R as AppR
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
@@ -51,11 +52,11 @@ class DatiPrescrizioneFragment: BaseContainerFragment(), PICDataPositionSetter {
         binding = DataBindingUtil.inflate(inflater, R.layout.feature_dati_prescrizione, container, false)
         return binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = viewmodel
+            setViewModel(viewmodel)
         }
     }
 
-    override val navigationEnabled: Boolean = true
+    override fun requiresAuthNavigation(): Boolean = true
 
     override fun onAuthenticated() {
         // ADJUST_PAN pans the window to keep the focused field visible instead of resizing the
@@ -76,15 +77,15 @@ class DatiPrescrizioneFragment: BaseContainerFragment(), PICDataPositionSetter {
             // The same flags drive validation, so a "*" appears on exactly the fields that
             // isFormValid requires.
             if (allowsBack()) {
-                binding.datiPrescrizionePrescrizioneDataTextInput.hint = getString(R.string.data) + "*"
+                binding.dataInputLayout.hint = getString(R.string.data) + "*"
             }
 
             if (allowsSave()) {
-                binding.datiPrescrizionePrescrizioneMedicoTextInput.hint = getString(R.string.medico) + "*"
+                binding.medicoInputLayout.hint = getString(R.string.medico) + "*"
             }
 
             if (allowsNext()) {
-                binding.datiPrescrizioneDiagnosiTextInput.hint = getString(R.string.diagnosi) + "*"
+                binding.diagnosiInputLayout.hint = getString(R.string.diagnosi) + "*"
             }
         }
         // Reads elencoNominativiLive once. The list must already be loaded here, because later
@@ -92,31 +93,31 @@ class DatiPrescrizioneFragment: BaseContainerFragment(), PICDataPositionSetter {
         setupNominativoInput()
         observeErrors()
 
-        binding.confirmBtn.setOnClickListener {
+        binding.infortunioButton.setOnClickListener {
             // Confirm and submit behave identically: nothing is sent until a button in the group
             // is checked.
-            if (binding.prescrizioneRadioGroup.checkedButtonId != -1) {
-                binding.prescrizioneRadioButtonError.visibility = View.GONE
-                viewmodel.changePrescrizione(binding.prescrizioneRadioGroup.checkedButtonId)
+            if (binding.seguitoToggleGroup.checkedButtonId != -1) {
+                binding.prestazioneSeguitoErrorText.visibility = View.GONE
+                viewmodel.changePrescrizione(binding.seguitoToggleGroup.checkedButtonId)
             }
         }
 
-        binding.submitBtn.setOnClickListener {
-            if (binding.prescrizioneRadioGroup.checkedButtonId != -1) {
-                binding.prescrizioneRadioButtonError.visibility = View.GONE
-                viewmodel.changePrescrizione(binding.prescrizioneRadioGroup.checkedButtonId)
+        binding.patologiaButton.setOnClickListener {
+            if (binding.seguitoToggleGroup.checkedButtonId != -1) {
+                binding.prestazioneSeguitoErrorText.visibility = View.GONE
+                viewmodel.changePrescrizione(binding.seguitoToggleGroup.checkedButtonId)
             }
         }
-        binding.dataRicettaInput.setOnClickListener {
+        binding.dataInputLayout.editText?.setOnClickListener {
             showDatePicker()
         }
-        binding.nextBtn.setOnClickListener {
+        binding.proseguiButton.setOnClickListener {
             // On an invalid form, checkErrors lets the view model emit the error state that
             // stateObserver renders.
             if (isFormValid()) {
-                viewmodel.navigateToCorrectPage()
+                viewmodel.confirmSelectedNominativo()
             } else {
-                viewmodel.checkErrors()
+                viewmodel.showLoading()
             }
         }
 
@@ -124,7 +125,7 @@ class DatiPrescrizioneFragment: BaseContainerFragment(), PICDataPositionSetter {
 
         if (viewmodel.isDirty()) {
             // Links in the disclaimer become clickable only when the view model reports isDirty.
-            binding.disclaimerText.movementMethod = LinkMovementMethod.getInstance()
+            binding.prescrizioneSubtitle.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 
@@ -188,7 +189,7 @@ class DatiPrescrizioneFragment: BaseContainerFragment(), PICDataPositionSetter {
             // Only today or earlier can be picked, because a prescription date cannot lie in the
             // future.
             setValidator(DateValidatorPointBackward.now())
-            b(Date().time)
+            setEnd(Date().time)
         }
     }
 
@@ -199,7 +200,7 @@ class DatiPrescrizioneFragment: BaseContainerFragment(), PICDataPositionSetter {
     private fun getCalendarThemeResId(): Int {
         val resolvedValue = TypedValue()
         val found = requireContext().theme.resolveAttribute(
-            it.melvaro.citrus2.R.attr.materialCalendarTheme,
+            AppR.attr.materialCalendarTheme,
             resolvedValue,
             true
         )
@@ -207,7 +208,7 @@ class DatiPrescrizioneFragment: BaseContainerFragment(), PICDataPositionSetter {
             // The exception message is the attribute's resource name, so the missing attribute can
             // be identified from the message.
             throw IllegalArgumentException(
-                requireContext().resources.getResourceName(it.melvaro.citrus2.R.attr.materialCalendarTheme)
+                requireContext().resources.getResourceName(AppR.attr.materialCalendarTheme)
             )
         }
         return resolvedValue.data
@@ -216,7 +217,7 @@ class DatiPrescrizioneFragment: BaseContainerFragment(), PICDataPositionSetter {
     private fun onDateSelected(selection: Any?) {
         // The datePicker() builder yields Long selections in UTC milliseconds, so this cast holds;
         // a null selection would throw.
-        viewmodel.updatePrescrizioneDate(selection as Long)
+        viewmodel.onDateSelected(selection as Long)
     }
 
     private fun getTodayUtcCalendar(): Calendar {
@@ -241,12 +242,12 @@ class DatiPrescrizioneFragment: BaseContainerFragment(), PICDataPositionSetter {
             logViewItem()
 
             val bundle = Bundle()
-            bundle.putString("currentPosition", viewmodel.currentPosition.toString())
-            firebaseAnalytics.logEvent("DatiPrescrizioneFragment", bundle)
+            bundle.putString("currentPosition", viewmodel.getCurrentPosition().toString())
+            mFirebaseAnalytics.logEvent("DatiPrescrizioneFragment", bundle)
 
             // Navigation only happens when the view model has set a next step; otherwise a success
             // state just logs.
-            viewmodel.nextStep?.let {
+            viewmodel.getNextStep()?.let {
                 navController.navigate(it)
             }
         }
@@ -255,36 +256,36 @@ class DatiPrescrizioneFragment: BaseContainerFragment(), PICDataPositionSetter {
             // These checks mirror isFormValid. If a rule changes in one place, it must change in
             // the other, or the button will block without showing any error.
             if (viewmodel.prestazioneDigitataLive.value.isNullOrBlank()) {
-                binding.datiPrescrizionePrestazioneTextInput.error = getString(R.string.errorMsg)
+                binding.prestazioneInputLayout.error = getString(R.string.errorMsg)
             }
 
             if (viewmodel.nomeBeneficiarioLive.value.isNullOrBlank()) {
-                binding.datiPrescrizionePrescrizioneBeneficiarioTextInput.error = getString(R.string.errorMsg)
+                binding.beneficiarioInputLayout.error = getString(R.string.errorMsg)
             }
 
             if (viewmodel.allowsBack() && viewmodel.dataRicettaTextLive.value
                     .isNullOrBlank()
             ) {
-                binding.datiPrescrizionePrescrizioneDataTextInput.error = getString(R.string.errorMsg)
+                binding.dataInputLayout.error = getString(R.string.errorMsg)
             }
 
             if (viewmodel.allowsSave() && viewmodel.medicoPrescrizioneLive.value
                     .isNullOrBlank()
             ) {
-                binding.datiPrescrizionePrescrizioneMedicoTextInput.error = getString(R.string.errorMsg)
+                binding.medicoInputLayout.error = getString(R.string.errorMsg)
             }
 
             if (viewmodel.allowsNext() && viewmodel.diagnosiLive.value
                     .isNullOrBlank()
             ) {
-                binding.datiPrescrizioneDiagnosiTextInput.error = getString(R.string.errorMsg)
+                binding.diagnosiInputLayout.error = getString(R.string.errorMsg)
             }
 
             if (viewmodel.isErrorVisible()) {
                 // -1 means no button is checked. The error is shown only when the view model asks
                 // for it.
-                if (binding.prescrizioneRadioGroup.checkedButtonId == -1) {
-                    binding.prescrizioneRadioButtonError.visibility = View.VISIBLE
+                if (binding.seguitoToggleGroup.checkedButtonId == -1) {
+                    binding.prestazioneSeguitoErrorText.visibility = View.VISIBLE
                 }
             }
         }
@@ -292,7 +293,7 @@ class DatiPrescrizioneFragment: BaseContainerFragment(), PICDataPositionSetter {
         if (state.isError) {
             MaterialAlertDialogBuilder(requireContext())
                 .setMessage(viewmodel.familiareErrorLive.value)
-                .setPositiveButton(it.melvaro.citrus2.R.string.ok) { dialog, _ ->
+                .setPositiveButton(AppR.string.ok) { dialog, _ ->
                     dialog.dismiss()
                 }
                 .setCancelable(false)
@@ -304,7 +305,7 @@ class DatiPrescrizioneFragment: BaseContainerFragment(), PICDataPositionSetter {
             loadingView.visibility = View.GONE
             MaterialAlertDialogBuilder(requireContext())
                 .setMessage(viewmodel.familiareErrorLive.value)
-                .setPositiveButton(it.melvaro.citrus2.R.string.ok) { dialog, _ -> dialog.dismiss() }
+                .setPositiveButton(AppR.string.ok) { dialog, _ -> dialog.dismiss() }
                 .setCancelable(false)
                 .create()
                 .show()
@@ -316,16 +317,17 @@ class DatiPrescrizioneFragment: BaseContainerFragment(), PICDataPositionSetter {
             when(viewmodel.feedbackOcrLive.value) {
                 true -> {
                     this.showResDialog(
-                        it.melvaro.citrus2.R.string.attenzioneTitle,
-                        it.melvaro.citrus2.R.string.okMessage
+                        AppR.string.attenzioneTitle,
+                        AppR.string.okMessage
                     )
                 }
                 false -> {
                     this.showResDialog(
-                        it.melvaro.citrus2.R.string.attenzioneTitle,
-                        it.melvaro.citrus2.R.string.koMessage
+                        AppR.string.attenzioneTitle,
+                        AppR.string.koMessage
                     )
                 }
+                null -> {}
             }
         }
     }
@@ -335,7 +337,7 @@ class DatiPrescrizioneFragment: BaseContainerFragment(), PICDataPositionSetter {
 
     private fun isFormValid(): Boolean {
         val radioButtonError =
-            viewmodel.isErrorVisible() && binding.prescrizioneRadioGroup.checkedButtonId == -1
+            viewmodel.isErrorVisible() && binding.seguitoToggleGroup.checkedButtonId == -1
 
         return when {
             // The first failing rule returns false. The allowsBack, allowsSave and allowsNext
@@ -372,8 +374,8 @@ class DatiPrescrizioneFragment: BaseContainerFragment(), PICDataPositionSetter {
                     R.layout.feature_dati_prescrizione_item,
                     nominativi.map { nominativoDomainModel -> "${nominativoDomainModel.nominativo?.denCognome} ${nominativoDomainModel.nominativo?.denNome}" }
                 )
-                (binding.datiPrescrizionePrescrizioneBeneficiarioTextInput.editText as AutoCompleteTextView).setAdapter(arrayAdapter)
-                (binding.datiPrescrizionePrescrizioneBeneficiarioTextInput.editText as AutoCompleteTextView).setOnItemClickListener { parent, view, position, id ->
+                (binding.beneficiarioInputLayout.editText as AutoCompleteTextView).setAdapter(arrayAdapter)
+                (binding.beneficiarioInputLayout.editText as AutoCompleteTextView).setOnItemClickListener { parent, view, position, id ->
                     hideKeyboard()
                 }
             }
@@ -382,16 +384,16 @@ class DatiPrescrizioneFragment: BaseContainerFragment(), PICDataPositionSetter {
                 // With a single entry it is filled in directly, in "surname name" order as in the
                 // multi-entry list.
                 val nominativo = "${nominativi[0].nominativo?.denCognome} ${nominativi[0].nominativo?.denNome}"
-                binding.prestazioneDigitataAutoComplete.setText(nominativo)
+                binding.prescrizioneDropdown.setText(nominativo)
             }
             // Caso quando non ci sono nominativi
             else -> {
                 // With no entries, tapping the field explains why no one can be chosen.
-                binding.prestazioneDigitataAutoComplete.setOnClickListener {
+                binding.prescrizioneDropdown.setOnClickListener {
                     MaterialAlertDialogBuilder(requireContext())
                         .setTitle(R.string.noBeneficiarioTitolo)
                         .setMessage(R.string.noBeneficiarioMessaggio)
-                        .setPositiveButton(it.melvaro.citrus2.R.string.ok) { dialog, _ -> dialog.dismiss() }
+                        .setPositiveButton(AppR.string.ok) { dialog, _ -> dialog.dismiss() }
                         .setCancelable(false)
                         .create()
                         .show()
@@ -420,22 +422,22 @@ class DatiPrescrizioneFragment: BaseContainerFragment(), PICDataPositionSetter {
             // LiveData delivers the current value on registration, so existing errors are also
             // cleared right after setup, not only on later edits.
             dataRicettaTextLive.observe(viewLifecycleOwner) {
-                clearLayoutError(binding.datiPrescrizionePrescrizioneDataTextInput)
+                clearLayoutError(binding.dataInputLayout)
             }
             nomeBeneficiarioLive.observe(viewLifecycleOwner) {
-                clearLayoutError(binding.datiPrescrizionePrescrizioneBeneficiarioTextInput)
+                clearLayoutError(binding.beneficiarioInputLayout)
             }
             medicoPrescrizioneLive.observe(viewLifecycleOwner) {
-                clearLayoutError(binding.datiPrescrizionePrescrizioneMedicoTextInput)
+                clearLayoutError(binding.medicoInputLayout)
             }
             prestazioneDigitataLive.observe(viewLifecycleOwner) {
-                clearLayoutError(binding.datiPrescrizionePrestazioneTextInput)
+                clearLayoutError(binding.prestazioneInputLayout)
             }
             diagnosiLive.observe(viewLifecycleOwner){
-                clearLayoutError(binding.datiPrescrizioneDiagnosiTextInput)
+                clearLayoutError(binding.diagnosiInputLayout)
             }
             numeroPrescrizioneLive.observe(viewLifecycleOwner) {
-                clearLayoutError(binding.datiPrescrizionePrescrizioneNumeroTextInput)
+                clearLayoutError(binding.numeroInputLayout)
             }
         }
     }

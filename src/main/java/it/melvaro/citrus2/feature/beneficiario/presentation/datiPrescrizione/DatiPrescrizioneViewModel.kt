@@ -19,6 +19,7 @@ import it.melvaro.citrus2.library.utils.camera.model.TraceModel
 import it.melvaro.citrus2.library.utils.enums.PICDestinations
 import it.melvaro.citrus2.library.utils.type.CommonTypeUtils
 import timber.log.Timber
+import it.melvaro.citrus2.module_feature_beneficiario.R
 import java.util.Date
 
 /**
@@ -86,7 +87,7 @@ open class DatiPrescrizioneViewModel(
     override fun onReduceState(viewAction: DatiPrescrizioneAction): ViewState {
         return when (viewAction) {
             DatiPrescrizioneAction.LoadingAction -> {
-                getState().copy(
+                state.copy(
                     isLoading = true,
                     isError = false,
                     isSuccess = false,
@@ -100,7 +101,7 @@ open class DatiPrescrizioneViewModel(
                 // The message is pushed before the state changes, so an observer reacting to
                 // isFamiliareNonValido can already read it.
                 familiareError.value = viewAction.error
-                getState().copy(
+                state.copy(
                     isLoading = false,
                     isError = false,
                     isSuccess = false,
@@ -111,7 +112,7 @@ open class DatiPrescrizioneViewModel(
                 )
             }
             is DatiPrescrizioneAction.FormErrorAction -> {
-                getState().copy(
+                state.copy(
                     isLoading = false,
                     isError = false,
                     isSuccess = false,
@@ -122,7 +123,7 @@ open class DatiPrescrizioneViewModel(
                 )
             }
             is DatiPrescrizioneAction.FormSuccessAction -> {
-                getState().copy(
+                state.copy(
                     isLoading = false,
                     isError = false,
                     isSuccess = false,
@@ -134,7 +135,7 @@ open class DatiPrescrizioneViewModel(
             }
             is DatiPrescrizioneAction.FeedbackOCR -> {
                 feedbackOcr.value = viewAction.stato
-                getState().copy(
+                state.copy(
                     isLoading = false,
                     isError = false,
                     isSuccess = false,
@@ -156,6 +157,7 @@ open class DatiPrescrizioneViewModel(
         // unchanged.
         picData.numPrescrizione.value?.let { numeroPrescrizione.value = it }
         picData.data.value?.let {
+            dataPrescrizione.value = it
             dataRicettaText.value =
                 CommonTypeUtils.transformDateToPresentationWithDayInfo(it)
         }
@@ -215,7 +217,7 @@ open class DatiPrescrizioneViewModel(
                 sendAction(DatiPrescrizioneAction.LoadingAction)
                 // Only the capo nucleo is added with a null parentela in buildElencoNominativi.
                 if (it.parentela.isNullOrEmpty()) {
-                    Timber.a("caponucleo")
+                    Timber.d("caponucleo")
                     commitSelection(it)
                 } else
                     onNominativoSelected(it)
@@ -227,7 +229,7 @@ open class DatiPrescrizioneViewModel(
      * Open so subclasses can act on a relative before committing; the default commits directly.
      */
     open fun onNominativoSelected(nominativoSel: NominativoDomainModel) {
-        Timber.a("legame: " + nominativoSel.parentela)
+        Timber.d("legame: " + nominativoSel.parentela)
         commitSelection(nominativoSel)
     }
 
@@ -241,7 +243,7 @@ open class DatiPrescrizioneViewModel(
                         picData.beneficiarioParentela.value,
                         null,
                         false
-                    ).also { Timber.a("beneficiario Terapie: $it") }
+                    ).also { Timber.d("beneficiario Terapie: $it") }
                 )
             else
                 buildElencoNominativi()
@@ -317,6 +319,7 @@ open class DatiPrescrizioneViewModel(
             numeroPrescrizione.value = ocrResult?.codiceRicetta
             medicoPrescrizione.value = ocrResult?.medico
             diagnosi.value = ocrResult?.quesito
+            dataPrescrizione.value = ocrResult?.dataRicetta
             dataRicettaText.value =
                 CommonTypeUtils.transformDateToPresentationWithDayInfo(ocrResult?.dataRicetta)
             // The lookup runs on the full list before it is narrowed to the single matching entry.
@@ -365,7 +368,7 @@ open class DatiPrescrizioneViewModel(
             // readings still match.
             elencoNominativi.value?.forEach { nominativo ->
                 if (nominativo.nominativo?.codFiscale != null &&
-                    org.apache.commons.lang3.b.b(nominativo.nominativo!!.codFiscale, codiceFiscaleOCR) <= 2
+                    org.apache.commons.lang3.StringUtils.getLevenshteinDistance(nominativo.nominativo!!.codFiscale, codiceFiscaleOCR) <= 2
                 ) {
                     return nominativo
                 }
@@ -395,6 +398,22 @@ open class DatiPrescrizioneViewModel(
     }
 
     open fun isErrorVisible(): Boolean = false
+
+    /**
+     * The seguito toggle is shown when a choice there is asked for, and the disclaimer when its
+     * links are live.
+     */
+    val mostraSeguito: Boolean get() = isErrorVisible()
+    val mostraSubtitle: Boolean get() = isDirty()
+
+    // Stores the "seguito" choice of the toggle group
+    fun changePrescrizione(checkedId: Int) {
+        picData.prestazioneSeguito.value = when (checkedId) {
+            R.id.datiPrescrizioneSeguitoInfortunioButton -> "INFORTUNIO"
+            R.id.datiPrescrizioneSeguitoPatologiaButton -> "PATOLOGIA"
+            else -> null
+        }
+    }
     fun showLoading() {
         sendAction(DatiPrescrizioneAction.FormErrorAction)
     }
@@ -403,7 +422,7 @@ open class DatiPrescrizioneViewModel(
         return picData.currentPosition.value as PICDestinations?
     }
 
-    fun getNextStep(): NavDirections {
+    fun getNextStep(): NavDirections? {
         return navManager.getNextStep()
     }
 }

@@ -71,7 +71,7 @@ class DdrBeneficiarioFragment : BaseContainerFragment() {
 
         navController = findNavController()
 
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.beneficiarioRecyclerView
         recyclerView.setHasFixedSize(true)
 
         val linearLayoutManager = LinearLayoutManager(recyclerView.context)
@@ -79,15 +79,15 @@ class DdrBeneficiarioFragment : BaseContainerFragment() {
 
         // Every non-empty emission builds a fresh adapter. An empty list hides the page and shows
         // only the empty view.
-        viewModel.getNominativiData().observe(viewLifecycleOwner) { list ->
+        viewModel.nominativiData.observe(viewLifecycleOwner) { list ->
 
             if (list.isEmpty()) {
-                binding.emptyView.visibility = View.VISIBLE
-                binding.page.visibility = View.GONE
+                binding.beneficiarioEmptyView.visibility = View.VISIBLE
+                binding.beneficiarioPagina.visibility = View.GONE
             } else {
-                binding.emptyView.visibility = View.GONE
-                binding.page.visibility = View.VISIBLE
-                binding.recyclerView.adapter =
+                binding.beneficiarioEmptyView.visibility = View.GONE
+                binding.beneficiarioPagina.visibility = View.VISIBLE
+                binding.beneficiarioRecyclerView.adapter =
                     DdrBeneficiarioAdapter(list) { viewModel.onNominativoSelected(it) }
             }
         }
@@ -118,7 +118,7 @@ class DdrBeneficiarioFragment : BaseContainerFragment() {
             binding.progressBar.progress.visibility = View.GONE
             MaterialAlertDialogBuilder(requireContext()).apply {
                 setTitle(AppR.string.attenzioneTitle)
-                setMessage(viewModel.getErrorMessageData().value)
+                setMessage(viewModel.errorMessageData.value)
                 setPositiveButton(AppR.string.ok) { dialog, _ -> dialog.dismiss() }
                 // Not cancelable, so only the OK button closes the message.
                 setCancelable(false)
@@ -129,7 +129,7 @@ class DdrBeneficiarioFragment : BaseContainerFragment() {
             binding.progressBar.progress.visibility = View.GONE
             MaterialAlertDialogBuilder(requireContext()).apply {
                 setTitle(AppR.string.attenzioneTitle)
-                setMessage(viewModel.getErrorMessageData().value)
+                setMessage(viewModel.errorMessageData.value)
                 setPositiveButton(AppR.string.ok) { dialog, _ -> dialog.dismiss() }
                 setCancelable(false)
             }.create().show()
@@ -141,7 +141,7 @@ class DdrBeneficiarioFragment : BaseContainerFragment() {
                 val errors = arrayListOf<String>()
                 // Each error id is a string resource. A null list gives an empty message; several
                 // ids become one line each.
-                viewModel.getErrorIdsData().value?.forEach { errors.add(getString(it)) }
+                viewModel.errorIdsData.value?.forEach { errors.add(getString(it)) }
                 setTitle(AppR.string.attenzioneTitle)
                 setMessage(errors.joinToString(" \n"))
                 setPositiveButton(AppR.string.ok) { dialog, _ -> dialog.dismiss() }
@@ -155,7 +155,7 @@ class DdrBeneficiarioFragment : BaseContainerFragment() {
                 setTitle(AppR.string.attenzioneTitle)
                 // Throws if hasNoRole is set while the no-role message resource id is still null,
                 // so the view model must publish that id first.
-                setMessage(getString(viewModel.getNoRoleMessageData().value!!))
+                setMessage(getString(viewModel.noRoleMessageData.value!!))
                 // The empty listener still closes the dialog, since dialog buttons dismiss by
                 // default.
                 setPositiveButton(AppR.string.ok) { _, _ -> }

@@ -134,7 +134,7 @@ open class DdrBeneficiarioViewModel(
         return if (!nominativoSel.nominativo?.iban.isNullOrEmpty()) {
             "${nominativoSel.nominativo?.denCognome} ${nominativoSel.nominativo?.denNome}"
         } else {
-            Timber.a("Nominativo Selezionato non ha Iban, prendo IntestatarioIban del caponucleo")
+            Timber.d("Nominativo Selezionato non ha Iban, prendo IntestatarioIban del caponucleo")
             // This is assigned only if nominativiData holds an entry with a null parentela, so
             // loadNominativi must have populated the list first.
             lateinit var ibanIntestatarioCapoNucleo: String
@@ -149,8 +149,8 @@ open class DdrBeneficiarioViewModel(
 
     // Controllo specifico per nominativi con parentela (familiari)
     open fun checkNominativo(nominativoSel: NominativoDomainModel) {
-        Timber.h("controllaNominativo standard")
-        Timber.a("legame: ${nominativoSel.parentela}")
+        Timber.w("controllaNominativo standard")
+        Timber.d("legame: ${nominativoSel.parentela}")
 
         saveBeneficiario(nominativoSel)
 
@@ -162,7 +162,7 @@ open class DdrBeneficiarioViewModel(
         // A null or empty parentela means the head of household, who is saved directly and skips
         // the overridable checkNominativo.
         if (nominativoSel.parentela.isNullOrEmpty()) {
-            Timber.a("caponucleo")
+            Timber.d("caponucleo")
             saveBeneficiario(nominativoSel)
         } else {
             checkNominativo(nominativoSel)
@@ -173,7 +173,7 @@ open class DdrBeneficiarioViewModel(
     fun loadNominativi() {
         if (hasDdrRole()) {
             val list = buildNominativiList()
-            nominativi.n(list)
+            nominativi.value = list
         } else {
             sendAction(ViewAction.BeneficiarioNoRole(R.string.noRuoloUtente))
         }
@@ -192,19 +192,19 @@ open class DdrBeneficiarioViewModel(
             ViewState().copy(isSuccess = true)
         }
         is ViewAction.FamiliareNonValido -> {
-            errorMessage.n(viewAction.error)
+            errorMessage.value = viewAction.error
             ViewState().copy(isFamiliareNonValido = true)
         }
         is ViewAction.GenericFailure -> {
-            errorMessage.n(viewAction.error.errMsg)
+            errorMessage.value = viewAction.error.errMsg
             ViewState().copy(isError = true)
         }
         is ViewAction.SalvaBeneficiarioError -> {
-            errorIds.n(viewAction.error)
+            errorIds.value = viewAction.error
             ViewState().copy(isSalvaBeneficiarioError = true)
         }
         is ViewAction.BeneficiarioNoRole -> {
-            noRoleMessage.n(viewAction.error)
+            noRoleMessage.value = viewAction.error
             ViewState().copy(hasNoRole = true)
         }
     }
@@ -233,8 +233,8 @@ open class DdrBeneficiarioViewModel(
         }
 
         // Salva i dati del beneficiario selezionato
-        ddrBin.beneficiario.n(nominativoSel.nominativo)
-        ddrBin.legameParentela.n(nominativoSel.parentela)
+        ddrBin.beneficiario.value = nominativoSel.nominativo
+        ddrBin.legameParentela.value = nominativoSel.parentela
 
         // Estrai e salva indirizzo dal contesto utente
         authState.contestoUtente.value?.nominativo?.recapiti?.let { recapiti ->
@@ -244,36 +244,36 @@ open class DdrBeneficiarioViewModel(
                 // an empty address is skipped. If neither type is present, the address fields keep
                 // their earlier values.
                 if (recapito.tipoRecapito.equals("INVIO_CORRISPONDENZA", true) && recapito.denIndirizzo.isNullOrEmpty().not()) {
-                    ddrBin.indirizzo.n(recapito.denIndirizzo)
-                    ddrBin.cap.n(recapito.codCap)
-                    ddrBin.localita.n(recapito.denComune)
-                    ddrBin.provincia.n(recapito.codProvincia)
+                    ddrBin.indirizzo.value = recapito.denIndirizzo
+                    ddrBin.cap.value = recapito.codCap
+                    ddrBin.localita.value = recapito.denComune
+                    ddrBin.provincia.value = recapito.codProvincia
                     break
                 } else if (recapito.tipoRecapito.equals("RESIDENZA", true)) {
-                    ddrBin.indirizzo.n(recapito.denIndirizzo)
-                    ddrBin.cap.n(recapito.codCap)
-                    ddrBin.localita.n(recapito.denComune)
-                    ddrBin.provincia.n(recapito.codProvincia)
+                    ddrBin.indirizzo.value = recapito.denIndirizzo
+                    ddrBin.cap.value = recapito.codCap
+                    ddrBin.localita.value = recapito.denComune
+                    ddrBin.provincia.value = recapito.codProvincia
                     break
                 }
             }
         }
 
         // Estrai e salva email
-        ddrBin.email.n(nominativoSel.nominativo?.denEmailPerPratica
+        ddrBin.email.value = nominativoSel.nominativo?.denEmailPerPratica
             ?: nominativoSel.nominativo?.denEmail
-            ?: authState.contestoUtente.value?.nominativo?.denEmail)
+            ?: authState.contestoUtente.value?.nominativo?.denEmail
 
         // Estrai e salva telefono
-        ddrBin.telefono.n(nominativoSel.nominativo?.denCellularePerPratica
+        ddrBin.telefono.value = nominativoSel.nominativo?.denCellularePerPratica
             ?: nominativoSel.nominativo?.denCellulare
-            ?: authState.contestoUtente.value?.nominativo?.denCellulare)
+            ?: authState.contestoUtente.value?.nominativo?.denCellulare
 
         // Estrai e salva IBAN
-        ddrBin.iban.n(resolveIban(nominativoSel))
+        ddrBin.iban.value = resolveIban(nominativoSel)
 
         // Estrai e salva intestatario IBAN
-        ddrBin.intestatarioIban.n(resolveIntestatarioIban(nominativoSel))
+        ddrBin.intestatarioIban.value = resolveIntestatarioIban(nominativoSel)
 
         sendAction(ViewAction.Success)
     }

@@ -32,8 +32,7 @@ import org.kodein.di.generic.instance
 class DeviceBeneficiarioFragment : BaseContainerFragment(),
     DeviceBeneficiarioAdapter.OnBeneficiarioSelectedListener {
 
-    override val layoutResourceId = { R.layout.feature_device_beneficiario }
-    override val toolbarEnabled: Boolean = true
+    override val layoutResourceId: () -> Int = { R.layout.feature_device_beneficiario }
     private val viewModel: DeviceBeneficiarioViewModel by instance()
     private lateinit var navController: NavController
 
@@ -54,7 +53,7 @@ class DeviceBeneficiarioFragment : BaseContainerFragment(),
         // Lets data-bound expressions in the layout follow the view lifecycle rather than the
         // fragment's.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding
     }
 
@@ -84,17 +83,17 @@ class DeviceBeneficiarioFragment : BaseContainerFragment(),
 
         if (viewState.isNominativiCaricati) {
             binding.progressBar.progress.visibility = View.GONE
-            val data = viewModel.getNominativi().value
+            val data = viewModel.nominativi.value
 
             // An empty list shows the empty view and hides the page; otherwise the reverse.
             if (data!!.isEmpty()) {
-                binding.emptyView.visibility = View.VISIBLE
-                binding.page.visibility = View.GONE
+                binding.deviceBeneficiarioEmptyView.visibility = View.VISIBLE
+                binding.deviceBeneficiarioPagina.visibility = View.GONE
             } else {
-                binding.emptyView.visibility = View.GONE
-                binding.page.visibility = View.VISIBLE
+                binding.deviceBeneficiarioEmptyView.visibility = View.GONE
+                binding.deviceBeneficiarioPagina.visibility = View.VISIBLE
 
-                with(binding.recyclerView) {
+                with(binding.deviceBeneficiarioRecyclerView) {
                     setHasFixedSize(true)
                     layoutManager =
                         LinearLayoutManager(context)
@@ -145,7 +144,9 @@ class DeviceBeneficiarioFragment : BaseContainerFragment(),
     override val title: String
         get() = getString(R.string.beneficiario_titolo)
 
-    override fun onBeneficiarioSelected(beneficiario: NominativoDomainModel) {
-        viewModel.selectNominativo(beneficiario)
+    override fun requiresAuthNavigation(): Boolean = true
+
+    override fun onBeneficiarioSelected(beneficiario: NominativoDomainModel?) {
+        beneficiario?.let { viewModel.selectNominativo(it) }
     }
 }

@@ -12,6 +12,7 @@ import it.melvaro.citrus2.library.base.presentation.util.Utils
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseAction
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
+import timber.log.Timber
 
 /**
  * Lists the account holder and family members who pass Utils.hasPolizzaValida, marks the one
@@ -34,7 +35,7 @@ class DeviceBeneficiarioViewModel(private val authState: AuthState,private val d
     private fun buildNominativi() {
         var listaNominativi : MutableList<NominativoDomainModel> = mutableListOf()
 
-        val nominativoUtente = authState.contestoUtente.e()?.nominativo
+        val nominativoUtente = authState.contestoUtente.value?.nominativo
 
         val isCaponucleoValido = Utils.hasPolizzaValida(nominativoUtente)
         if (isCaponucleoValido){
@@ -82,7 +83,7 @@ class DeviceBeneficiarioViewModel(private val authState: AuthState,private val d
             }
         }
 
-        var beneficiario = deviceBin.beneficiario.e()
+        var beneficiario = deviceBin.beneficiario.value
 
         // Marks the entry matching the selected beneficiary; the fiscal code is compared only when both are known
         if(beneficiario !=null){
@@ -114,15 +115,15 @@ class DeviceBeneficiarioViewModel(private val authState: AuthState,private val d
         sendAction(ViewAction.Loading)
 
         if (nominativoSel.parentela.isNullOrEmpty()) {
-            timber.log.a.a("caponucleo")
+            Timber.d("caponucleo")
         } else {
-            timber.log.a.a("legame: ${nominativoSel.parentela}")
+            Timber.d("legame: ${nominativoSel.parentela}")
         }
 
         // The beneficiary and its relationship are written together, so a later reader sees a
         // matching pair.
-        deviceBin.beneficiario.n(nominativoSel.nominativo)
-        deviceBin.legameParentela.n(nominativoSel.parentela)
+        deviceBin.beneficiario.value = nominativoSel.nominativo
+        deviceBin.legameParentela.value = nominativoSel.parentela
 
         sendAction(ViewAction.Success)
     }
@@ -136,11 +137,11 @@ class DeviceBeneficiarioViewModel(private val authState: AuthState,private val d
             is ViewAction.Loading -> state.copy(isLoading = true, isError = false, isSuccess = false, isNominativiCaricati = false)
             is ViewAction.Success -> state.copy(isLoading = false, isError = false, isSuccess = true, isNominativiCaricati = false)
             is ViewAction.NominativiCaricati -> {
-                mutableNominativi.n(viewAction.lista)
+                mutableNominativi.value = viewAction.lista
                 state.copy(isLoading = false, isError = false, isSuccess = false, isNominativiCaricati = true)
             }
             is ViewAction.GenericFailure -> {
-                mutableErrorMessage.n(viewAction.getError()!!.errMsg)
+                mutableErrorMessage.value = viewAction.getError()!!.errMsg
                 state.copy(isLoading = false, isError = true, isSuccess = false, isNominativiCaricati = false)
             }
         }

@@ -67,7 +67,7 @@ internal class PicBeneficiarioFragment : BaseContainerFragment(),
     override fun onAuthenticated()
     {
         viewModel.loadNominativi()
-        observe(this, viewModel.stateLiveData, stateObserver)
+        observe(viewModel.stateLiveData, stateObserver)
         navController = findNavController()
 
        if (viewModel.isBackAllowed())
@@ -80,7 +80,8 @@ internal class PicBeneficiarioFragment : BaseContainerFragment(),
         setCurrentposition()
     }
 
-    override fun loadingView: View? { return binding.progressBar.progress }
+    override val loadingView: View?
+        get() = binding.progressBar.progress
 
     /**
      * Each flag is checked on its own, so one state can run more than one branch.
@@ -97,7 +98,7 @@ internal class PicBeneficiarioFragment : BaseContainerFragment(),
         }
         if (state.isNominativiCaricati) {
             binding.progressBar.progress.visibility = View.GONE
-            val value : List<NominativoDomainModel>? = viewModel.getNominativi().value
+            val value : List<NominativoDomainModel>? = viewModel.nominativi.value
             // Expects the names to be set once this flag is on; a null value throws here.
             if (value!!.isEmpty()) {
                 binding.emptyView.visibility = View.VISIBLE
@@ -119,7 +120,7 @@ internal class PicBeneficiarioFragment : BaseContainerFragment(),
         if (state.isError) {
             val alertDialog = MaterialAlertDialogBuilder(requireContext())
             // The generic error key is translated, any other message is shown as it is
-            val errorMessage = when (val error = viewModel.getError().value) {
+            val errorMessage = when (val error = viewModel.error.value) {
                 "userMessageErrorGeneric" -> getString(it.melvaro.citrus2.R.string.userMessageErrorGeneric)
                 else -> error
             } ?: getString(it.melvaro.citrus2.R.string.userMessageErrorGeneric)
@@ -135,7 +136,7 @@ internal class PicBeneficiarioFragment : BaseContainerFragment(),
         if (state.isFamiliareNonValido) {
             binding.progressBar.progress.visibility = View.GONE
             val alertDialog = MaterialAlertDialogBuilder(requireContext())
-            alertDialog.setMessage(viewModel.getError().value)
+            alertDialog.setMessage(viewModel.error.value)
             // Unlike the error dialog, confirming only closes it, so the user stays here and can
             // pick someone else.
             alertDialog.setPositiveButton(it.melvaro.citrus2.R.string.ok) { dialog, which -> onFamiliareDialogConfirmed(dialog, which) }
@@ -159,8 +160,8 @@ internal class PicBeneficiarioFragment : BaseContainerFragment(),
         get() = getString(R.string.beneficiario_titolo)
 
 
-    override fun onBeneficiarioClick(beneficiario: NominativoDomainModel) {
-        viewModel.selectNominativo(beneficiario)
+    override fun onBeneficiarioClick(beneficiario: NominativoDomainModel?) {
+        beneficiario?.let { viewModel.selectNominativo(it) }
     }
     /**
      * Called on every resume, so the view model is told each time this screen returns to the

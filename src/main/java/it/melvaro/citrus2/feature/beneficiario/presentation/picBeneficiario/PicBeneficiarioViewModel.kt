@@ -108,21 +108,21 @@ open class PicBeneficiarioViewModel(
                             tipoSesso = familiareItem.tipoSesso,
                             codFiscale = familiareItem.codFiscale,
                             dataNascita = familiareItem.dataNascita,
-                            denLogin = null,
+                            denTelefono = null,
                             denEmail = familiareItem.denEmail,
                             denEmailPerPratica = familiareItem.denEmailPerPratica,
                             denCellulare = familiareItem.denCellulare,
                             denCellularePerPratica = familiareItem.denCellularePerPratica,
                             iban = familiareItem.iban,
-                            flgEmailConsenso = null,
-                            flgSmsConsenso = null,
-                            datConsenso = null,
+                            gestione = null,
+                            dataDecorrenzaCassa = null,
+                            dataScadenzaCassa = null,
                             fgPacchettoPrevenzione = familiareItem.fgPacchettoPrevenzione,
                             pmedCard = familiareItem.pmedCard,
                             listaFamiliari = emptyList(),
-                            societaBinding = null,
+                            recapiti = null,
                             polizze = familiareItem.polizze,
-                            clinica = null
+                            intestatarioIban = null
                         ),
                         parentela = familiareItem.tipoLegame,
                         codOpzione = null,
@@ -190,7 +190,7 @@ open class PicBeneficiarioViewModel(
                         val reqModel =
                             NominativoCampagnaInputDomainModel(
                                 codCampagna = picData.codCampagna.value!!,
-                                appuntamentoData = computeSelectedDate()
+                                dataRiferimento = computeSelectedDate()
                             )
                         val beneficiariRest = beneficiarioUseCase.getNominativiCampagna(reqModel)
 
@@ -267,14 +267,14 @@ open class PicBeneficiarioViewModel(
     }
 
     open fun checkNominativo(nominativoSel: NominativoDomainModel) {
-        Timber.h("controllaNominativo standard")
-        Timber.a("legame: ${nominativoSel.parentela}")
+        Timber.w("controllaNominativo standard")
+        Timber.d("legame: ${nominativoSel.parentela}")
         saveBeneficiario(nominativoSel)
     }
 
-    open fun getNextStep(): NavDirections {
+    open fun getNextStep(): NavDirections? {
         return if (picData.tipoPrestazione.value == PacchettoType.CAMPAGNA) {
-            navManager.getNextStep(pacchetti = pacchettiData.value)
+            navManager.getNextStep(listaPacchetti = pacchettiData.value)
         } else {
             navManager.getNextStep()
         }

@@ -21,7 +21,7 @@ interface BeneficiarioRestServiceClaim {
     @GET("mobile/user/campagna/pacchetto")
     suspend fun getNominativiCampagna(
         @Query("codCampagna") codCampagna: String,
-        @Query("dataRiferimento") dataRiferimento: String
+        @Query("dataRiferimento") dataRiferimento: String?
     ): Response<IscrittoServiceResponseToDomainModelAsListWithErrorMessages<NominativoCampagnaResultDomainModel,
             NominativoCampagnaDataModel>>
 
