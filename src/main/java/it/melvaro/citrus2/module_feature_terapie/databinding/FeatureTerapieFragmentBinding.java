@@ -151,7 +151,9 @@ public final class FeatureTerapieFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.progressBarLoading;
+            // Not progressBarLoading: that is the id of the bar inside CustomProgressBar, which would
+            // find itself instead of its bar.
+            id = R.id.progressBar;
             CustomProgressBar progressBarLoading = rootView.findViewById(id);
             if (progressBarLoading == null) {
                 break missingId;
