@@ -9,6 +9,7 @@ import java.io.InputStream
 import java.io.OutputStream
 import java.security.Key
 import java.security.KeyPair
+import java.security.KeyStore
 import java.security.KeyPairGeneratorSpi
 import java.security.KeyStoreSpi
 import java.security.PrivateKey
@@ -64,6 +65,12 @@ class AndroidKeyStoreProvider : Provider("AndroidKeyStore", "1.0", "In-memory st
         override fun engineIsCertificateEntry(alias: String) = false
         override fun engineGetCertificateAlias(cert: Certificate): String? =
             entries.entries.firstOrNull { it.value.chain?.firstOrNull() == cert }?.key
+        // As the Android key store, entries are read without a password.
+        override fun engineGetEntry(alias: String, protParam: KeyStore.ProtectionParameter?): KeyStore.Entry? {
+            val entry = entries[alias] ?: return null
+            val key = entry.key
+            return if (key is PrivateKey) KeyStore.PrivateKeyEntry(key, entry.chain) else null
+        }
         override fun engineStore(stream: OutputStream?, password: CharArray?) {}
         override fun engineLoad(stream: InputStream?, password: CharArray?) {}
     }
