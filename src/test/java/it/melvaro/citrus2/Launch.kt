@@ -11,7 +11,10 @@ import org.robolectric.Shadows.shadowOf
  * stubs/, which Robolectric lacks).
  */
 fun simulatedDevice() {
-    if (java.security.Security.getProvider("AndroidKeyStore") == null) {
+    // Each Robolectric sandbox loads the app's classes anew: the provider must be this sandbox's.
+    val current = java.security.Security.getProvider("AndroidKeyStore")
+    if (current !is it.melvaro.citrus2.stubs.keystore.AndroidKeyStoreProvider) {
+        java.security.Security.removeProvider("AndroidKeyStore")
         java.security.Security.addProvider(it.melvaro.citrus2.stubs.keystore.AndroidKeyStoreProvider())
     }
 }
