@@ -36,17 +36,17 @@ public class FeatureModificaAnagraficaBindingImpl extends FeatureModificaAnagraf
     private androidx.databinding.InverseBindingListener primaryInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getPrimaryInputText().e()
-            //         is viewModel.getPrimaryInputText().n((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getIban().e()
+            //         is viewModel.getIban().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(primaryInput);
             // localize variables for thread safety
             // viewModel
             it.melvaro.citrus2.feature.profilo_utente.presentation.modificaAnagrafica.ModificaAnagraficaViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getPrimaryInputText() != null
+            // viewModel.getIban() != null
             boolean viewModelPrimaryInputTextJavaLangObjectNull = false;
-            // viewModel.getPrimaryInputText()
+            // viewModel.getIban()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPrimaryInputText = null;
 
             // Runs on every user edit of primaryInput and hands the current text to n() on the
@@ -54,10 +54,10 @@ public class FeatureModificaAnagraficaBindingImpl extends FeatureModificaAnagraf
             // only on screen.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelPrimaryInputText = viewModel.getPrimaryInputText();
+                viewModelPrimaryInputText = viewModel.getIban();
                 viewModelPrimaryInputTextJavaLangObjectNull = (viewModelPrimaryInputText) != (null);
                 if (viewModelPrimaryInputTextJavaLangObjectNull) {
-                    viewModelPrimaryInputText.n(((java.lang.String) (callbackArg_0)));
+                    viewModelPrimaryInputText.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -65,27 +65,27 @@ public class FeatureModificaAnagraficaBindingImpl extends FeatureModificaAnagraf
     private androidx.databinding.InverseBindingListener labelView1androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getLabelView1Text().e()
-            //         is viewModel.getLabelView1Text().n((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getCognome().e()
+            //         is viewModel.getCognome().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(labelView1);
             // localize variables for thread safety
             // viewModel
             it.melvaro.citrus2.feature.profilo_utente.presentation.modificaAnagrafica.ModificaAnagraficaViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getLabelView1Text() != null
+            // viewModel.getCognome() != null
             boolean viewModelLabelView1TextJavaLangObjectNull = false;
-            // viewModel.getLabelView1Text()
+            // viewModel.getCognome()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLabelView1Text = null;
 
             // Follows the same rule as primaryInput: a labelView1 edit is dropped while the
             // viewModel or getLabelView1Text() is null.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelLabelView1Text = viewModel.getLabelView1Text();
+                viewModelLabelView1Text = viewModel.getCognome();
                 viewModelLabelView1TextJavaLangObjectNull = (viewModelLabelView1Text) != (null);
                 if (viewModelLabelView1TextJavaLangObjectNull) {
-                    viewModelLabelView1Text.n(((java.lang.String) (callbackArg_0)));
+                    viewModelLabelView1Text.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -93,26 +93,26 @@ public class FeatureModificaAnagraficaBindingImpl extends FeatureModificaAnagraf
     private androidx.databinding.InverseBindingListener labelView2androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getLabelView2Text().e()
-            //         is viewModel.getLabelView2Text().n((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getNome().e()
+            //         is viewModel.getNome().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(labelView2);
             // localize variables for thread safety
             // viewModel
             it.melvaro.citrus2.feature.profilo_utente.presentation.modificaAnagrafica.ModificaAnagraficaViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getLabelView2Text() != null
+            // viewModel.getNome() != null
             boolean viewModelLabelView2TextJavaLangObjectNull = false;
-            // viewModel.getLabelView2Text()
+            // viewModel.getNome()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLabelView2Text = null;
 
             // Follows the same rule for labelView2; edits made with no viewModel never reach it.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelLabelView2Text = viewModel.getLabelView2Text();
+                viewModelLabelView2Text = viewModel.getNome();
                 viewModelLabelView2TextJavaLangObjectNull = (viewModelLabelView2Text) != (null);
                 if (viewModelLabelView2TextJavaLangObjectNull) {
-                    viewModelLabelView2Text.n(((java.lang.String) (callbackArg_0)));
+                    viewModelLabelView2Text.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -120,26 +120,26 @@ public class FeatureModificaAnagraficaBindingImpl extends FeatureModificaAnagraf
     private androidx.databinding.InverseBindingListener labelView3androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getLabelView3Text().e()
-            //         is viewModel.getLabelView3Text().n((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getDataNascita().e()
+            //         is viewModel.getDataNascita().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(labelView3);
             // localize variables for thread safety
             // viewModel
             it.melvaro.citrus2.feature.profilo_utente.presentation.modificaAnagrafica.ModificaAnagraficaViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getLabelView3Text() != null
+            // viewModel.getDataNascita() != null
             boolean viewModelLabelView3TextJavaLangObjectNull = false;
-            // viewModel.getLabelView3Text()
+            // viewModel.getDataNascita()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLabelView3Text = null;
 
             // Follows the same rule for labelView3.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelLabelView3Text = viewModel.getLabelView3Text();
+                viewModelLabelView3Text = viewModel.getDataNascita();
                 viewModelLabelView3TextJavaLangObjectNull = (viewModelLabelView3Text) != (null);
                 if (viewModelLabelView3TextJavaLangObjectNull) {
-                    viewModelLabelView3Text.n(((java.lang.String) (callbackArg_0)));
+                    viewModelLabelView3Text.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -147,26 +147,26 @@ public class FeatureModificaAnagraficaBindingImpl extends FeatureModificaAnagraf
     private androidx.databinding.InverseBindingListener labelView4androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getLabelView4Text().e()
-            //         is viewModel.getLabelView4Text().n((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getSesso().e()
+            //         is viewModel.getSesso().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(labelView4);
             // localize variables for thread safety
             // viewModel
             it.melvaro.citrus2.feature.profilo_utente.presentation.modificaAnagrafica.ModificaAnagraficaViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getLabelView4Text() != null
+            // viewModel.getSesso() != null
             boolean viewModelLabelView4TextJavaLangObjectNull = false;
-            // viewModel.getLabelView4Text()
+            // viewModel.getSesso()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLabelView4Text = null;
 
             // Follows the same rule for labelView4.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelLabelView4Text = viewModel.getLabelView4Text();
+                viewModelLabelView4Text = viewModel.getSesso();
                 viewModelLabelView4TextJavaLangObjectNull = (viewModelLabelView4Text) != (null);
                 if (viewModelLabelView4TextJavaLangObjectNull) {
-                    viewModelLabelView4Text.n(((java.lang.String) (callbackArg_0)));
+                    viewModelLabelView4Text.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -174,26 +174,26 @@ public class FeatureModificaAnagraficaBindingImpl extends FeatureModificaAnagraf
     private androidx.databinding.InverseBindingListener labelView5androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getLabelView5Text().e()
-            //         is viewModel.getLabelView5Text().n((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getCodiceFiscale().e()
+            //         is viewModel.getCodiceFiscale().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(labelView5);
             // localize variables for thread safety
             // viewModel
             it.melvaro.citrus2.feature.profilo_utente.presentation.modificaAnagrafica.ModificaAnagraficaViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getLabelView5Text() != null
+            // viewModel.getCodiceFiscale() != null
             boolean viewModelLabelView5TextJavaLangObjectNull = false;
-            // viewModel.getLabelView5Text()
+            // viewModel.getCodiceFiscale()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLabelView5Text = null;
 
             // Follows the same rule for labelView5.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelLabelView5Text = viewModel.getLabelView5Text();
+                viewModelLabelView5Text = viewModel.getCodiceFiscale();
                 viewModelLabelView5TextJavaLangObjectNull = (viewModelLabelView5Text) != (null);
                 if (viewModelLabelView5TextJavaLangObjectNull) {
-                    viewModelLabelView5Text.n(((java.lang.String) (callbackArg_0)));
+                    viewModelLabelView5Text.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -405,8 +405,8 @@ public class FeatureModificaAnagraficaBindingImpl extends FeatureModificaAnagraf
             if ((dirtyFlags & 0xc1L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getLabelView5Text()
-                    viewModelLabelView5Text = viewModel.getLabelView5Text();
+                    // read viewModel.getCodiceFiscale()
+                    viewModelLabelView5Text = viewModel.getCodiceFiscale();
                 }
                 // This is called even when the LiveData is null, so slot 0 always follows the
                 // current viewModel. The LiveData of a replaced viewModel no longer raises flag
@@ -416,73 +416,73 @@ public class FeatureModificaAnagraficaBindingImpl extends FeatureModificaAnagraf
                 // With a null viewModel or LiveData, the value stays null and labelView5 is set
                 // from null.
                 if (viewModelLabelView5Text != null) {
-                    // read viewModel.getLabelView5Text().e()
-                    viewModelLabelView5TextGetValue = viewModelLabelView5Text.e();
+                    // read viewModel.getCodiceFiscale().e()
+                    viewModelLabelView5TextGetValue = viewModelLabelView5Text.getValue();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getLabelView1Text()
-                    viewModelLabelView1Text = viewModel.getLabelView1Text();
+                    // read viewModel.getCognome()
+                    viewModelLabelView1Text = viewModel.getCognome();
                 }
                 updateLiveDataRegistration(1, viewModelLabelView1Text);
 
                 if (viewModelLabelView1Text != null) {
-                    // read viewModel.getLabelView1Text().e()
-                    viewModelLabelView1TextGetValue = viewModelLabelView1Text.e();
+                    // read viewModel.getCognome().e()
+                    viewModelLabelView1TextGetValue = viewModelLabelView1Text.getValue();
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getLabelView4Text()
-                    viewModelLabelView4Text = viewModel.getLabelView4Text();
+                    // read viewModel.getSesso()
+                    viewModelLabelView4Text = viewModel.getSesso();
                 }
                 updateLiveDataRegistration(2, viewModelLabelView4Text);
 
                 if (viewModelLabelView4Text != null) {
-                    // read viewModel.getLabelView4Text().e()
-                    viewModelLabelView4TextGetValue = viewModelLabelView4Text.e();
+                    // read viewModel.getSesso().e()
+                    viewModelLabelView4TextGetValue = viewModelLabelView4Text.getValue();
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getPrimaryInputText()
-                    viewModelPrimaryInputText = viewModel.getPrimaryInputText();
+                    // read viewModel.getIban()
+                    viewModelPrimaryInputText = viewModel.getIban();
                 }
                 updateLiveDataRegistration(3, viewModelPrimaryInputText);
 
                 if (viewModelPrimaryInputText != null) {
-                    // read viewModel.getPrimaryInputText().e()
-                    viewModelPrimaryInputTextGetValue = viewModelPrimaryInputText.e();
+                    // read viewModel.getIban().e()
+                    viewModelPrimaryInputTextGetValue = viewModelPrimaryInputText.getValue();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getLabelView2Text()
-                    viewModelLabelView2Text = viewModel.getLabelView2Text();
+                    // read viewModel.getNome()
+                    viewModelLabelView2Text = viewModel.getNome();
                 }
                 updateLiveDataRegistration(4, viewModelLabelView2Text);
 
                 if (viewModelLabelView2Text != null) {
-                    // read viewModel.getLabelView2Text().e()
-                    viewModelLabelView2TextGetValue = viewModelLabelView2Text.e();
+                    // read viewModel.getNome().e()
+                    viewModelLabelView2TextGetValue = viewModelLabelView2Text.getValue();
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getLabelView3Text()
-                    viewModelLabelView3Text = viewModel.getLabelView3Text();
+                    // read viewModel.getDataNascita()
+                    viewModelLabelView3Text = viewModel.getDataNascita();
                 }
                 updateLiveDataRegistration(5, viewModelLabelView3Text);
 
                 if (viewModelLabelView3Text != null) {
-                    // read viewModel.getLabelView3Text().e()
-                    viewModelLabelView3TextGetValue = viewModelLabelView3Text.e();
+                    // read viewModel.getDataNascita().e()
+                    viewModelLabelView3TextGetValue = viewModelLabelView3Text.getValue();
                 }
             }
         }
@@ -533,7 +533,7 @@ public class FeatureModificaAnagraficaBindingImpl extends FeatureModificaAnagraf
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void dispatchClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         it.melvaro.citrus2.feature.profilo_utente.presentation.modificaAnagrafica.ModificaAnagraficaViewModel viewModel = mViewModel;
@@ -550,18 +550,18 @@ public class FeatureModificaAnagraficaBindingImpl extends FeatureModificaAnagraf
 
 
 
-            viewModel.onSaveClick();
+            viewModel.salvaAnagrafica();
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getLabelView5Text()
-        flag 1 (0x2L): viewModel.getLabelView1Text()
-        flag 2 (0x4L): viewModel.getLabelView4Text()
-        flag 3 (0x8L): viewModel.getPrimaryInputText()
-        flag 4 (0x10L): viewModel.getLabelView2Text()
-        flag 5 (0x20L): viewModel.getLabelView3Text()
+        flag 0 (0x1L): viewModel.getCodiceFiscale()
+        flag 1 (0x2L): viewModel.getCognome()
+        flag 2 (0x4L): viewModel.getSesso()
+        flag 3 (0x8L): viewModel.getIban()
+        flag 4 (0x10L): viewModel.getNome()
+        flag 5 (0x20L): viewModel.getDataNascita()
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
     flag mapping end*/

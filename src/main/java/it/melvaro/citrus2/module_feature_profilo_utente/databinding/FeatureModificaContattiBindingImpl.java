@@ -38,27 +38,27 @@ public class FeatureModificaContattiBindingImpl extends FeatureModificaContattiB
     private androidx.databinding.InverseBindingListener firstInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getFirstInputText().e()
-            //         is viewModel.getFirstInputText().n((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getPhone().e()
+            //         is viewModel.getPhone().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstInput);
             // localize variables for thread safety
             // viewModel
             it.melvaro.citrus2.feature.profilo_utente.presentation.modificaContatti.ModificaContattiViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getFirstInputText() != null
+            // viewModel.getPhone() != null
             boolean viewModelFirstInputTextJavaLangObjectNull = false;
-            // viewModel.getFirstInputText()
+            // viewModel.getPhone()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFirstInputText = null;
 
             // Each user edit of firstInput is passed to n() on getFirstInputText(). With a null
             // viewModel or LiveData, the edit is dropped.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelFirstInputText = viewModel.getFirstInputText();
+                viewModelFirstInputText = viewModel.getPhone();
                 viewModelFirstInputTextJavaLangObjectNull = (viewModelFirstInputText) != (null);
                 if (viewModelFirstInputTextJavaLangObjectNull) {
-                    viewModelFirstInputText.n(((java.lang.String) (callbackArg_0)));
+                    viewModelFirstInputText.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -66,26 +66,26 @@ public class FeatureModificaContattiBindingImpl extends FeatureModificaContattiB
     private androidx.databinding.InverseBindingListener secondInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getSecondInputText().e()
-            //         is viewModel.getSecondInputText().n((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getMobile().e()
+            //         is viewModel.getMobile().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondInput);
             // localize variables for thread safety
             // viewModel
             it.melvaro.citrus2.feature.profilo_utente.presentation.modificaContatti.ModificaContattiViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getSecondInputText() != null
+            // viewModel.getMobile() != null
             boolean viewModelSecondInputTextJavaLangObjectNull = false;
-            // viewModel.getSecondInputText()
+            // viewModel.getMobile()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSecondInputText = null;
 
             // Follows the same rule for secondInput.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelSecondInputText = viewModel.getSecondInputText();
+                viewModelSecondInputText = viewModel.getMobile();
                 viewModelSecondInputTextJavaLangObjectNull = (viewModelSecondInputText) != (null);
                 if (viewModelSecondInputTextJavaLangObjectNull) {
-                    viewModelSecondInputText.n(((java.lang.String) (callbackArg_0)));
+                    viewModelSecondInputText.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -93,26 +93,26 @@ public class FeatureModificaContattiBindingImpl extends FeatureModificaContattiB
     private androidx.databinding.InverseBindingListener thirdInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getThirdInputText().e()
-            //         is viewModel.getThirdInputText().n((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getEmail().e()
+            //         is viewModel.getEmail().setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(thirdInput);
             // localize variables for thread safety
             // viewModel
             it.melvaro.citrus2.feature.profilo_utente.presentation.modificaContatti.ModificaContattiViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getThirdInputText() != null
+            // viewModel.getEmail() != null
             boolean viewModelThirdInputTextJavaLangObjectNull = false;
-            // viewModel.getThirdInputText()
+            // viewModel.getEmail()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelThirdInputText = null;
 
             // Follows the same rule for thirdInput.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelThirdInputText = viewModel.getThirdInputText();
+                viewModelThirdInputText = viewModel.getEmail();
                 viewModelThirdInputTextJavaLangObjectNull = (viewModelThirdInputText) != (null);
                 if (viewModelThirdInputTextJavaLangObjectNull) {
-                    viewModelThirdInputText.n(((java.lang.String) (callbackArg_0)));
+                    viewModelThirdInputText.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -274,42 +274,42 @@ public class FeatureModificaContattiBindingImpl extends FeatureModificaContattiB
             if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getThirdInputText()
-                    viewModelThirdInputText = viewModel.getThirdInputText();
+                    // read viewModel.getEmail()
+                    viewModelThirdInputText = viewModel.getEmail();
                 }
                 // This is called even with a null LiveData, so the slot drops the LiveData of a
                 // replaced viewModel.
                 updateLiveDataRegistration(0, viewModelThirdInputText);
 
                 if (viewModelThirdInputText != null) {
-                    // read viewModel.getThirdInputText().e()
-                    viewModelThirdInputTextGetValue = viewModelThirdInputText.e();
+                    // read viewModel.getEmail().e()
+                    viewModelThirdInputTextGetValue = viewModelThirdInputText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getSecondInputText()
-                    viewModelSecondInputText = viewModel.getSecondInputText();
+                    // read viewModel.getMobile()
+                    viewModelSecondInputText = viewModel.getMobile();
                 }
                 updateLiveDataRegistration(1, viewModelSecondInputText);
 
                 if (viewModelSecondInputText != null) {
-                    // read viewModel.getSecondInputText().e()
-                    viewModelSecondInputTextGetValue = viewModelSecondInputText.e();
+                    // read viewModel.getMobile().e()
+                    viewModelSecondInputTextGetValue = viewModelSecondInputText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getFirstInputText()
-                    viewModelFirstInputText = viewModel.getFirstInputText();
+                    // read viewModel.getPhone()
+                    viewModelFirstInputText = viewModel.getPhone();
                 }
                 updateLiveDataRegistration(2, viewModelFirstInputText);
 
                 if (viewModelFirstInputText != null) {
-                    // read viewModel.getFirstInputText().e()
-                    viewModelFirstInputTextGetValue = viewModelFirstInputText.e();
+                    // read viewModel.getPhone().e()
+                    viewModelFirstInputTextGetValue = viewModelFirstInputText.getValue();
                 }
             }
         }
@@ -337,9 +337,9 @@ public class FeatureModificaContattiBindingImpl extends FeatureModificaContattiB
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getThirdInputText()
-        flag 1 (0x2L): viewModel.getSecondInputText()
-        flag 2 (0x4L): viewModel.getFirstInputText()
+        flag 0 (0x1L): viewModel.getEmail()
+        flag 1 (0x2L): viewModel.getMobile()
+        flag 2 (0x4L): viewModel.getPhone()
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/

@@ -59,11 +59,11 @@ public class FeatureModificaRecapitoBindingImpl extends FeatureModificaRecapitoB
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 // viewModel.indirizzo
-                androidx.lifecycle.v<java.lang.String> viewModelIndirizzo = viewModel.getIndirizzo();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelIndirizzo = viewModel.getIndirizzo();
                 // viewModel.indirizzo != null
                 boolean viewModelIndirizzoJavaLangObjectNull = (viewModelIndirizzo) != (null);
                 if (viewModelIndirizzoJavaLangObjectNull) {
-                    viewModelIndirizzo.n(((java.lang.String) (callbackArg_0)));
+                    viewModelIndirizzo.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -84,11 +84,11 @@ public class FeatureModificaRecapitoBindingImpl extends FeatureModificaRecapitoB
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 // viewModel.comune
-                androidx.lifecycle.v<java.lang.String> viewModelComune = viewModel.getComune();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelComune = viewModel.getComune();
                 // viewModel.comune != null
                 boolean viewModelComuneJavaLangObjectNull = (viewModelComune) != (null);
                 if (viewModelComuneJavaLangObjectNull) {
-                    viewModelComune.n(((java.lang.String) (callbackArg_0)));
+                    viewModelComune.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -109,11 +109,11 @@ public class FeatureModificaRecapitoBindingImpl extends FeatureModificaRecapitoB
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 // viewModel.cap
-                androidx.lifecycle.v<java.lang.String> viewModelCap = viewModel.getCap();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCap = viewModel.getCap();
                 // viewModel.cap != null
                 boolean viewModelCapJavaLangObjectNull = (viewModelCap) != (null);
                 if (viewModelCapJavaLangObjectNull) {
-                    viewModelCap.n(((java.lang.String) (callbackArg_0)));
+                    viewModelCap.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -134,11 +134,11 @@ public class FeatureModificaRecapitoBindingImpl extends FeatureModificaRecapitoB
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 // viewModel.provincia
-                androidx.lifecycle.v<java.lang.String> viewModelProvincia = viewModel.getProvincia();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelProvincia = viewModel.getProvincia();
                 // viewModel.provincia != null
                 boolean viewModelProvinciaJavaLangObjectNull = (viewModelProvincia) != (null);
                 if (viewModelProvinciaJavaLangObjectNull) {
-                    viewModelProvincia.n(((java.lang.String) (callbackArg_0)));
+                    viewModelProvincia.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -238,17 +238,17 @@ public class FeatureModificaRecapitoBindingImpl extends FeatureModificaRecapitoB
         // provincia, 3 cap. Returning true means the change marked the binding dirty.
         switch (localFieldId) {
             case 0 :
-                return onFirstLiveDataChanged((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onFirstLiveDataChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onSecondLiveDataChanged((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onSecondLiveDataChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onThirdLiveDataChanged((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onThirdLiveDataChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onFourthLiveDataChanged((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onFourthLiveDataChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onFirstLiveDataChanged(androidx.lifecycle.v<java.lang.String> ViewModelIndirizzo, int fieldId) {
+    private boolean onFirstLiveDataChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelIndirizzo, int fieldId) {
         // Only fieldId 0 is handled. Any other id returns false and causes no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -258,7 +258,7 @@ public class FeatureModificaRecapitoBindingImpl extends FeatureModificaRecapitoB
         }
         return false;
     }
-    private boolean onSecondLiveDataChanged(androidx.lifecycle.v<java.lang.String> ViewModelComune, int fieldId) {
+    private boolean onSecondLiveDataChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelComune, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -267,7 +267,7 @@ public class FeatureModificaRecapitoBindingImpl extends FeatureModificaRecapitoB
         }
         return false;
     }
-    private boolean onThirdLiveDataChanged(androidx.lifecycle.v<java.lang.String> ViewModelProvincia, int fieldId) {
+    private boolean onThirdLiveDataChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelProvincia, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -276,7 +276,7 @@ public class FeatureModificaRecapitoBindingImpl extends FeatureModificaRecapitoB
         }
         return false;
     }
-    private boolean onFourthLiveDataChanged(androidx.lifecycle.v<java.lang.String> ViewModelCap, int fieldId) {
+    private boolean onFourthLiveDataChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCap, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -306,7 +306,7 @@ public class FeatureModificaRecapitoBindingImpl extends FeatureModificaRecapitoB
         if ((dirtyFlags & 0x3fL) != 0) {
             // 0x31 = indirizzo change (0x1) | new view model (0x10) | full rebind (0x20).
             if ((dirtyFlags & 0x31L) != 0) {
-                androidx.lifecycle.v<java.lang.String> currentViewModelIndirizzo = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> currentViewModelIndirizzo = null;
                 if (currentViewModel != null) {
                     // read currentViewModel.indirizzo
                     currentViewModelIndirizzo = currentViewModel.getIndirizzo();
@@ -315,46 +315,46 @@ public class FeatureModificaRecapitoBindingImpl extends FeatureModificaRecapitoB
                 // dropped.
                 updateLiveDataRegistration(0, currentViewModelIndirizzo);
                 if (currentViewModelIndirizzo != null) {
-                    // read currentViewModel.indirizzo.e()
-                    currentViewModelIndirizzoValue = (java.lang.String) currentViewModelIndirizzo.e();
+                    // read currentViewModel.indirizzo.getValue()
+                    currentViewModelIndirizzoValue = (java.lang.String) currentViewModelIndirizzo.getValue();
                 }
             }
             // 0x32 = comune (0x2) plus the two global bits. The 0x34 and 0x38 checks below do the
             // same for provincia and cap.
             if ((dirtyFlags & 0x32L) != 0) {
-                androidx.lifecycle.v<java.lang.String> currentViewModelComune = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> currentViewModelComune = null;
                 if (currentViewModel != null) {
                     // read currentViewModel.comune
                     currentViewModelComune = currentViewModel.getComune();
                 }
                 updateLiveDataRegistration(1, currentViewModelComune);
                 if (currentViewModelComune != null) {
-                    // read currentViewModel.comune.e()
-                    currentViewModelComuneValue = (java.lang.String) currentViewModelComune.e();
+                    // read currentViewModel.comune.getValue()
+                    currentViewModelComuneValue = (java.lang.String) currentViewModelComune.getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                androidx.lifecycle.v<java.lang.String> currentViewModelProvincia = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> currentViewModelProvincia = null;
                 if (currentViewModel != null) {
                     // read currentViewModel.provincia
                     currentViewModelProvincia = currentViewModel.getProvincia();
                 }
                 updateLiveDataRegistration(2, currentViewModelProvincia);
                 if (currentViewModelProvincia != null) {
-                    // read currentViewModel.provincia.e()
-                    currentViewModelProvinciaValue = (java.lang.String) currentViewModelProvincia.e();
+                    // read currentViewModel.provincia.getValue()
+                    currentViewModelProvinciaValue = (java.lang.String) currentViewModelProvincia.getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                androidx.lifecycle.v<java.lang.String> currentViewModelCap = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> currentViewModelCap = null;
                 if (currentViewModel != null) {
                     // read currentViewModel.cap
                     currentViewModelCap = currentViewModel.getCap();
                 }
                 updateLiveDataRegistration(3, currentViewModelCap);
                 if (currentViewModelCap != null) {
-                    // read currentViewModel.cap.e()
-                    currentViewModelCapValue = (java.lang.String) currentViewModelCap.e();
+                    // read currentViewModel.cap.getValue()
+                    currentViewModelCapValue = (java.lang.String) currentViewModelCap.getValue();
                 }
             }
         }

@@ -77,7 +77,7 @@ public class FeatureModificaRecapitoDomicilioBindingImpl extends FeatureModifica
                     // Writing here makes the address observer mark 0x1 and rebind.
                     // TextViewBindingAdapter.setText leaves the field alone when the text is
                     // unchanged, which stops the edit from looping back.
-                    viewModelAddress.n(((java.lang.String) (callbackArg_0)));
+                    viewModelAddress.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -110,7 +110,7 @@ public class FeatureModificaRecapitoDomicilioBindingImpl extends FeatureModifica
 
 
 
-                    viewModelCity.n(((java.lang.String) (callbackArg_0)));
+                    viewModelCity.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -143,7 +143,7 @@ public class FeatureModificaRecapitoDomicilioBindingImpl extends FeatureModifica
 
 
 
-                    viewModelPostalCode.n(((java.lang.String) (callbackArg_0)));
+                    viewModelPostalCode.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -176,7 +176,7 @@ public class FeatureModificaRecapitoDomicilioBindingImpl extends FeatureModifica
 
 
 
-                    viewModelProvince.n(((java.lang.String) (callbackArg_0)));
+                    viewModelProvince.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -356,7 +356,7 @@ public class FeatureModificaRecapitoDomicilioBindingImpl extends FeatureModifica
 
             if (viewModelAddress != null) {
                 // read viewModel.address.getValue()
-                viewModelAddressGetValue = viewModelAddress.e();
+                viewModelAddressGetValue = viewModelAddress.getValue();
             }
         }
         if ((dirtyFlags & 0x38L) != 0) {
@@ -371,7 +371,7 @@ public class FeatureModificaRecapitoDomicilioBindingImpl extends FeatureModifica
 
             if (viewModelPostalCode != null) {
                 // read viewModel.postalCode.getValue()
-                viewModelPostalCodeGetValue = viewModelPostalCode.e();
+                viewModelPostalCodeGetValue = viewModelPostalCode.getValue();
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
@@ -386,7 +386,7 @@ public class FeatureModificaRecapitoDomicilioBindingImpl extends FeatureModifica
 
             if (viewModelCity != null) {
                 // read viewModel.city.getValue()
-                viewModelCityGetValue = viewModelCity.e();
+                viewModelCityGetValue = viewModelCity.getValue();
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {
@@ -401,7 +401,7 @@ public class FeatureModificaRecapitoDomicilioBindingImpl extends FeatureModifica
 
             if (viewModelProvince != null) {
                 // read viewModel.province.getValue()
-                viewModelProvinceGetValue = viewModelProvince.e();
+                viewModelProvinceGetValue = viewModelProvince.getValue();
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {

@@ -277,7 +277,7 @@ public class FeatureProfiloUtenteBindingImpl extends FeatureProfiloUtenteBinding
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelPolicy = viewModel.getPolicy();
+                viewModelPolicy = viewModel.getIban();
 
                 viewModelPolicyJavaLangObjectNull1 = (viewModelPolicy) != (null);
                 if (viewModelPolicyJavaLangObjectNull1) {
@@ -310,7 +310,7 @@ public class FeatureProfiloUtenteBindingImpl extends FeatureProfiloUtenteBinding
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelGender = viewModel.getGender();
+                viewModelGender = viewModel.getSex();
 
                 viewModelGenderJavaLangObjectNull1 = (viewModelGender) != (null);
                 if (viewModelGenderJavaLangObjectNull1) {
@@ -682,14 +682,14 @@ public class FeatureProfiloUtenteBindingImpl extends FeatureProfiloUtenteBinding
                 // tenthTitle, and hide secondIcon and firstIcon. isDocumentsAvailable and
                 // areAccessPermitted then hide contentLayout and sixthCard.
                 if (viewModel != null) {
-                    // read viewModel.isInconsistencyUpdate()
-                    viewModelIsInconsistencyUpdate = viewModel.isInconsistencyUpdate();
-                    // read viewModel.isContactConsistencyInconsistency()
-                    viewModelIsContactConsistencyInconsistency = viewModel.isContactConsistencyInconsistency();
+                    // read viewModel.canModifyIban()
+                    viewModelIsInconsistencyUpdate = viewModel.canModifyIban();
+                    // read viewModel.canModifyContacts()
+                    viewModelIsContactConsistencyInconsistency = viewModel.canModifyContacts();
                     // read viewModel.isDocumentsAvailable()
                     viewModelIsDocumentsAvailable = viewModel.isDocumentsAvailable();
-                    // read viewModel.areAccessPermitted()
-                    viewModelAreAccessPermitted = viewModel.areAccessPermitted();
+                    // read viewModel.isAccessAllowed()
+                    viewModelAreAccessPermitted = viewModel.isAccessAllowed();
                 }
 
 
@@ -732,17 +732,17 @@ public class FeatureProfiloUtenteBindingImpl extends FeatureProfiloUtenteBinding
                     }
                 }
 
-                    // read viewModel.isInconsistencyUpdate() ? View.GONE : View.VISIBLE
+                    // read viewModel.canModifyIban() ? View.GONE : View.VISIBLE
                     viewModelIsInconsistencyUpdateViewGONEViewVISIBLE = ((viewModelIsInconsistencyUpdate) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-                    // read viewModel.isInconsistencyUpdate() ? View.VISIBLE : View.GONE
+                    // read viewModel.canModifyIban() ? View.VISIBLE : View.GONE
                     viewModelIsInconsistencyUpdateViewVISIBLEViewGONE = ((viewModelIsInconsistencyUpdate) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                    // read viewModel.isContactConsistencyInconsistency() ? View.GONE : View.VISIBLE
+                    // read viewModel.canModifyContacts() ? View.GONE : View.VISIBLE
                     viewModelIsContactConsistencyInconsistencyViewGONEViewVISIBLE = ((viewModelIsContactConsistencyInconsistency) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-                    // read viewModel.isContactConsistencyInconsistency() ? View.VISIBLE : View.GONE
+                    // read viewModel.canModifyContacts() ? View.VISIBLE : View.GONE
                     viewModelIsContactConsistencyInconsistencyViewVISIBLEViewGONE = ((viewModelIsContactConsistencyInconsistency) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read viewModel.isDocumentsAvailable() ? View.VISIBLE : View.GONE
                     viewModelIsDocumentsAvailableViewVISIBLEViewGONE = ((viewModelIsDocumentsAvailable) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                    // read viewModel.areAccessPermitted() ? View.VISIBLE : View.GONE
+                    // read viewModel.isAccessAllowed() ? View.VISIBLE : View.GONE
                     viewModelAreAccessPermittedViewVISIBLEViewGONE = ((viewModelAreAccessPermitted) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x602L) != 0) {
@@ -810,7 +810,7 @@ public class FeatureProfiloUtenteBindingImpl extends FeatureProfiloUtenteBinding
 
                     if (viewModel != null) {
                         // read viewModel.policy
-                        viewModelPolicy = viewModel.getPolicy();
+                        viewModelPolicy = viewModel.getIban();
                     }
                     updateLiveDataRegistration(5, viewModelPolicy);
 
@@ -840,7 +840,7 @@ public class FeatureProfiloUtenteBindingImpl extends FeatureProfiloUtenteBinding
 
                     if (viewModel != null) {
                         // read viewModel.gender
-                        viewModelGender = viewModel.getGender();
+                        viewModelGender = viewModel.getSex();
                     }
                     updateLiveDataRegistration(7, viewModelGender);
 

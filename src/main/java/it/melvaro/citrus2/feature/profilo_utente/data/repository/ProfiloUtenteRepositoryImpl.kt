@@ -27,17 +27,17 @@ class ProfiloUtenteRepositoryImpl(
     private val profiloUtenteRestServiceClaim: ProfiloUtenteRestServiceClaim
 ) : FlowProxy, ProfiloUtenteRepository {
 
-    override suspend fun salvaRecapito(recapitoDomainModel: RecapitoDomainModel): Either<
+    override suspend fun modificaRecapito(recapitoDomainModel: RecapitoDomainModel): Either<
             HandledGenericErrorMessage,
             ModificaRecapitoResultDomainModel
             > = proxy(recapitoDomainModel, ::transformerToRecapitoRestServiceClaim).toDomainModel()
 
-    override suspend fun salvaContatti(contattiDomainModel: ContattiDomainModel): Either<
+    override suspend fun modificaContatti(contattiDomainModel: ContattiDomainModel): Either<
             HandledGenericErrorMessage,
             ModificaContattiResultDomainModel
             > = proxy(contattiDomainModel, ::transformerToContattiRestServiceClaim).toDomainModel()
 
-    override suspend fun salvaIban(ibanDomainModel: IbanDomainModel): Either<
+    override suspend fun modificaIban(ibanDomainModel: IbanDomainModel): Either<
             HandledGenericErrorMessage,
             ModificaIbanResultDomainModel
             > = proxy(ibanDomainModel, ::transformerToSalvaIbanRestServiceClaim).toDomainModel()

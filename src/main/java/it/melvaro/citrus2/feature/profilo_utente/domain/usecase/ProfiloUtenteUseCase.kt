@@ -30,7 +30,7 @@ class ProfiloUtenteUseCase(
 
         return getProfiloUtenteRepository().getCoperture().fold(
             { error: HandledGenericI18NErrorMessage ->
-                Timber.b("getDocumentiCopertura fallita, ${error.errMsg}")
+                Timber.e("getDocumentiCopertura fallita, ${error.errMsg}")
                 // The same error instance is returned, so callers still get the repository's
                 // errMsg.
                 Either.Left(error)
@@ -52,7 +52,7 @@ class ProfiloUtenteUseCase(
             {
                 // Here the whole error is interpolated, not errMsg, so its toString() decides the
                 // text.
-                Timber.b("File Download Failed due to a $it")
+                Timber.e("File Download Failed due to a $it")
                 Either.Left(it)
             }, { result ->
                 Either.Right(result)
@@ -63,7 +63,7 @@ class ProfiloUtenteUseCase(
         return getProfiloUtenteRepository().modificaContatti(contattiDomainModel)
             .fold(
                 { error: HandledGenericErrorMessage ->
-                    Timber.b("modifica contatti fallita, ${error.errMsg}")
+                    Timber.e("modifica contatti fallita, ${error.errMsg}")
                     Either.Left(error)
                 },
                 { result ->
@@ -76,7 +76,7 @@ class ProfiloUtenteUseCase(
         return getProfiloUtenteRepository().modificaIban(ibanDomainModel)
             .fold(
                 { error: HandledGenericErrorMessage ->
-                    Timber.b("modifica anagrafica fallita, ${error.errMsg}")
+                    Timber.e("modifica anagrafica fallita, ${error.errMsg}")
                     Either.Left(error)
                 },
                 { result ->
@@ -89,7 +89,7 @@ class ProfiloUtenteUseCase(
         return getProfiloUtenteRepository().modificaRecapito(recapitoDomainModel)
             .fold(
                 { error: HandledGenericErrorMessage ->
-                    Timber.b("modifica recapito fallita, ${error.errMsg}")
+                    Timber.e("modifica recapito fallita, ${error.errMsg}")
                     Either.Left(error)
                 },
                 { result ->

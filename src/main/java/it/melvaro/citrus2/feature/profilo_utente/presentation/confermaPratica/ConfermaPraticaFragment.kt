@@ -36,25 +36,25 @@ class ConfermaPraticaFragment : BaseContainerFragment() {
 
     override val layoutResourceId: () -> Int = { R.layout.feature_conferma_pratica }
 
-    override val requiresAuthNavigation = true
+    override fun requiresAuthNavigation(): Boolean = true
 
     private val viewmodel: ConfermaPraticaViewModel by instance()
 
     private val stateObserver = Observer<ConfermaPraticaViewModel.ViewState> { state -> renderState(state) }
 
-    override val viewModel: BaseStateViewModel<out BaseViewState>
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
         get() = viewmodel
 
-    override fun getTitle(): String = getString(R.string.conferma_pratica_titolo)
+    override val title: String
+        get() = getString(R.string.conferma_pratica_titolo)
 
-    override fun getLoadingView(): ProgressBar {
-        return binding.progressBar.progress
-    }
+    override val loadingView: ProgressBar
+        get() = binding.progressBar.progress
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         binding = DataBindingUtil.inflate(inflater, layoutResourceId(), container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewmodel
+        binding.setViewModel(viewmodel)
         return binding
     }
 

@@ -19,13 +19,14 @@ import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_profilo_utente.databinding.FeatureModificaAnagraficaBinding
 import it.melvaro.citrus2.module_feature_profilo_utente.R
+import it.melvaro.citrus2.R as AppR
 import org.kodein.di.generic.instance
 import timber.log.Timber
 
 class ModificaAnagraficaFragment : BaseContainerFragment() {
     private lateinit var binding: FeatureModificaAnagraficaBinding
     override val layoutResourceId = { R.layout.feature_modifica_anagrafica }
-    override val hasToolbar = true
+    override fun requiresAuthNavigation(): Boolean = true
 
 
     private lateinit var navController: NavController
@@ -58,17 +59,17 @@ class ModificaAnagraficaFragment : BaseContainerFragment() {
         // Binding expressions that read LiveData follow the view's lifecycle rather than the
         // fragment's.
         lifecycleOwner = viewLifecycleOwner
-        viewModel = this@ModificaAnagraficaFragment.viewModel
+        setViewModel(this@ModificaAnagraficaFragment.viewModel)
     }
 
     /**
-     * Runs after authentication, so init() and state observation start only for an authenticated
+     * Runs after authentication, so caricaAnagrafica() and state observation start only for an authenticated
      * user. handle() reads navController when the state is successful, so it must be assigned
      * before a success state is delivered.
      */
     override fun onAuthenticated() {
-        functionName = "MODIFICA_ANAGRAFICA"
-        viewModel.init()
+        setFunctionName("MODIFICA_ANAGRAFICA")
+        viewModel.caricaAnagrafica()
 
         observe(viewModel.stateLiveData, stateObserver)
 
@@ -94,7 +95,7 @@ class ModificaAnagraficaFragment : BaseContainerFragment() {
             binding.saveButton.isEnabled = false
 
             // The success action comes from the generated navigation directions for this fragment.
-            val action = ModificaAnagraficaFragmentDirections.actionModificaAnagraficaSuccess()
+            val action = ModificaAnagraficaFragmentDirections.actionModificaAnagraficaFragmentToProfiloUtenteFragment()
 
             navController.navigate(action)
         }
@@ -103,9 +104,9 @@ class ModificaAnagraficaFragment : BaseContainerFragment() {
     private fun showErrorDialog() {
         val builder = activity?.let {
             AlertDialog.Builder(it)
-                .setMessage(StringsMessage.getMessage(viewModel.error.value as HandledGenericException, context))
-                .setTitle(it.melvaro.citrus2.R.string.attenzioneTitle)
-                .setPositiveButton(it.melvaro.citrus2.R.string.ok, this::dismissDialog)
+                .setMessage(StringsMessage.getMessage(viewModel.errorMessage.value as HandledGenericException, context))
+                .setTitle(AppR.string.attenzioneTitle)
+                .setPositiveButton(AppR.string.ok, this::dismissDialog)
         }
         builder!!.create().show()
     }

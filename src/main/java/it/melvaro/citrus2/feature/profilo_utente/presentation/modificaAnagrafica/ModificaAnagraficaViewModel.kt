@@ -16,7 +16,7 @@ import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.library.utils.type.CommonTypeUtils
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import timber.log.a
+import timber.log.Timber
 
 class ModificaAnagraficaViewModel(
     profiloUtenteUseCase: ProfiloUtenteUseCase,
@@ -69,11 +69,11 @@ class ModificaAnagraficaViewModel(
         when (viewAction) {
             is ModificaAnagraficaAction.Loading -> state.copy(isLoading = true, isError = false, isSuccess = false)
             is ModificaAnagraficaAction.ModificaAnagraficaSuccess -> {
-                a.a("modificata anagrafica con successo")
+                Timber.d("modificata anagrafica con successo")
                 state.copy(isLoading = false, isError = false, isSuccess = true)
             }
             is ModificaAnagraficaAction.ModificaAnagraficaGenericFailure -> {
-                a.a(viewAction.error.errMsg)
+                Timber.d(viewAction.error.errMsg)
                 error.value = viewAction.error
                 state.copy(isLoading = false, isError = true, isSuccess = false)
             }

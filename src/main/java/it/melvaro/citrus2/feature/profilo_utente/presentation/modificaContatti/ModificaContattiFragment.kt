@@ -19,12 +19,14 @@ import org.kodein.di.generic.instance
 
 class ModificaContattiFragment: BaseContainerFragment() {
 
-    override fun getLayoutResourceId(): () -> Int = { R.layout.feature_modifica_contatti }
+    override val layoutResourceId: () -> Int
+        get() = { R.layout.feature_modifica_contatti }
 
     override fun requiresAuthNavigation(): Boolean = true
 
     private val viewModel: ModificaContattiViewModel by instance()
-    override fun getStateViewModel(): BaseStateViewModel<out BaseViewState> = viewModel
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewModel
 
     private lateinit var binding: FeatureModificaContattiBinding
 
@@ -33,15 +35,17 @@ class ModificaContattiFragment: BaseContainerFragment() {
     /**
      * Reads binding, so this is valid only after inflateBinding has run.
      */
-    override fun getLoadingView(): View = binding.progressBar.progress
-    override fun getTitle(): String = getString(R.string.modifica_contatti_titolo)
+    override val loadingView: View
+        get() = binding.progressBar.progress
+    override val title: String
+        get() = getString(R.string.modifica_contatti_titolo)
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        binding = DataBindingUtil.inflate(inflater, getLayoutResourceId()(), container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutResourceId(), container, false)
         // Ties data-binding LiveData updates to the view's lifecycle rather than the fragment's,
         // so they stop when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding
     }
 
@@ -65,7 +69,7 @@ class ModificaContattiFragment: BaseContainerFragment() {
         if (state.isError) {
             binding.salvaButton.isEnabled = true
             // Falls back to fixed text when no message can be resolved for the error.
-            val reason = StringsMessage.getMessage(viewModel.error.value, context)
+            val reason = viewModel.error.value?.let { StringsMessage.getMessage(it, context) }
                     ?: "errore salvataggio contatti"
             showTextDialog(AppR.string.attenzioneTitle, reason)
         }

@@ -30,9 +30,9 @@ class ModificaContattiViewModel(private val profiloUtenteUseCase : ProfiloUtente
 
     private fun isValidEmail(email: String) : Boolean {
         val emailRegex = Regex("^[a-zA-Z\\d_\\-]+(\\.?[a-zA-Z\\d_\\-]+)*@([a-zA-Z\\d\\-]+\\.?)*[a-zA-Z]{2,}$")
-        Timber.a("=== " + email)
+        Timber.d("=== " + email)
         val check = email.matches(emailRegex)
-        Timber.a("=== check: " + check)
+        Timber.d("=== check: " + check)
         return check
     }
 
@@ -58,15 +58,15 @@ class ModificaContattiViewModel(private val profiloUtenteUseCase : ProfiloUtente
     override fun onReduceState(viewAction: ViewAction): ViewState = when (viewAction) {
         is ViewAction.Loading -> state.copy(isLoading = true, isSuccess = false, isDisabled = false, isError = false, isEmailNotValid = false)
         is ViewAction.ModificaContattiSuccess -> {
-            Timber.a("modificati i contatti con successo")
+            Timber.d("modificati i contatti con successo")
             state.copy(isLoading = false, isSuccess = true, isDisabled = false, isError = false, isEmailNotValid = false)
         }
         is ViewAction.Disabled -> {
-            Timber.a("modifica contatti disabilitata")
+            Timber.d("modifica contatti disabilitata")
             state.copy(isDisabled = true, isError = false, isSuccess = false, isLoading = false, isEmailNotValid = false)
         }
         is ViewAction.ModificaContattiGenericFailure -> {
-            Timber.a(viewAction.error.errMsg)
+            Timber.d(viewAction.error.errMsg)
             mutableError.value = viewAction.error
             state.copy(isError = true, isSuccess = false, isDisabled = false, isLoading = false, isEmailNotValid = false)
         }

@@ -19,6 +19,7 @@ import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_profilo_utente.databinding.FeatureModificaRecapitoBinding
 import it.melvaro.citrus2.module_feature_profilo_utente.R
+import it.melvaro.citrus2.R as AppR
 import org.kodein.di.generic.instance
 import timber.log.Timber
 
@@ -30,7 +31,7 @@ class ModificaRecapitoFragment : BaseContainerFragment() {
 
     override val layoutResourceId: () -> Int = { R.layout.feature_modifica_recapito }
 
-    override val hasToolbar: Boolean = true
+    override fun requiresAuthNavigation(): Boolean = true
 
     private val viewModel: ModificaRecapitoViewModel by instance()
 
@@ -43,16 +44,14 @@ class ModificaRecapitoFragment : BaseContainerFragment() {
     /**
      * Reads the lateinit binding, so it is only valid once inflateBinding has run.
      */
-    override fun getLoadingView(): View {
-        return binding.progressBar.progress
-    }
+    override val loadingView: View
+        get() = binding.progressBar.progress
 
-    override fun getTitle(): String {
-        return getString(R.string.modifica_recapito_titolo)
-    }
+    override val title: String
+        get() = getString(R.string.modifica_recapito_titolo)
 
     override fun onAuthenticated() {
-        functionName = FUNCTION_MODIFICA_RECAPITO
+        setFunctionName(FUNCTION_MODIFICA_RECAPITO)
 
         // Pan instead of resize so the soft keyboard shifts the window over the focused field
         // rather than shrinking the form.
@@ -75,14 +74,12 @@ class ModificaRecapitoFragment : BaseContainerFragment() {
         binding =
             DataBindingUtil.inflate( inflater, layoutResourceId(), container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding
     }
 
-    override
-    fun getStateViewModel(): BaseStateViewModel<out BaseViewState> {
-        return viewModel
-    }
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewModel
 
     private val stateObserver = Observer<ModificaRecapitoViewModel.ViewState> {
         onViewStateChanged(it as ModificaRecapitoViewModel.ViewState)
@@ -114,29 +111,29 @@ class ModificaRecapitoFragment : BaseContainerFragment() {
      * can retry.
      */
     private fun onViewStateChanged(viewState: ModificaRecapitoViewModel.ViewState) {
-        if (viewState.isLoading()) {
+        if (viewState.isLoading) {
             binding.modificaRecapitoSalvaButton.isEnabled = false
         }
 
-        if (viewState.isError()) {
+        if (viewState.isError) {
             binding.modificaRecapitoSalvaButton.isEnabled = true
             showViewModelError()
         }
 
-        if (viewState.isNotValid()) {
+        if (viewState.isNotValid) {
             binding.modificaRecapitoSalvaButton.isEnabled = true
             showFieldErrors()
         }
 
-        if (viewState.isSuccess()) {
-            Timber.a("Success!")
+        if (viewState.isSuccess) {
+            Timber.d("Success!")
             binding.modificaRecapitoSalvaButton.isEnabled = false
             navController.navigate(
                     ModificaRecapitoFragmentDirections.actionToProfiloUtente()
             )
         }
 
-        if (viewState.isGeocoderError()) {
+        if (viewState.isGeocoderError) {
             // The progress bar is hidden here explicitly; other branches leave it to the base
             // loading handling.
             binding.progressBar.progress.visibility = View.GONE
@@ -149,7 +146,7 @@ class ModificaRecapitoFragment : BaseContainerFragment() {
 
     private fun showViewModelError() {
         // No dialog appears when the view model holds no resolvable message.
-        StringsMessage.getMessage(viewModel.genericErrorLive.value, context)?.let { message ->
+        viewModel.genericErrorLive.value?.let { StringsMessage.getMessage(it, context) }?.let { message ->
             showErrorDialog(message)
         }
     }
@@ -164,9 +161,9 @@ class ModificaRecapitoFragment : BaseContainerFragment() {
     private fun showErrorDialog(message: String) {
         activity?.let {
             AlertDialog.Builder(it)
-                .setTitle(it.melvaro.citrus2.R.string.attenzioneTitle)
+                .setTitle(AppR.string.attenzioneTitle)
                 .setMessage(message)
-                .setPositiveButton(it.melvaro.citrus2.R.string.ok) { dialog, _ -> dialog.cancel() }
+                .setPositiveButton(AppR.string.ok) { dialog, _ -> dialog.cancel() }
                 .setCancelable(false)
         }!!.create().show()
     }

@@ -53,11 +53,11 @@ open class ModificaRecapitoViewModel(
         this.recapito = recapito
         // Underscores become spaces for display only. The stored recapito keeps the original type,
         // and that original is what sendRecapito sends.
-        tipoRecapito.n(recapito.tipoRecapito?.replace("_", " "))
-        indirizzo.n(recapito.denIndirizzo)
-        comune.n(recapito.denComune)
-        cap.n(recapito.codCap)
-        provincia.n(recapito.codProvincia)
+        tipoRecapito.value = recapito.tipoRecapito?.replace("_", " ")
+        indirizzo.value = recapito.denIndirizzo
+        comune.value = recapito.denComune
+        cap.value = recapito.codCap
+        provincia.value = recapito.codProvincia
     }
 
     fun sendRecapito(){
@@ -69,35 +69,35 @@ open class ModificaRecapitoViewModel(
                     // setRecapito was never called. Every other field is force-unwrapped. Through
                     // validate() they are already non-blank, but a direct call with a null field
                     // throws NullPointerException, which the catch below does not handle.
-                    val newRecapito = RecapitoDomainModel(recapito?.tipoRecapito, indirizzo.e()!!, cap.e()!!, comune.e()!!, provincia.e()!!, null, null)
+                    val newRecapito = RecapitoDomainModel(recapito?.tipoRecapito, indirizzo.value!!, cap.value!!, comune.value!!, provincia.value!!, null, null)
                     when (val res = profiloUtenteUseCase.modificaRecapito(newRecapito)) {
-                        is Either.Left -> sendAction(ViewAction.ModificaRecapitoGenericFailure(res.a()))
+                        is Either.Left -> sendAction(ViewAction.ModificaRecapitoGenericFailure(res.value))
                         is Either.Right -> {
 
                             // Updates the edited address in the cached user context
-                            val list = auth.contestoUtente.e()?.nominativo!!.recapiti!!.toMutableList()
-                            // Each cached entry whose type equals the displayed type, ignoring
-                            // case, is replaced with the new values. Other entries stay as they
+                            val list = auth.contestoUtente.value?.nominativo!!.recapiti!!.toMutableList()
+                            // Each cached entry whose type equals the stored recapito's type,
+                            // ignoring case, is replaced with the new values. Other entries stay as they
                             // are, and if nothing matches the list is unchanged. set() by index
                             // keeps the size, so iterating while replacing is fine.
                             list.forEachIndexed { index, it ->
-                                it.takeIf { it.tipoRecapito.equals(tipoRecapito.e()!!, ignoreCase = true) }
-                                ?.run { list[index] = it.copy(denIndirizzo = indirizzo.e()!!, codCap = cap.e()!!, denComune = comune.e()!!, codProvincia = provincia.e()!!) }
+                                it.takeIf { it.tipoRecapito.equals(recapito?.tipoRecapito, ignoreCase = true) }
+                                ?.run { list[index] = it.copy(denIndirizzo = indirizzo.value!!, codCap = cap.value!!, denComune = comune.value!!, codProvincia = provincia.value!!) }
                             }
 
                             // Every other part of the context is copied from the current one. If
                             // any of them is null, this throws instead of storing a partial
                             // context.
                             val contestoUtente = ContestoUtenteResultDomainModel(
-                                roles = auth.contestoUtente.e()?.roles!!,
-                                config = auth.contestoUtente.e()?.config!!,
-                                nominativo = auth.contestoUtente.e()?.nominativo!!.copy(recapiti = list),
-                                networkList = auth.contestoUtente.e()?.networkList!!
+                                roles = auth.contestoUtente.value?.roles!!,
+                                config = auth.contestoUtente.value?.config!!,
+                                nominativo = auth.contestoUtente.value?.nominativo!!.copy(recapiti = list),
+                                networkList = auth.contestoUtente.value?.networkList!!
                             )
                             // The cache is updated before the success action, so anything reacting
                             // to success already sees the new address.
-                            auth.contestoUtente.n(contestoUtente)
-                            sendAction(ViewAction.ModificaRecapitoSuccess(res.a()))
+                            auth.contestoUtente.value = contestoUtente
+                            sendAction(ViewAction.ModificaRecapitoSuccess(res.value))
                         }
                     }
                 }
@@ -114,44 +114,43 @@ open class ModificaRecapitoViewModel(
      * previous error or success.
      */
     override fun onReduceState(viewAction: ViewAction): ViewState = when (viewAction) {
-        is ViewAction.Loading -> getState().copy(isLoading = true, isError = false, isSuccess = false, isNotValid = false, isGeocoderError = false)
+        is ViewAction.Loading -> state.copy(isLoading = true, isError = false, isSuccess = false, isNotValid = false, isGeocoderError = false)
         is ViewAction.ModificaRecapitoSuccess -> {
-            Timber.a("modificato il recapito con successo")
-            getState().copy(isLoading = false, isError = false, isSuccess = true, isNotValid = false, isGeocoderError = false)
+            Timber.d("modificato il recapito con successo")
+            state.copy(isLoading = false, isError = false, isSuccess = true, isNotValid = false, isGeocoderError = false)
         }
 
         is ViewAction.ModificaRecapitoGenericFailure -> {
-            Timber.a(viewAction.error.errMsg)
-            genericError.n(viewAction.error)
-            getState().copy(isLoading = false, isError = true, isSuccess = false, isNotValid = false, isGeocoderError = false)
+            Timber.d(viewAction.error.errMsg)
+            genericError.value = viewAction.error
+            state.copy(isLoading = false, isError = true, isSuccess = false, isNotValid = false, isGeocoderError = false)
         }
         is ViewAction.ModificaRecapitoFieldNotValidFailure -> {
-            Timber.a(viewAction.fieldError.toString())
+            Timber.d(viewAction.fieldError.toString())
 
-            indirizzoError.n(viewAction.fieldError.errorInd)
-            comuneError.n(viewAction.fieldError.errorCom)
-            capError.n(viewAction.fieldError.errorCap)
-            provinciaError.n(viewAction.fieldError.errorPro)
-
-            getState().copy(isLoading = false, isError = false, isSuccess = false, isNotValid = true, isGeocoderError = false)
+            indirizzoError.value = viewAction.fieldError.errorInd
+            comuneError.value = viewAction.fieldError.errorCom
+            capError.value = viewAction.fieldError.errorCap
+            provinciaError.value = viewAction.fieldError.errorPro
+            state.copy(isLoading = false, isError = false, isSuccess = false, isNotValid = true, isGeocoderError = false)
         }
         is ViewAction.ModificaRecapitoGeocoderError -> {
-            geocoderErrorCode.n(viewAction.error)
-            getState().copy(isLoading = false, isError = false, isSuccess = false, isNotValid = false, isGeocoderError = true)
+            geocoderErrorCode.value = viewAction.error
+            state.copy(isLoading = false, isError = false, isSuccess = false, isNotValid = false, isGeocoderError = true)
         }
 
     }
 
     fun validate(){
         // The province must be exactly 2 characters: "MI" passes, while "Milano" or " MI" fail.
-        if(!indirizzo.e().isNullOrBlank() && !comune.e().isNullOrBlank() && !cap.e().isNullOrBlank() && !provincia.e().isNullOrBlank() && provincia.e()?.length == 2){
+        if(!indirizzo.value.isNullOrBlank() && !comune.value.isNullOrBlank() && !cap.value.isNullOrBlank() && !provincia.value.isNullOrBlank() && provincia.value?.length == 2){
             submit()
         }else{
             sendAction(ViewAction.ModificaRecapitoFieldNotValidFailure(FormFieldError(
-                indirizzo.e().isNullOrBlank().takeIf { it }?.run { "campo obbligatorio" } ?: "",
-                comune.e().isNullOrBlank().takeIf { it }?.run { "campo obbligatorio" } ?: "",
-                cap.e().isNullOrBlank().takeIf { it }?.run { "campo obbligatorio" } ?: "",
-                provincia.e().isNullOrBlank().takeIf { it }?.run { "campo obbligatorio" } ?: provincia.e()?.length.takeIf { it != 2 }?.run { "Il codice provincia è errato" } ?: ""
+                indirizzo.value.isNullOrBlank().takeIf { it }?.run { "campo obbligatorio" } ?: "",
+                comune.value.isNullOrBlank().takeIf { it }?.run { "campo obbligatorio" } ?: "",
+                cap.value.isNullOrBlank().takeIf { it }?.run { "campo obbligatorio" } ?: "",
+                provincia.value.isNullOrBlank().takeIf { it }?.run { "campo obbligatorio" } ?: provincia.value?.length.takeIf { it != 2 }?.run { "Il codice provincia è errato" } ?: ""
             )))
         }
     }

@@ -22,13 +22,14 @@ import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_profilo_utente.databinding.FeatureModificaRecapitoDomicilioBinding
 import it.melvaro.citrus2.module_feature_profilo_utente.R
+import it.melvaro.citrus2.R as AppR
 import org.kodein.di.generic.instance
-import timber.log.a
+import timber.log.Timber
 
 class ModificaRecapitoDomicilioFragment : BaseContainerFragment() {
 
     override val layoutResourceId = { R.layout.feature_modifica_recapito_domicilio }
-    override val containerEnabled: Boolean = true
+    override fun requiresAuthNavigation(): Boolean = true
 
     private val viewModel: ModificaRecapitoDomicilioViewModel by instance()
 
@@ -52,7 +53,7 @@ class ModificaRecapitoDomicilioFragment : BaseContainerFragment() {
             inflater, layoutResourceId(), container, false
         ).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@ModificaRecapitoDomicilioFragment.viewModel
+            setViewModel(this@ModificaRecapitoDomicilioFragment.viewModel)
         }
 
         return binding
@@ -118,7 +119,7 @@ class ModificaRecapitoDomicilioFragment : BaseContainerFragment() {
             }
 
             if (isSuccess) {
-                a.a("Success!")
+                Timber.d("Success!")
 
                 // The button stays disabled on success, so no second save can start before
                 // navigation leaves the screen.
@@ -135,7 +136,7 @@ class ModificaRecapitoDomicilioFragment : BaseContainerFragment() {
                 binding.saveButton.isEnabled = true
 
                 // If geocoderError has no value, no dialog is shown.
-                viewModel.geocoderError.value?.let {
+                viewModel.geocoderErrorData.value?.let {
                     showErrorResource(it)
                 }
             }
@@ -143,10 +144,9 @@ class ModificaRecapitoDomicilioFragment : BaseContainerFragment() {
     }
 
     private fun showHandledError() {
-        val message = StringsMessage.getMessage(
-            viewModel.genericError.value as HandledGenericException?,
-            this.context
-        )
+        val message = (viewModel.genericErrorData.value as HandledGenericException?)?.let {
+            StringsMessage.getMessage(it, this.context)
+        }
 
         // If StringsMessage gives no message for the error, no dialog is shown.
         if (message != null) {
@@ -162,10 +162,10 @@ class ModificaRecapitoDomicilioFragment : BaseContainerFragment() {
             addressLayout.isErrorEnabled = true
             provinceLayout.isErrorEnabled = true
 
-            postalCodeLayout.error = viewModel.addressError.value
-            cityLayout.error = viewModel.cityError.value
-            addressLayout.error = viewModel.capError.value
-            provinceLayout.error = viewModel.provinceError.value
+            postalCodeLayout.error = viewModel.addressErrorData.value
+            cityLayout.error = viewModel.cityErrorData.value
+            addressLayout.error = viewModel.capErrorData.value
+            provinceLayout.error = viewModel.provinceErrorData.value
         }
     }
 
@@ -185,9 +185,9 @@ class ModificaRecapitoDomicilioFragment : BaseContainerFragment() {
     private fun showErrorDialog(messaggio: String) {
         activity?.let {
             AlertDialog.Builder(it)
-                .setTitle(it.melvaro.citrus2.R.string.attenzioneTitle)
+                .setTitle(AppR.string.attenzioneTitle)
                 .setMessage(messaggio)
-                .setPositiveButton(it.melvaro.citrus2.R.string.ok) { dialog, which -> onDialogOkClick(dialog, which) }
+                .setPositiveButton(AppR.string.ok) { dialog, which -> onDialogOkClick(dialog, which) }
                 .setCancelable(false)
         }!!.create().show()
     }

@@ -40,7 +40,7 @@ open class ModificaRecapitoDomicilioViewModel constructor(
 
     override fun onReduceState(viewAction: ViewAction): ViewState = when (viewAction) {
         is ViewAction.ModificaRecapitoDomicilioGenericFailure -> {
-            timber.log.a.a(viewAction.error.errMsg)
+            timber.log.Timber.d(viewAction.error.errMsg)
             genericError.value = viewAction.error
             state.copy(isLoading = false, isError = true, isSuccess = false, isNotValid = false, isGeocoderError = false)
         }
@@ -49,7 +49,7 @@ open class ModificaRecapitoDomicilioViewModel constructor(
             state.copy(isLoading = false, isError = false, isSuccess = false, isNotValid = false, isGeocoderError = true)
         }
         is ViewAction.ModificaRecapitoDomicilioFieldNotValidFailure -> {
-            timber.log.a.a(viewAction.fieldError.toString())
+            timber.log.Timber.d(viewAction.fieldError.toString())
             addressError.value = viewAction.fieldError.errorInd
             cityError.value = viewAction.fieldError.errorCom
             capError.value = viewAction.fieldError.errorCap

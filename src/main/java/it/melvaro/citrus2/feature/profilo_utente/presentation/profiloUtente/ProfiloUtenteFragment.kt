@@ -45,11 +45,12 @@ class ProfiloUtenteFragment : BaseContainerFragment() {
     // Opens the downloaded PDF once the document request succeeds
     private val stateObserver = Observer<ProfiloUtenteViewModel.ViewState> { state ->
 
-        if (state.isSuccess) {
+        // The success state stays in the LiveData, so a recreated view sees it again; the body is
+        // taken from the view model once and a later delivery finds none.
+        val body = if (state.isSuccess) viewModel.takeDocument() else null
+        if (body != null) {
             val document = createDocumentFile()
-            // Expects document to be set by the time the state reports success; a null value
-            // throws here.
-            val documentBytes = viewModel.document.value!!.bytes()
+            val documentBytes = body.bytes()
             // The bytes are written before the URI is built and the viewer started, so the viewer
             // never opens an empty file.
             document.writeBytes(documentBytes)
@@ -82,7 +83,7 @@ class ProfiloUtenteFragment : BaseContainerFragment() {
         }
     }
 
-    override val stateViewModel: BaseStateViewModel<out BaseViewState>?
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
         get() = viewModel
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
@@ -92,13 +93,13 @@ class ProfiloUtenteFragment : BaseContainerFragment() {
         // Ties the layout's LiveData bindings to the view lifecycle, so they stop updating when
         // the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding
     }
 
     override val title get() = getString(R.string.profilo_titolo)
 
-    override val requiresAuthNavigation: Boolean = true
+    override fun requiresAuthNavigation(): Boolean = true
 
     override val loadingView: View
         get() = binding.progressBar.progress
@@ -144,7 +145,7 @@ class ProfiloUtenteFragment : BaseContainerFragment() {
             // An empty list hides its card instead of showing an empty list. The same rule applies
             // to each list below.
             it.contacts.observe(viewLifecycleOwner) { recapiti ->
-                if (recapiti.isEmpty()) {
+                if (recapiti.isNullOrEmpty()) {
                     binding.seventhCard.visibility = View.GONE
                 } else {
                     binding.fourthList.adapter =
@@ -156,7 +157,7 @@ class ProfiloUtenteFragment : BaseContainerFragment() {
             }
 
             it.family.observe(viewLifecycleOwner) { familiari ->
-                if (familiari.isEmpty()) {
+                if (familiari.isNullOrEmpty()) {
                     binding.fourthCard.visibility = View.GONE
                 } else {
                     binding.secondList
@@ -206,19 +207,19 @@ class ProfiloUtenteFragment : BaseContainerFragment() {
 
         ).apply { currentFilePath = absolutePath }
 
-    private fun getDocumento(idDocumento: String) {
+    private fun getDocumento(idDocumento: String?) {
         viewModel.loadDocument(idDocumento)
     }
 
     private fun navigateToFirstAction(view: View) {
-        navController.navigate(ProfiloUtenteFragmentDirections.actionFirst())
+        navController.navigate(ProfiloUtenteFragmentDirections.actionToModificaAnagrafica())
     }
 
     private fun navigateToSecondAction(view: View) {
-        navController.navigate(ProfiloUtenteFragmentDirections.actionSecond())
+        navController.navigate(ProfiloUtenteFragmentDirections.actionToModificaContatti())
     }
 
     companion object {
-        const val FILE_PROVIDER = "it.melvaro.easyunica.fileprovider"
+        const val FILE_PROVIDER = "it.melvaro.citrus2.fileprovider"
     }
 }

@@ -116,6 +116,11 @@ open class ProfiloUtenteViewModel(
         }
     }
 
+    /**
+     * Hands the downloaded body over once and clears it, since its bytes can be read only once.
+     */
+    fun takeDocument(): ResponseBody? = documentState.value?.also { documentState.value = null }
+
     fun loadDocument(idDocumento: String?) {
         // A null id ends with Error right away, with no Loading state and no request.
         if (idDocumento == null) {

@@ -69,12 +69,12 @@ class PageIndicatorDecoration : RecyclerView.ItemDecoration() {
         val layoutManager = (parent.layoutManager as LinearLayoutManager)
 
         // find active page (which should be highlighted)
-        val activePosition = layoutManager.W1()
+        val activePosition = layoutManager.findFirstVisibleItemPosition()
         if (activePosition == RecyclerView.NO_POSITION) {
             return
         }
 
-        val activeChild = layoutManager.A(activePosition)!!
+        val activeChild = layoutManager.findViewByPosition(activePosition)!!
         val left = activeChild.left
         val width = activeChild.width
 

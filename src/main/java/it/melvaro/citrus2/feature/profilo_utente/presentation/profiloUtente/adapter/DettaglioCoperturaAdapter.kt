@@ -12,7 +12,7 @@ import it.melvaro.citrus2.module_feature_profilo_utente.databinding.FeatureProfi
  */
 class DettaglioCoperturaAdapter(
     private val dataset: List<DettaglioCoperturaDomainModel>,
-    private val restCallback: (String) -> Unit
+    private val restCallback: (String?) -> Unit
 ) : RecyclerView.Adapter<DettaglioCoperturaAdapter.DettaglioCoperturaViewHolder>() {
     class DettaglioCoperturaViewHolder(val binding: FeatureProfiloUtenteItemCoperturaBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -29,10 +29,10 @@ class DettaglioCoperturaAdapter(
     override fun onBindViewHolder(holder: DettaglioCoperturaViewHolder, position: Int) {
         val item = dataset[position]
 
-        holder.binding.name.text = item.nomeDocumento
+        holder.binding.coperturaNome.text = item.nomeDocumento
         // The listener is replaced on every bind, so a recycled row always reports the id of the
         // item it currently shows.
-        holder.binding.container.setOnClickListener {
+        holder.binding.coperturaContainer.setOnClickListener {
             restCallback.invoke(item.idDocumento)
         }
     }
