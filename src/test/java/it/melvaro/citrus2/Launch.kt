@@ -3,6 +3,8 @@ package it.melvaro.citrus2
 import android.content.Intent
 import it.melvaro.citrus2.app.presentation.NavHostActivity
 import it.melvaro.citrus2.app.presentation.SplashScreen
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -41,6 +43,9 @@ fun launchLoggedIn(username: String, password: String): NavHostActivity {
     host.findViewById<android.widget.EditText>(it.melvaro.citrus2.module_feature_login.R.id.UserName)!!.setText(username)
     host.findViewById<android.widget.EditText>(it.melvaro.citrus2.module_feature_login.R.id.UserPassword)!!.setText(password)
     advance(100)
+    // The login button needs the credential keys, which the program prepares in the background.
+    val authState = (host.application as org.kodein.di.KodeinAware).kodein.direct.instance<it.melvaro.citrus2.library.base.domain.model.AuthState>()
+    waitUntil { advance(100); authState.keysCreatedTrigger.value == true }
     host.findViewById<android.view.View>(it.melvaro.citrus2.module_feature_login.R.id.loginButton)!!.performClick()
     waitUntil(20_000) {
         advance(100)

@@ -44,6 +44,12 @@ class AndroidKeyStoreProvider : Provider("AndroidKeyStore", "1.0", "In-memory st
 
     class Store : KeyStoreSpi() {
         override fun engineGetKey(alias: String, password: CharArray?): Key? = entries[alias]?.key
+        // A device hands back a key pair entry without a password, as a program started again finds it.
+        override fun engineGetEntry(alias: String, protParam: java.security.KeyStore.ProtectionParameter?): java.security.KeyStore.Entry? {
+            val entry = entries[alias] ?: return null
+            val key = entry.key
+            return if (key is PrivateKey) java.security.KeyStore.PrivateKeyEntry(key, entry.chain) else super.engineGetEntry(alias, protParam)
+        }
         override fun engineGetCertificateChain(alias: String): Array<Certificate>? = entries[alias]?.chain
         override fun engineGetCertificate(alias: String): Certificate? = entries[alias]?.chain?.firstOrNull()
         override fun engineGetCreationDate(alias: String): Date? = entries[alias]?.date
