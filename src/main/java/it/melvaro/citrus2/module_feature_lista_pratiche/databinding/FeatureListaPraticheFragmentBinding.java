@@ -31,7 +31,7 @@ public final class FeatureListaPraticheFragmentBinding implements ViewBinding {
    * bound from, ddrNoPratica or picNoPratica.
    */
   @NonNull
-  public final FeatureListaPraticheParagrafoNessunaPraticaBinding ddrNoPraticaBinding;
+  public final FeatureListaPraticheParagrafoNessunaPraticaBinding ddrNoPratica;
 
   @NonNull
   public final CustomProgressBar ddrProgressBar;
@@ -49,7 +49,7 @@ public final class FeatureListaPraticheFragmentBinding implements ViewBinding {
   public final ConstraintLayout picFrameContainer;
 
   @NonNull
-  public final FeatureListaPraticheParagrafoNessunaPraticaBinding picNoPraticaBinding;
+  public final FeatureListaPraticheParagrafoNessunaPraticaBinding picNoPratica;
 
   @NonNull
   public final CustomProgressBar picProgressBar;
@@ -74,13 +74,13 @@ public final class FeatureListaPraticheFragmentBinding implements ViewBinding {
       @NonNull TextView picTitle, @NonNull CustomProgressBar progressBar) {
     this.rootView = rootView;
     this.ddrContainer = ddrContainer;
-    this.ddrNoPraticaBinding = ddrNoPraticaBinding;
+    this.ddrNoPratica = ddrNoPraticaBinding;
     this.ddrProgressBar = ddrProgressBar;
     this.ddrRecyclerView = ddrRecyclerView;
     this.ddrTitle = ddrTitle;
     this.picContainer = picContainer;
     this.picFrameContainer = picFrameContainer;
-    this.picNoPraticaBinding = picNoPraticaBinding;
+    this.picNoPratica = picNoPraticaBinding;
     this.picProgressBar = picProgressBar;
     this.picRecyclerView = picRecyclerView;
     this.picTitle = picTitle;

@@ -27,6 +27,6 @@ val dataModule: Kodein.Module = Kodein.Module("ListaPraticheDataModule") {
         instance<Retrofit>("USER_AUTH").create(ListaPraticheRestServiceClaim::class.java)
     }
     bind<PraticheDb>() with singleton {
-        PraticheDb.getInstance(instance())
+        PraticheDb.build2(instance())
     }
 }

@@ -168,12 +168,12 @@ class HomeFragment : BaseContainerFragment() {
 
         binding.welfareContainer.setOnClickListener { showNoticeDialog(it) }
 
-        // Pratiche is shown only to users who are not authenticated.
+        // Pratiche is shown only to users who are authenticated.
         viewModel.authenticatedLive.observe(viewLifecycleOwner) { enabled ->
             if (enabled) {
-                binding.lePraticheButton.visibility = View.GONE
-            } else {
                 binding.lePraticheButton.visibility = View.VISIBLE
+            } else {
+                binding.lePraticheButton.visibility = View.GONE
             }
         }
 

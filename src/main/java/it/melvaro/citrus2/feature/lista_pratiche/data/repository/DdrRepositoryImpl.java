@@ -2,14 +2,15 @@ package it.melvaro.citrus2.feature.lista_pratiche.data.repository;
 
 import android.database.Cursor;
 
-import androidx.paging.d;
+import androidx.paging.DataSource;
 import androidx.room.RoomDatabase;
-import androidx.room.p;
-import androidx.room.paging.a;
-import androidx.room.r0;
-import androidx.room.u0;
-import androidx.room.util.c;
-import androidx.sqlite.db.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import it.melvaro.citrus2.feature.lista_pratiche.data.util.converter.CitrusDannoListConverter;
 import it.melvaro.citrus2.library.base.domain.model.pratica.CitrusDannoDataModel;
@@ -33,7 +34,7 @@ import java.util.List;
 public final class DdrRepositoryImpl implements DdrPageCache {
     private final RoomDatabase database;
 
-    private final p<DDRDataModel> insertionAdapter;
+    private final EntityInsertionAdapter<DDRDataModel> insertionAdapter;
 
     /**
      * The binder and the mapper share one instance, so dates are written and read through the same
@@ -46,86 +47,86 @@ public final class DdrRepositoryImpl implements DdrPageCache {
      */
     private final CitrusDannoListConverter danniConverter = new CitrusDannoListConverter();
 
-    private final u0 deleteAdapter;
+    private final SharedSQLiteStatement deleteAdapter;
 
     public DdrRepositoryImpl(final RoomDatabase database) {
         this.database = database;
-        // Binds one DDRDataModel into the 45 placeholders of the INSERT statement returned by d()
+        // Binds one DDRDataModel into the 45 placeholders of the INSERT statement returned by createQuery()
         // below.
-        this.insertionAdapter = new p<DDRDataModel>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<DDRDataModel>(database) {
             @Override
-            public void g(final f stmt, final DDRDataModel value) {
+            public void bind(final SupportSQLiteStatement stmt, final DDRDataModel value) {
                 // Bind positions start at 1 and follow the column list of the INSERT statement in
-                // d(). Every nullable field has a null branch, so each of the 45 positions is
+                // createQuery(). Every nullable field has a null branch, so each of the 45 positions is
                 // bound on every call whichever fields are set. This keeps a reused statement from
                 // carrying a value over from the previous row.
                 if (value.getCodNumPratica() == null) {
-                    stmt.D0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.y(1, value.getCodNumPratica());
+                    stmt.bindString(1, value.getCodNumPratica());
                 }
                 if (value.getCodNumPraticaOrig() == null) {
-                    stmt.D0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.y(2, value.getCodNumPraticaOrig());
+                    stmt.bindString(2, value.getCodNumPraticaOrig());
                 }
                 if (value.getItemIndex() == null) {
-                    stmt.D0(3);
+                    stmt.bindNull(3);
                 } else {
                     // itemIndex is the sort key of the paging query. Rows saved with it null sort
                     // before all others, because SQLite puts NULL first in ascending order.
-                    stmt.a0(3, value.getItemIndex().intValue());
+                    stmt.bindLong(3, value.getItemIndex().intValue());
                 }
                 if (value.getTipoPratica() == null) {
-                    stmt.D0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.y(4, value.getTipoPratica());
+                    stmt.bindString(4, value.getTipoPratica());
                 }
                 if (value.getStatoPraticaPerIscritto() == null) {
-                    stmt.D0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.y(5, value.getStatoPraticaPerIscritto());
+                    stmt.bindString(5, value.getStatoPraticaPerIscritto());
                 }
                 // Dates are turned into text by DateConverter before binding. The null test is on
                 // the converted string, so a date the converter maps to null is handled like a
                 // missing date.
                 final String _tmp = dateConverter.toString(value.getDataRichiesta());
                 if (_tmp == null) {
-                    stmt.D0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.y(6, _tmp);
+                    stmt.bindString(6, _tmp);
                 }
                 final String _tmp_1 = dateConverter.toString(value.getDataConfermaAutorizzazione());
                 if (_tmp_1 == null) {
-                    stmt.D0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.y(7, _tmp_1);
+                    stmt.bindString(7, _tmp_1);
                 }
                 if (value.getCognomeBeneficiario() == null) {
-                    stmt.D0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.y(8, value.getCognomeBeneficiario());
+                    stmt.bindString(8, value.getCognomeBeneficiario());
                 }
                 if (value.getNomeBeneficiario() == null) {
-                    stmt.D0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.y(9, value.getNomeBeneficiario());
+                    stmt.bindString(9, value.getNomeBeneficiario());
                 }
                 if (value.getMotivoRifiuto() == null) {
-                    stmt.D0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.y(10, value.getMotivoRifiuto());
+                    stmt.bindString(10, value.getMotivoRifiuto());
                 }
                 if (value.getDescMedico() == null) {
-                    stmt.D0(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.y(11, value.getDescMedico());
+                    stmt.bindString(11, value.getDescMedico());
                 }
                 final String _tmp_2 = dateConverter.toString(value.getDataPagamento());
                 if (_tmp_2 == null) {
-                    stmt.D0(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.y(12, _tmp_2);
+                    stmt.bindString(12, _tmp_2);
                 }
                 final Integer _tmp_3;
                 // medicoPersonalizzato keeps three states: null stays null, true is stored as 1
@@ -136,23 +137,23 @@ public final class DdrRepositoryImpl implements DdrPageCache {
                     _tmp_3 = value.getMedicoPersonalizzato().booleanValue() ? 1 : 0;
                 }
                 if (_tmp_3 == null) {
-                    stmt.D0(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.a0(13, _tmp_3.intValue());
+                    stmt.bindLong(13, _tmp_3.intValue());
                 }
                 if (value.getNote() == null) {
-                    stmt.D0(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.y(14, value.getNote());
+                    stmt.bindString(14, value.getNote());
                 }
                 // The whole danni list is stored in the single text column 15 through
                 // CitrusDannoListConverter. A null result from the converter takes the null branch
                 // like any other absent value.
-                final String _tmp_4 = danniConverter.fromList(value.getDanni());
+                final String _tmp_4 = danniConverter.toJson(value.getDanni());
                 if (_tmp_4 == null) {
-                    stmt.D0(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.y(15, _tmp_4);
+                    stmt.bindString(15, _tmp_4);
                 }
                 final ClaimFunctionsDataModel _tmpFunctions = value.getFunctions();
                 // Each function group takes three consecutive positions starting at 16 + 3 * k,
@@ -166,172 +167,172 @@ public final class DdrRepositoryImpl implements DdrPageCache {
                         // The three flags are primitive booleans written as 1 or 0, so a present
                         // group never writes null here. For rows written by this class, an
                         // all-null triple on read therefore means the group itself was null.
-                        stmt.a0(16, _tmpRinnovoVoucher.getVisible() ? 1 : 0);
-                        stmt.a0(17, _tmpRinnovoVoucher.getEnable() ? 1 : 0);
-                        stmt.a0(18, _tmpRinnovoVoucher.getDispositivo() ? 1 : 0);
+                        stmt.bindLong(16, _tmpRinnovoVoucher.getVisible() ? 1 : 0);
+                        stmt.bindLong(17, _tmpRinnovoVoucher.getEnable() ? 1 : 0);
+                        stmt.bindLong(18, _tmpRinnovoVoucher.getDispositivo() ? 1 : 0);
                     } else {
-                        stmt.D0(16);
-                        stmt.D0(17);
-                        stmt.D0(18);
+                        stmt.bindNull(16);
+                        stmt.bindNull(17);
+                        stmt.bindNull(18);
                     }
                     final ClaimFunctionDataModel _tmpDocumentazione = _tmpFunctions.getDocumentazione();
                     if (_tmpDocumentazione != null) {
-                        stmt.a0(19, _tmpDocumentazione.getVisible() ? 1 : 0);
-                        stmt.a0(20, _tmpDocumentazione.getEnable() ? 1 : 0);
-                        stmt.a0(21, _tmpDocumentazione.getDispositivo() ? 1 : 0);
+                        stmt.bindLong(19, _tmpDocumentazione.getVisible() ? 1 : 0);
+                        stmt.bindLong(20, _tmpDocumentazione.getEnable() ? 1 : 0);
+                        stmt.bindLong(21, _tmpDocumentazione.getDispositivo() ? 1 : 0);
                     } else {
-                        stmt.D0(19);
-                        stmt.D0(20);
-                        stmt.D0(21);
+                        stmt.bindNull(19);
+                        stmt.bindNull(20);
+                        stmt.bindNull(21);
                     }
                     final ClaimFunctionDataModel _tmpIntegraDocumentazione = _tmpFunctions.getIntegraDocumentazione();
                     if (_tmpIntegraDocumentazione != null) {
-                        stmt.a0(22, _tmpIntegraDocumentazione.getVisible() ? 1 : 0);
-                        stmt.a0(23, _tmpIntegraDocumentazione.getEnable() ? 1 : 0);
-                        stmt.a0(24, _tmpIntegraDocumentazione.getDispositivo() ? 1 : 0);
+                        stmt.bindLong(22, _tmpIntegraDocumentazione.getVisible() ? 1 : 0);
+                        stmt.bindLong(23, _tmpIntegraDocumentazione.getEnable() ? 1 : 0);
+                        stmt.bindLong(24, _tmpIntegraDocumentazione.getDispositivo() ? 1 : 0);
                     } else {
-                        stmt.D0(22);
-                        stmt.D0(23);
-                        stmt.D0(24);
+                        stmt.bindNull(22);
+                        stmt.bindNull(23);
+                        stmt.bindNull(24);
                     }
                     final ClaimFunctionDataModel _tmpAnnulla = _tmpFunctions.getAnnulla();
                     if (_tmpAnnulla != null) {
-                        stmt.a0(25, _tmpAnnulla.getVisible() ? 1 : 0);
-                        stmt.a0(26, _tmpAnnulla.getEnable() ? 1 : 0);
-                        stmt.a0(27, _tmpAnnulla.getDispositivo() ? 1 : 0);
+                        stmt.bindLong(25, _tmpAnnulla.getVisible() ? 1 : 0);
+                        stmt.bindLong(26, _tmpAnnulla.getEnable() ? 1 : 0);
+                        stmt.bindLong(27, _tmpAnnulla.getDispositivo() ? 1 : 0);
                     } else {
-                        stmt.D0(25);
-                        stmt.D0(26);
-                        stmt.D0(27);
+                        stmt.bindNull(25);
+                        stmt.bindNull(26);
+                        stmt.bindNull(27);
                     }
                     final ClaimFunctionDataModel _tmpProspettoLiquidazione = _tmpFunctions.getProspettoLiquidazione();
                     if (_tmpProspettoLiquidazione != null) {
-                        stmt.a0(28, _tmpProspettoLiquidazione.getVisible() ? 1 : 0);
-                        stmt.a0(29, _tmpProspettoLiquidazione.getEnable() ? 1 : 0);
-                        stmt.a0(30, _tmpProspettoLiquidazione.getDispositivo() ? 1 : 0);
+                        stmt.bindLong(28, _tmpProspettoLiquidazione.getVisible() ? 1 : 0);
+                        stmt.bindLong(29, _tmpProspettoLiquidazione.getEnable() ? 1 : 0);
+                        stmt.bindLong(30, _tmpProspettoLiquidazione.getDispositivo() ? 1 : 0);
                     } else {
-                        stmt.D0(28);
-                        stmt.D0(29);
-                        stmt.D0(30);
+                        stmt.bindNull(28);
+                        stmt.bindNull(29);
+                        stmt.bindNull(30);
                     }
                     final ClaimFunctionDataModel _tmpRiutilizzaDatiPratica = _tmpFunctions.getRiutilizzaDatiPratica();
                     if (_tmpRiutilizzaDatiPratica != null) {
-                        stmt.a0(31, _tmpRiutilizzaDatiPratica.getVisible() ? 1 : 0);
-                        stmt.a0(32, _tmpRiutilizzaDatiPratica.getEnable() ? 1 : 0);
-                        stmt.a0(33, _tmpRiutilizzaDatiPratica.getDispositivo() ? 1 : 0);
+                        stmt.bindLong(31, _tmpRiutilizzaDatiPratica.getVisible() ? 1 : 0);
+                        stmt.bindLong(32, _tmpRiutilizzaDatiPratica.getEnable() ? 1 : 0);
+                        stmt.bindLong(33, _tmpRiutilizzaDatiPratica.getDispositivo() ? 1 : 0);
                     } else {
-                        stmt.D0(31);
-                        stmt.D0(32);
-                        stmt.D0(33);
+                        stmt.bindNull(31);
+                        stmt.bindNull(32);
+                        stmt.bindNull(33);
                     }
                 } else {
                     // With no functions object, all eighteen flag positions take the null branch,
                     // exactly as if each of the six groups were absent.
-                    stmt.D0(16);
-                    stmt.D0(17);
-                    stmt.D0(18);
-                    stmt.D0(19);
-                    stmt.D0(20);
-                    stmt.D0(21);
-                    stmt.D0(22);
-                    stmt.D0(23);
-                    stmt.D0(24);
-                    stmt.D0(25);
-                    stmt.D0(26);
-                    stmt.D0(27);
-                    stmt.D0(28);
-                    stmt.D0(29);
-                    stmt.D0(30);
-                    stmt.D0(31);
-                    stmt.D0(32);
-                    stmt.D0(33);
+                    stmt.bindNull(16);
+                    stmt.bindNull(17);
+                    stmt.bindNull(18);
+                    stmt.bindNull(19);
+                    stmt.bindNull(20);
+                    stmt.bindNull(21);
+                    stmt.bindNull(22);
+                    stmt.bindNull(23);
+                    stmt.bindNull(24);
+                    stmt.bindNull(25);
+                    stmt.bindNull(26);
+                    stmt.bindNull(27);
+                    stmt.bindNull(28);
+                    stmt.bindNull(29);
+                    stmt.bindNull(30);
+                    stmt.bindNull(31);
+                    stmt.bindNull(32);
+                    stmt.bindNull(33);
                 }
                 // Struttura fields go to positions 34-45 in the same order as their columns and as
                 // the constructor arguments rebuilt in the page mapper.
                 final CitrusStrutturaSanitariaDataModel _tmpStruttura = value.getStruttura();
                 if (_tmpStruttura != null) {
                     if (_tmpStruttura.getCodNominativo() == null) {
-                        stmt.D0(34);
+                        stmt.bindNull(34);
                     } else {
-                        stmt.y(34, _tmpStruttura.getCodNominativo());
+                        stmt.bindString(34, _tmpStruttura.getCodNominativo());
                     }
                     if (_tmpStruttura.getCodiceSede() == null) {
-                        stmt.D0(35);
+                        stmt.bindNull(35);
                     } else {
-                        stmt.y(35, _tmpStruttura.getCodiceSede());
+                        stmt.bindString(35, _tmpStruttura.getCodiceSede());
                     }
                     if (_tmpStruttura.getRagioneSociale() == null) {
-                        stmt.D0(36);
+                        stmt.bindNull(36);
                     } else {
-                        stmt.y(36, _tmpStruttura.getRagioneSociale());
+                        stmt.bindString(36, _tmpStruttura.getRagioneSociale());
                     }
                     if (_tmpStruttura.getTipoIstituzione() == null) {
-                        stmt.D0(37);
+                        stmt.bindNull(37);
                     } else {
-                        stmt.y(37, _tmpStruttura.getTipoIstituzione());
+                        stmt.bindString(37, _tmpStruttura.getTipoIstituzione());
                     }
                     if (_tmpStruttura.getIndirizzo() == null) {
-                        stmt.D0(38);
+                        stmt.bindNull(38);
                     } else {
-                        stmt.y(38, _tmpStruttura.getIndirizzo());
+                        stmt.bindString(38, _tmpStruttura.getIndirizzo());
                     }
                     if (_tmpStruttura.getLocalita() == null) {
-                        stmt.D0(39);
+                        stmt.bindNull(39);
                     } else {
-                        stmt.y(39, _tmpStruttura.getLocalita());
+                        stmt.bindString(39, _tmpStruttura.getLocalita());
                     }
                     if (_tmpStruttura.getCap() == null) {
-                        stmt.D0(40);
+                        stmt.bindNull(40);
                     } else {
-                        stmt.y(40, _tmpStruttura.getCap());
+                        stmt.bindString(40, _tmpStruttura.getCap());
                     }
                     if (_tmpStruttura.getProvincia() == null) {
-                        stmt.D0(41);
+                        stmt.bindNull(41);
                     } else {
-                        stmt.y(41, _tmpStruttura.getProvincia());
+                        stmt.bindString(41, _tmpStruttura.getProvincia());
                     }
                     if (_tmpStruttura.getTelefono() == null) {
-                        stmt.D0(42);
+                        stmt.bindNull(42);
                     } else {
-                        stmt.y(42, _tmpStruttura.getTelefono());
+                        stmt.bindString(42, _tmpStruttura.getTelefono());
                     }
                     if (_tmpStruttura.getLatitudine() == null) {
-                        stmt.D0(43);
+                        stmt.bindNull(43);
                     } else {
                         // Latitudine and longitudine are the only floating-point columns in the
                         // table, and the mapper reads them back with getDouble.
-                        stmt.H(43, _tmpStruttura.getLatitudine());
+                        stmt.bindDouble(43, _tmpStruttura.getLatitudine());
                     }
                     if (_tmpStruttura.getLongitudine() == null) {
-                        stmt.D0(44);
+                        stmt.bindNull(44);
                     } else {
-                        stmt.H(44, _tmpStruttura.getLongitudine());
+                        stmt.bindDouble(44, _tmpStruttura.getLongitudine());
                     }
                     if (_tmpStruttura.getCodConvenzione() == null) {
-                        stmt.D0(45);
+                        stmt.bindNull(45);
                     } else {
-                        stmt.y(45, _tmpStruttura.getCodConvenzione());
+                        stmt.bindString(45, _tmpStruttura.getCodConvenzione());
                     }
                 } else {
                     // Without a struttura, all twelve struttura positions, 34-45, take the null
                     // branch, just as twelve absent fields would.
-                    stmt.D0(34);
-                    stmt.D0(35);
-                    stmt.D0(36);
-                    stmt.D0(37);
-                    stmt.D0(38);
-                    stmt.D0(39);
-                    stmt.D0(40);
-                    stmt.D0(41);
-                    stmt.D0(42);
-                    stmt.D0(43);
-                    stmt.D0(44);
-                    stmt.D0(45);
+                    stmt.bindNull(34);
+                    stmt.bindNull(35);
+                    stmt.bindNull(36);
+                    stmt.bindNull(37);
+                    stmt.bindNull(38);
+                    stmt.bindNull(39);
+                    stmt.bindNull(40);
+                    stmt.bindNull(41);
+                    stmt.bindNull(42);
+                    stmt.bindNull(43);
+                    stmt.bindNull(44);
+                    stmt.bindNull(45);
                 }
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // This column list fixes the positions used by the binder above. Positions 1-15
                 // are the scalar fields, 16-33 are the six function groups of three flags each,
                 // and 34-45 are the struttura fields. Adding, removing or reordering a column here
@@ -344,9 +345,9 @@ public final class DdrRepositoryImpl implements DdrPageCache {
         };
         // Deletes every row of ddr. There is no WHERE clause, so this statement can only empty the
         // whole table.
-        this.deleteAdapter = new u0(database) {
+        this.deleteAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM ddr";
             }
         };
@@ -356,64 +357,64 @@ public final class DdrRepositoryImpl implements DdrPageCache {
      * Paged source of all stored DDRs, ordered by itemIndex.
      */
     @Override
-    public d.b<Integer, DDRDataModel> pageSourceFactory() {
+    public DataSource.Factory<Integer, DDRDataModel> pageSourceFactory() {
         // SELECT * works whatever the physical column order is, because the mapper looks up each
         // column by name. The query has no placeholders.
         final String _sql = "SELECT * FROM ddr ORDER BY itemIndex";
-        final r0 _statement = r0.c(_sql, 0);
-        return new d.b<Integer, DDRDataModel>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new DataSource.Factory<Integer, DDRDataModel>() {
             @Override
-            public a<DDRDataModel> a() {
-                return new a<DDRDataModel>(database, _statement, false, true, "ddr") {
+            public LimitOffsetDataSource<DDRDataModel> create() {
+                return new LimitOffsetDataSource<DDRDataModel>(database, _statement, false, true, "ddr") {
                     @Override
-                    protected List<DDRDataModel> q(Cursor cursor) {
+                    protected List<DDRDataModel> convertRows(Cursor cursor) {
                         // Column indexes are looked up once per page, outside the row loop, and
                         // reused for every row.
-                        final int _cursorIndexOfCodNumPratica = androidx.room.util.b.e(cursor, "codNumPratica");
-                        final int _cursorIndexOfCodNumPraticaOrig = androidx.room.util.b.e(cursor, "codNumPraticaOrig");
-                        final int _cursorIndexOfItemIndex = androidx.room.util.b.e(cursor, "itemIndex");
-                        final int _cursorIndexOfTipoPratica = androidx.room.util.b.e(cursor, "tipoPratica");
-                        final int _cursorIndexOfStatoPraticaPerIscritto = androidx.room.util.b.e(cursor, "statoPraticaPerIscritto");
-                        final int _cursorIndexOfDataRichiesta = androidx.room.util.b.e(cursor, "dataRichiesta");
-                        final int _cursorIndexOfDataConfermaAutorizzazione = androidx.room.util.b.e(cursor, "dataConfermaAutorizzazione");
-                        final int _cursorIndexOfCognomeBeneficiario = androidx.room.util.b.e(cursor, "cognomeBeneficiario");
-                        final int _cursorIndexOfNomeBeneficiario = androidx.room.util.b.e(cursor, "nomeBeneficiario");
-                        final int _cursorIndexOfMotivoRifiuto = androidx.room.util.b.e(cursor, "motivoRifiuto");
-                        final int _cursorIndexOfDescMedico = androidx.room.util.b.e(cursor, "descMedico");
-                        final int _cursorIndexOfDataPagamento = androidx.room.util.b.e(cursor, "dataPagamento");
-                        final int _cursorIndexOfMedicoPersonalizzato = androidx.room.util.b.e(cursor, "medicoPersonalizzato");
-                        final int _cursorIndexOfNote = androidx.room.util.b.e(cursor, "note");
-                        final int _cursorIndexOfDanni = androidx.room.util.b.e(cursor, "danni");
-                        final int _cursorIndexOfRinnovoVoucherVisible = androidx.room.util.b.e(cursor, "rinnovoVouchervisible");
-                        final int _cursorIndexOfRinnovoVoucherEnable = androidx.room.util.b.e(cursor, "rinnovoVoucherenable");
-                        final int _cursorIndexOfRinnovoVoucherDispositivo = androidx.room.util.b.e(cursor, "rinnovoVoucherdispositivo");
-                        final int _cursorIndexOfDocumentazioneVisible = androidx.room.util.b.e(cursor, "documentazionevisible");
-                        final int _cursorIndexOfDocumentazioneEnable = androidx.room.util.b.e(cursor, "documentazioneenable");
-                        final int _cursorIndexOfDocumentazioneDispositivo = androidx.room.util.b.e(cursor, "documentazionedispositivo");
-                        final int _cursorIndexOfIntegraDocumentazioneVisible = androidx.room.util.b.e(cursor, "integraDocumentazionevisible");
-                        final int _cursorIndexOfIntegraDocumentazioneEnable = androidx.room.util.b.e(cursor, "integraDocumentazioneenable");
-                        final int _cursorIndexOfIntegraDocumentazioneDispositivo = androidx.room.util.b.e(cursor, "integraDocumentazionedispositivo");
-                        final int _cursorIndexOfAnnullaVisible = androidx.room.util.b.e(cursor, "annullavisible");
-                        final int _cursorIndexOfAnnullaEnable = androidx.room.util.b.e(cursor, "annullaenable");
-                        final int _cursorIndexOfAnnullaDispositivo = androidx.room.util.b.e(cursor, "annulladispositivo");
-                        final int _cursorIndexOfProspettoLiquidazioneVisible = androidx.room.util.b.e(cursor, "prospettoLiquidazionevisible");
-                        final int _cursorIndexOfProspettoLiquidazioneEnable = androidx.room.util.b.e(cursor, "prospettoLiquidazioneenable");
-                        final int _cursorIndexOfProspettoLiquidazioneDispositivo = androidx.room.util.b.e(cursor, "prospettoLiquidazionedispositivo");
-                        final int _cursorIndexOfRiutilizzaDatiPraticaVisible = androidx.room.util.b.e(cursor, "riutilizzaDatiPraticavisible");
-                        final int _cursorIndexOfRiutilizzaDatiPraticaEnable = androidx.room.util.b.e(cursor, "riutilizzaDatiPraticaenable");
-                        final int _cursorIndexOfRiutilizzaDatiPraticaDispositivo = androidx.room.util.b.e(cursor, "riutilizzaDatiPraticadispositivo");
-                        final int _cursorIndexOfCodNominativo = androidx.room.util.b.e(cursor, "codNominativo");
-                        final int _cursorIndexOfCodiceSede = androidx.room.util.b.e(cursor, "codiceSede");
-                        final int _cursorIndexOfRagioneSociale = androidx.room.util.b.e(cursor, "ragioneSociale");
-                        final int _cursorIndexOfTipoIstituzione = androidx.room.util.b.e(cursor, "tipoIstituzione");
-                        final int _cursorIndexOfIndirizzo = androidx.room.util.b.e(cursor, "indirizzo");
-                        final int _cursorIndexOfLocalita = androidx.room.util.b.e(cursor, "localita");
-                        final int _cursorIndexOfCap = androidx.room.util.b.e(cursor, "cap");
-                        final int _cursorIndexOfProvincia = androidx.room.util.b.e(cursor, "provincia");
-                        final int _cursorIndexOfTelefono = androidx.room.util.b.e(cursor, "telefono");
-                        final int _cursorIndexOfLatitudine = androidx.room.util.b.e(cursor, "latitudine");
-                        final int _cursorIndexOfLongitudine = androidx.room.util.b.e(cursor, "longitudine");
-                        final int _cursorIndexOfCodConvenzione = androidx.room.util.b.e(cursor, "codConvenzione");
+                        final int _cursorIndexOfCodNumPratica = CursorUtil.getColumnIndexOrThrow(cursor, "codNumPratica");
+                        final int _cursorIndexOfCodNumPraticaOrig = CursorUtil.getColumnIndexOrThrow(cursor, "codNumPraticaOrig");
+                        final int _cursorIndexOfItemIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemIndex");
+                        final int _cursorIndexOfTipoPratica = CursorUtil.getColumnIndexOrThrow(cursor, "tipoPratica");
+                        final int _cursorIndexOfStatoPraticaPerIscritto = CursorUtil.getColumnIndexOrThrow(cursor, "statoPraticaPerIscritto");
+                        final int _cursorIndexOfDataRichiesta = CursorUtil.getColumnIndexOrThrow(cursor, "dataRichiesta");
+                        final int _cursorIndexOfDataConfermaAutorizzazione = CursorUtil.getColumnIndexOrThrow(cursor, "dataConfermaAutorizzazione");
+                        final int _cursorIndexOfCognomeBeneficiario = CursorUtil.getColumnIndexOrThrow(cursor, "cognomeBeneficiario");
+                        final int _cursorIndexOfNomeBeneficiario = CursorUtil.getColumnIndexOrThrow(cursor, "nomeBeneficiario");
+                        final int _cursorIndexOfMotivoRifiuto = CursorUtil.getColumnIndexOrThrow(cursor, "motivoRifiuto");
+                        final int _cursorIndexOfDescMedico = CursorUtil.getColumnIndexOrThrow(cursor, "descMedico");
+                        final int _cursorIndexOfDataPagamento = CursorUtil.getColumnIndexOrThrow(cursor, "dataPagamento");
+                        final int _cursorIndexOfMedicoPersonalizzato = CursorUtil.getColumnIndexOrThrow(cursor, "medicoPersonalizzato");
+                        final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(cursor, "note");
+                        final int _cursorIndexOfDanni = CursorUtil.getColumnIndexOrThrow(cursor, "danni");
+                        final int _cursorIndexOfRinnovoVoucherVisible = CursorUtil.getColumnIndexOrThrow(cursor, "rinnovoVouchervisible");
+                        final int _cursorIndexOfRinnovoVoucherEnable = CursorUtil.getColumnIndexOrThrow(cursor, "rinnovoVoucherenable");
+                        final int _cursorIndexOfRinnovoVoucherDispositivo = CursorUtil.getColumnIndexOrThrow(cursor, "rinnovoVoucherdispositivo");
+                        final int _cursorIndexOfDocumentazioneVisible = CursorUtil.getColumnIndexOrThrow(cursor, "documentazionevisible");
+                        final int _cursorIndexOfDocumentazioneEnable = CursorUtil.getColumnIndexOrThrow(cursor, "documentazioneenable");
+                        final int _cursorIndexOfDocumentazioneDispositivo = CursorUtil.getColumnIndexOrThrow(cursor, "documentazionedispositivo");
+                        final int _cursorIndexOfIntegraDocumentazioneVisible = CursorUtil.getColumnIndexOrThrow(cursor, "integraDocumentazionevisible");
+                        final int _cursorIndexOfIntegraDocumentazioneEnable = CursorUtil.getColumnIndexOrThrow(cursor, "integraDocumentazioneenable");
+                        final int _cursorIndexOfIntegraDocumentazioneDispositivo = CursorUtil.getColumnIndexOrThrow(cursor, "integraDocumentazionedispositivo");
+                        final int _cursorIndexOfAnnullaVisible = CursorUtil.getColumnIndexOrThrow(cursor, "annullavisible");
+                        final int _cursorIndexOfAnnullaEnable = CursorUtil.getColumnIndexOrThrow(cursor, "annullaenable");
+                        final int _cursorIndexOfAnnullaDispositivo = CursorUtil.getColumnIndexOrThrow(cursor, "annulladispositivo");
+                        final int _cursorIndexOfProspettoLiquidazioneVisible = CursorUtil.getColumnIndexOrThrow(cursor, "prospettoLiquidazionevisible");
+                        final int _cursorIndexOfProspettoLiquidazioneEnable = CursorUtil.getColumnIndexOrThrow(cursor, "prospettoLiquidazioneenable");
+                        final int _cursorIndexOfProspettoLiquidazioneDispositivo = CursorUtil.getColumnIndexOrThrow(cursor, "prospettoLiquidazionedispositivo");
+                        final int _cursorIndexOfRiutilizzaDatiPraticaVisible = CursorUtil.getColumnIndexOrThrow(cursor, "riutilizzaDatiPraticavisible");
+                        final int _cursorIndexOfRiutilizzaDatiPraticaEnable = CursorUtil.getColumnIndexOrThrow(cursor, "riutilizzaDatiPraticaenable");
+                        final int _cursorIndexOfRiutilizzaDatiPraticaDispositivo = CursorUtil.getColumnIndexOrThrow(cursor, "riutilizzaDatiPraticadispositivo");
+                        final int _cursorIndexOfCodNominativo = CursorUtil.getColumnIndexOrThrow(cursor, "codNominativo");
+                        final int _cursorIndexOfCodiceSede = CursorUtil.getColumnIndexOrThrow(cursor, "codiceSede");
+                        final int _cursorIndexOfRagioneSociale = CursorUtil.getColumnIndexOrThrow(cursor, "ragioneSociale");
+                        final int _cursorIndexOfTipoIstituzione = CursorUtil.getColumnIndexOrThrow(cursor, "tipoIstituzione");
+                        final int _cursorIndexOfIndirizzo = CursorUtil.getColumnIndexOrThrow(cursor, "indirizzo");
+                        final int _cursorIndexOfLocalita = CursorUtil.getColumnIndexOrThrow(cursor, "localita");
+                        final int _cursorIndexOfCap = CursorUtil.getColumnIndexOrThrow(cursor, "cap");
+                        final int _cursorIndexOfProvincia = CursorUtil.getColumnIndexOrThrow(cursor, "provincia");
+                        final int _cursorIndexOfTelefono = CursorUtil.getColumnIndexOrThrow(cursor, "telefono");
+                        final int _cursorIndexOfLatitudine = CursorUtil.getColumnIndexOrThrow(cursor, "latitudine");
+                        final int _cursorIndexOfLongitudine = CursorUtil.getColumnIndexOrThrow(cursor, "longitudine");
+                        final int _cursorIndexOfCodConvenzione = CursorUtil.getColumnIndexOrThrow(cursor, "codConvenzione");
                         // The list is sized to the cursor's row count, so a page of n rows needs
                         // no growth. An empty cursor yields an empty list, never null.
                         final List<DDRDataModel> _result = new ArrayList<DDRDataModel>(cursor.getCount());
@@ -527,7 +528,7 @@ public final class DdrRepositoryImpl implements DdrPageCache {
                             final List<CitrusDannoDataModel> _tmpDanni;
                             // danni is decoded from its single text column. For a null column the
                             // converter is given null.
-                            _tmpDanni = danniConverter.toList(_tmp_4);
+                            _tmpDanni = danniConverter.fromJson(_tmp_4);
                             final ClaimFunctionsDataModel _tmpFunctions;
                             // A null functions object and a functions object whose six members are
                             // all null are written the same way, as eighteen null columns, so both
@@ -737,16 +738,16 @@ public final class DdrRepositoryImpl implements DdrPageCache {
      */
     @Override
     public void storeDdrs(final List<DDRDataModel> ddrDataModelList) {
-        this.database.d();
-        // The whole list goes in through a single call between e() and C(). C() is reached only if
-        // that call returns without an exception. j() runs in the finally in every case, so a
-        // failure part way through skips C() but still reaches j().
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        // The whole list goes in through a single call between beginTransaction() and setTransactionSuccessful(). setTransactionSuccessful() is reached only if
+        // that call returns without an exception. endTransaction() runs in the finally in every case, so a
+        // failure part way through skips setTransactionSuccessful() but still reaches endTransaction().
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.h(ddrDataModelList);
-            this.database.C();
+            this.insertionAdapter.insert(ddrDataModelList);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -755,30 +756,30 @@ public final class DdrRepositoryImpl implements DdrPageCache {
      */
     @Override
     public void clearDdrs() {
-        this.database.d();
-        // The statement is obtained before the try. If obtaining it throws, neither j() nor f()
-        // runs. Otherwise the finally hands it back through f(), and only after j().
-        final f stmt = this.deleteAdapter.a();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        // The statement is obtained before the try. If obtaining it throws, neither endTransaction() nor release()
+        // runs. Otherwise the finally hands it back through release(), and only after endTransaction().
+        final SupportSQLiteStatement stmt = this.deleteAdapter.acquire();
+        this.database.beginTransaction();
         try {
-            stmt.D();
-            this.database.C();
+            stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
-            this.deleteAdapter.f(stmt);
+            this.database.endTransaction();
+            this.deleteAdapter.release(stmt);
         }
     }
 
     /**
-     * Counts the rows in ddr. The cursor is closed and _statement.i() is called in the finally,
+     * Counts the rows in ddr. The cursor is closed and _statement.release() is called in the finally,
      * even when reading throws.
      */
     @Override
     public int count() {
         final String _sql = "SELECT COUNT(1) FROM ddr";
-        final r0 _statement = r0.c(_sql, 0);
-        this.database.d();
-        final Cursor _cursor = c.b(this.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             final int _result;
             // COUNT(1) returns exactly one row, so the 0 branch covers only a cursor with no first
@@ -791,7 +792,7 @@ public final class DdrRepositoryImpl implements DdrPageCache {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 

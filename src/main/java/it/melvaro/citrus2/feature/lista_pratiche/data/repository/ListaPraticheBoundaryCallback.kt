@@ -1,7 +1,7 @@
 package it.melvaro.citrus2.feature.lista_pratiche.data.repository
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.paging.PagedList
 import it.melvaro.citrus2.feature.lista_pratiche.data.retrofit.service.ListaPraticheRestServiceClaim
 import it.melvaro.citrus2.feature.lista_pratiche.domain.model.PaginaPraticaDomainModel
@@ -31,7 +31,7 @@ class ListaPraticheBoundaryCallback<D : PraticaDomainModel>(
     private val listaPraticheRestServiceClaim: ListaPraticheRestServiceClaim,
     private val handleResponse: (ListaPraticheBoundaryCallback<D>, TipoPraticaDomainModel, PagingRequestHelper.Request.Callback, List<AbstractPraticaDataModel>) -> Unit,
     getSizeData: ((Int?) -> Unit) -> Unit,
-    refreshTrigger: LiveData<Unit>,
+    refreshTrigger: LiveData<Unit?>,
     private val tipoPratica: TipoPraticaDomainModel,
     private val ioExecutor: Executor,
     private val networkPageSize: Int
@@ -74,7 +74,7 @@ class ListaPraticheBoundaryCallback<D : PraticaDomainModel>(
     /**
      * Re-enables loading of further pages whenever the refresh trigger emits.
      */
-    private val refreshSignal = Transformations.map(refreshTrigger) {
+    private val refreshSignal = refreshTrigger.map {
         initialized = true
     }
 
@@ -87,11 +87,11 @@ class ListaPraticheBoundaryCallback<D : PraticaDomainModel>(
                     PaginaPraticaDomainModel(offset, networkPageSize, tipoPratica),
                     { paginaPratica ->
                         listaPraticheRestServiceClaim.pratiche(
-                            body = paginaPratica.offset,
-                            limit = paginaPratica.pageSize,
-                            tipologiaPratica = paginaPratica.tipoPratica.tipoPratica,
-                            dataDa = null,
-                            dataA = null
+                            offset = paginaPratica.offset,
+                            length = paginaPratica.pageSize,
+                            tipoPratica = paginaPratica.tipoPratica.tipoPratica,
+                            dataInizioRiferimento = null,
+                            dataFineRiferimento = null
                         )
                     }
                 )

@@ -3,7 +3,7 @@ package it.melvaro.citrus2.feature.lista_pratiche.data.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
-import androidx.paging.toLiveData
+import androidx.paging.LivePagedListBuilder
 import arrow.core.Either
 import arrow.core.left
 import arrow.core.right
@@ -18,6 +18,7 @@ import it.melvaro.citrus2.feature.lista_pratiche.domain.model.PaginaPraticaDomai
 import it.melvaro.citrus2.feature.lista_pratiche.domain.model.RinnovaVoucherDomainModel
 import it.melvaro.citrus2.feature.lista_pratiche.domain.repository.PraticheRepository
 import it.melvaro.citrus2.library.base.data.repository.FlowProxy
+import it.melvaro.citrus2.library.base.data.retrofit.response.IscrittoServiceResponseToDataModelWithErrorMessagesServerSide
 import it.melvaro.citrus2.library.base.domain.contracts.HandledGenericException
 import it.melvaro.citrus2.library.base.domain.model.HandledGenericErrorMessage
 import it.melvaro.citrus2.library.base.domain.model.HandledGenericI18NErrorMessage
@@ -44,6 +45,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
+import retrofit2.Response
 
 /**
  * Keeps the PIC and DDR lists cached in the database and fills them from the network in pages of
@@ -60,10 +62,10 @@ class ListaPraticheRepositoryImpl(
      * Counts the stored DDR records on ioExecutor. The callback gets null if the count fails.
      */
     private fun getSizeDataDDR(callbackPerformed: (Int?) -> Unit) =
-        runOnIoExecutor(Callable { db.ddrList().count() }, callbackPerformed)
+        runOnIoExecutor(Callable { db.praticaDao.count() }, callbackPerformed)
 
     private fun getSizeDataPIC(callbackPerformed: (Int?) -> Unit) =
-        runOnIoExecutor(Callable { db.picList().count() }, callbackPerformed)
+        runOnIoExecutor(Callable { db.remoteKeyDao.count() }, callbackPerformed)
 
     /**
      * Stores one page of results under tipoPratica. Records of the other kind are dropped. For
@@ -76,22 +78,22 @@ class ListaPraticheRepositoryImpl(
         list: List<AbstractPraticaDataModel>
     ) {
         // filtered records paired with the transaction that stores them and returns the counts before and after
-        val pair = when (tipoPratica) {
+        val pair: Pair<List<AbstractPraticaDataModel>?, Callable<Pair<Int, Int>>?> = when (tipoPratica) {
             TipoPraticaDomainModel.DIRETTA -> {
                 val filteredPratiche = list.filter { it is PICDataModel }.map { it as PICDataModel }
                 filteredPratiche to Callable {
-                    val countBefore = db.picList().count()
-                    db.picList().insertAll(filteredPratiche)
-                    val countAfter = db.picList().count()
+                    val countBefore = db.remoteKeyDao.count()
+                    db.remoteKeyDao.storePics(filteredPratiche)
+                    val countAfter = db.remoteKeyDao.count()
                     countBefore to countAfter
                 }
             }
             TipoPraticaDomainModel.INDIRETTA -> {
                 val filteredPratiche = list.filter { it is DDRDataModel }.map { it as DDRDataModel }
                 filteredPratiche to Callable {
-                    val countBefore = db.ddrList().count()
-                    db.ddrList().insertAll(filteredPratiche)
-                    val countAfter = db.ddrList().count()
+                    val countBefore = db.praticaDao.count()
+                    db.praticaDao.storeDdrs(filteredPratiche)
+                    val countAfter = db.praticaDao.count()
                     countBefore to countAfter
                 }
             }
@@ -154,8 +156,7 @@ class ListaPraticheRepositoryImpl(
                             offset = 0,
                             pageSize = networkPageSize,
                             tipoPratica = tipoPratica
-                        )
-                    ) { request ->
+                        ), { request: PaginaPraticaDomainModel ->
                         listaPraticheRestServiceClaim.pratiche(
                             request.offset,
                             request.pageSize,
@@ -163,8 +164,8 @@ class ListaPraticheRepositoryImpl(
                             null,
                             null
                         )
-                    }.toDataModel().fold(ifLeft = {
-                        networkState.value = NetworkState.error(it)
+                    }).toDataModel().fold(ifLeft = {
+                        networkState.postValue(NetworkState.error(it))
                     }) { praticheResponse ->
                         val response = praticheResponse.toDataModel()
 
@@ -174,8 +175,8 @@ class ListaPraticheRepositoryImpl(
                         ioExecutor.execute {
                             db.runInTransaction(Runnable {
                                 when (tipoPratica) {
-                                    TipoPraticaDomainModel.DIRETTA -> db.picList().deleteAll()
-                                    TipoPraticaDomainModel.INDIRETTA -> db.ddrList().deleteAll()
+                                    TipoPraticaDomainModel.DIRETTA -> db.remoteKeyDao.clearPics()
+                                    TipoPraticaDomainModel.INDIRETTA -> db.praticaDao.clearDdrs()
                                     else -> Unit
                                 }
 
@@ -193,7 +194,7 @@ class ListaPraticheRepositoryImpl(
                     }
                 } catch (t: HandledGenericException) {
                     // something happened when trying to load data
-                    networkState.value = NetworkState.error(t)
+                    networkState.postValue(NetworkState.error(t))
                 }
             }
         }
@@ -201,13 +202,13 @@ class ListaPraticheRepositoryImpl(
     /**
      * Fetches a single pratica and converts the response with toDataModel.
      */
-    override suspend fun getPratica(pratica: PraticaDomainModel): Either<HandledGenericI18NErrorMessage, PraticheResponse> =
+    override suspend fun getPratiche(pratica: PraticaDomainModel): Either<HandledGenericI18NErrorMessage, PraticheResponse> =
         proxy(pratica, ::transformerToDettaglioPraticheRestServiceClaimGetPratica).toDataModel()
 
-    override suspend fun uploadDocumenti(dettaglioDocumentiDomainModel: DettaglioDocumentiDomainModel): Either<HandledGenericI18NErrorMessage, Any> =
+    override suspend fun sendDettaglioDocumenti(dettaglioDocumentiDomainModel: DettaglioDocumentiDomainModel): Either<HandledGenericI18NErrorMessage, Any> =
         proxy(dettaglioDocumentiDomainModel, ::transformerToDettaglioPraticheRestServiceClaim).toDataModel()
 
-    override suspend fun getProspetto(documentoProspettoDomainModel: DocumentoProspettoDomainModel): Either<HandledGenericI18NErrorMessage, ResponseBody> =
+    override suspend fun downloadProspetto(documentoProspettoDomainModel: DocumentoProspettoDomainModel): Either<HandledGenericI18NErrorMessage, ResponseBody> =
         proxy(documentoProspettoDomainModel, ::transformerToDettaglioPraticheRestServiceClaimProspetto).let {
             // Only a body declared as application/pdf is returned. A different or missing content
             // type yields the generic error message.
@@ -218,7 +219,7 @@ class ListaPraticheRepositoryImpl(
             }
         }
 
-    override suspend fun getDocumentoPDF(documentoPraticaTokenDomainModel: DocumentoPraticaTokenDomainModel): Either<HandledGenericI18NErrorMessage, ResponseBody> =
+    override suspend fun downloadDocumentoPdf(documentoPraticaTokenDomainModel: DocumentoPraticaTokenDomainModel): Either<HandledGenericI18NErrorMessage, ResponseBody> =
         proxy(documentoPraticaTokenDomainModel, ::transformerToDettaglioPraticheRestServiceClaimDocumentiPDF).let {
             // Applies the same PDF content-type check as getProspetto.
             if (it.contentType() == "application/pdf".toMediaTypeOrNull()) {
@@ -228,7 +229,7 @@ class ListaPraticheRepositoryImpl(
             }
         }
 
-    override fun getPIC(pageSize: Int): ListingPage<PICDomainModel> =
+    override fun getPicPages(pageSize: Int): ListingPage<PICDomainModel> =
         TipoPraticaDomainModel.DIRETTA.let { tipoPratica ->
             val refreshTrigger = MutableLiveData<Unit?>()
             // refresh runs only while this LiveData, exposed as refreshState, has an active
@@ -236,7 +237,7 @@ class ListaPraticheRepositoryImpl(
             val data = refreshTrigger.switchMap { refresh(tipoPratica) }
             // The boundary callback loads further pages from the network when the local list runs
             // out. Its pages use networkPageSize, not the pageSize given to toLiveData.
-            val boundaryCallback = ListaPraticheBoundaryCallback(
+            val boundaryCallback = ListaPraticheBoundaryCallback<PICDomainModel>(
                 listaPraticheRestServiceClaim,
                 ::insertResultPraticaDataModel,
                 ::getSizeDataPIC,
@@ -248,14 +249,14 @@ class ListaPraticheRepositoryImpl(
             // The paged list is read only from the database. Network results reach the screen only
             // after they are stored.
             ListingPage(
-                pagedList = db.picList().getDataSourceFactory().map { picDataModel ->
-                    picDataModel.toDomainModel()
-                }.toLiveData(
-                    pageSize = pageSize,
-                    boundaryCallback = boundaryCallback
-                ),
+                pagedList = LivePagedListBuilder(
+                    db.remoteKeyDao.pageSourceFactory().map { picDataModel ->
+                        picDataModel.toDomainModel()
+                    },
+                    pageSize
+                ).setBoundaryCallback(boundaryCallback).build(),
                 networkState = boundaryCallback.networkState,
-                retry = { boundaryCallback.requestHelper.retryAllFailed() },
+                retry = { boundaryCallback.helper.retryAllFailed() },
                 refresh = { refreshTrigger.value = null },
                 refreshState = data
             )
@@ -264,12 +265,12 @@ class ListaPraticheRepositoryImpl(
     /**
      * Mirrors getPIC for INDIRETTA records, stored in ddrList.
      */
-    override fun getDDR(pageSize: Int): ListingPage<DDRDomainModel> =
+    override fun getDdrPages(pageSize: Int): ListingPage<DDRDomainModel> =
         TipoPraticaDomainModel.INDIRETTA.let { tipoPratica ->
             val refreshTrigger = MutableLiveData<Unit?>()
             // As in getPIC, no refresh happens until the trigger is set.
             val data = refreshTrigger.switchMap { refresh(tipoPratica) }
-            val boundaryCallback = ListaPraticheBoundaryCallback(
+            val boundaryCallback = ListaPraticheBoundaryCallback<DDRDomainModel>(
                 listaPraticheRestServiceClaim,
                 ::insertResultPraticaDataModel,
                 ::getSizeDataDDR,
@@ -279,23 +280,23 @@ class ListaPraticheRepositoryImpl(
                 networkPageSize
             )
             ListingPage(
-                pagedList = db.ddrList().getDataSourceFactory().map { ddrDataModel ->
-                    ddrDataModel.toDomainModel()
-                }.toLiveData(
-                    pageSize = pageSize,
-                    boundaryCallback = boundaryCallback
-                ),
+                pagedList = LivePagedListBuilder(
+                    db.praticaDao.pageSourceFactory().map { ddrDataModel ->
+                        ddrDataModel.toDomainModel()
+                    },
+                    pageSize
+                ).setBoundaryCallback(boundaryCallback).build(),
                 networkState = boundaryCallback.networkState,
-                retry = { boundaryCallback.requestHelper.retryAllFailed() },
+                retry = { boundaryCallback.helper.retryAllFailed() },
                 refresh = { refreshTrigger.value = null },
                 refreshState = data
             )
         }
 
-    override suspend fun rinnovaVoucher(rinnovaVoucherDomainModel: RinnovaVoucherDomainModel): Either<HandledGenericErrorMessage, PICDataModel> =
+    override suspend fun renewVoucher(rinnovaVoucherDomainModel: RinnovaVoucherDomainModel): Either<HandledGenericErrorMessage, PICDataModel> =
         proxy(rinnovaVoucherDomainModel, ::transformerToDettaglioPraticheRestServiceClaimRinnovoVoucher).toDataModel()
 
-    override suspend fun annullaPratica(numPratica: String): Either<HandledGenericErrorMessage, PICDataModel> =
+    override suspend fun cancelPratica(numPratica: String): Either<HandledGenericErrorMessage, PICDataModel> =
         proxy(numPratica, ::transformerToDettaglioPraticheRestServiceClaimAnnullaPratica).toDataModel()
 
     override suspend fun getDocumentiPratica(documentiPraticaDomainModel: DocumentiPraticaDomainModel): List<DocumentoPraticaItemDomainModel> =
@@ -303,10 +304,11 @@ class ListaPraticheRepositoryImpl(
 
     /**
      * Clears every table, so both the PIC and the DDR lists are emptied. Only
-     * HandledGenericException is swallowed.
+     * HandledGenericException is swallowed. It runs on ioExecutor, so it ends before the stores of
+     * pages loaded after it.
      */
-    override fun refreshPratiche() {
-        GlobalScope.launch(Dispatchers.IO) {
+    override fun clearCache() {
+        ioExecutor.execute {
             try {
                 db.clearAllTables()
             } catch (t: HandledGenericException) {
@@ -343,7 +345,7 @@ class ListaPraticheRepositoryImpl(
     private suspend fun transformerToDettaglioPraticheRestServiceClaimDocumentiPratica(documentiPraticaDomainModel: DocumentiPraticaDomainModel) =
         listaPraticheRestServiceClaim.getDocumentiPratica(documentiPraticaDomainModel.numPratica)
 
-    private suspend fun transformerToDettaglioPraticheRestServiceClaimAnnullaPratica(numPratica: String): Any? {
+    private suspend fun transformerToDettaglioPraticheRestServiceClaimAnnullaPratica(numPratica: String): Response<IscrittoServiceResponseToDataModelWithErrorMessagesServerSide<PICDataModel>> {
         val dict = JSONObject()
         try {
             // The body is {"codNumPratica": numPratica}. If put fails, an empty JSON object is

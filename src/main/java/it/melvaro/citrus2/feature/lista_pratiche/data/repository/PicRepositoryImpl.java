@@ -58,7 +58,7 @@ public final class PicRepositoryImpl implements PicPageCache {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<PICDataModel>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE makes a unique-key conflict replace the existing row instead of
         // aborting the insert. Storing a list that overlaps rows already in the table therefore
         // overwrites them. The statement has 53 columns and 53 placeholders, and bind() fills them
@@ -206,7 +206,7 @@ public final class PicRepositoryImpl implements PicPageCache {
         final String _tmpDanni;
         // The whole danni list is kept in a single text column. It is rebuilt by stringToDanni in
         // convertRows, so the two converter methods must agree on the format.
-        _tmpDanni = danniConverter.danniToString(entity.getDanni());
+        _tmpDanni = danniConverter.toJson(entity.getDanni());
         if (_tmpDanni == null) {
           statement.bindNull(23);
         } else {
@@ -421,7 +421,7 @@ public final class PicRepositoryImpl implements PicPageCache {
     // empty.
     this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String query = "DELETE FROM pic";
         return query;
       }
@@ -438,7 +438,7 @@ public final class PicRepositoryImpl implements PicPageCache {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new DataSource.Factory<Integer, PICDataModel>() {
       @Override
-      public LimitOffsetDataSource<PICDataModel> a() {
+      public LimitOffsetDataSource<PICDataModel> create() {
         // The "pic" table name links this source to changes in that table. Writes through
         // storePics or clearPics are what the loaded pages must follow.
         return new LimitOffsetDataSource<PICDataModel>(database, _statement, false, true, "pic") {
@@ -446,59 +446,59 @@ public final class PicRepositoryImpl implements PicPageCache {
           protected List<PICDataModel> convertRows(Cursor cursor) {
             // Column positions are looked up by name once per page, before the row loop. Because
             // of this, the physical column order behind SELECT * does not matter here.
-            final int _cursorIndexOfCodNumPratica = CursorUtil.e(cursor, "codNumPratica");
-            final int _cursorIndexOfCodNumPraticaOrig = CursorUtil.e(cursor, "codNumPraticaOrig");
-            final int _cursorIndexOfItemIndex = CursorUtil.e(cursor, "itemIndex");
-            final int _cursorIndexOfTipoPratica = CursorUtil.e(cursor, "tipoPratica");
-            final int _cursorIndexOfStatoPraticaPerIscritto = CursorUtil.e(cursor, "statoPraticaPerIscritto");
-            final int _cursorIndexOfDataRichiesta = CursorUtil.e(cursor, "dataRichiesta");
-            final int _cursorIndexOfDataConfermaAutorizzazione = CursorUtil.e(cursor, "dataConfermaAutorizzazione");
-            final int _cursorIndexOfCognomeBeneficiario = CursorUtil.e(cursor, "cognomeBeneficiario");
-            final int _cursorIndexOfNomeBeneficiario = CursorUtil.e(cursor, "nomeBeneficiario");
-            final int _cursorIndexOfMotivoRifiuto = CursorUtil.e(cursor, "motivoRifiuto");
-            final int _cursorIndexOfDataAppuntamento = CursorUtil.e(cursor, "dataAppuntamento");
-            final int _cursorIndexOfOraAppuntamento = CursorUtil.e(cursor, "oraAppuntamento");
-            final int _cursorIndexOfDescMedico = CursorUtil.e(cursor, "descMedico");
-            final int _cursorIndexOfDataPagamento = CursorUtil.e(cursor, "dataPagamento");
-            final int _cursorIndexOfMedicoPersonalizzato = CursorUtil.e(cursor, "medicoPersonalizzato");
-            final int _cursorIndexOfNote = CursorUtil.e(cursor, "note");
-            final int _cursorIndexOfDataScadenzaErogazione = CursorUtil.e(cursor, "dataScadenzaErogazione");
-            final int _cursorIndexOfDataDecorrenzaErogazione = CursorUtil.e(cursor, "dataDecorrenzaErogazione");
-            final int _cursorIndexOfQrCodeUrl = CursorUtil.e(cursor, "qrCodeUrl");
-            final int _cursorIndexOfAppuntamentoPerIscritto = CursorUtil.e(cursor, "appuntamentoPerIscritto");
-            final int _cursorIndexOfDataDecorrenzaProroga = CursorUtil.e(cursor, "dataDecorrenzaProroga");
-            final int _cursorIndexOfNumeroProroga = CursorUtil.e(cursor, "numeroProroga");
-            final int _cursorIndexOfDanni = CursorUtil.e(cursor, "danni");
-            final int _cursorIndexOfRinnovoVouchervisible = CursorUtil.e(cursor, "rinnovoVouchervisible");
-            final int _cursorIndexOfRinnovoVoucherenable = CursorUtil.e(cursor, "rinnovoVoucherenable");
-            final int _cursorIndexOfRinnovoVoucherdispositivo = CursorUtil.e(cursor, "rinnovoVoucherdispositivo");
-            final int _cursorIndexOfDocumentazionevisible = CursorUtil.e(cursor, "documentazionevisible");
-            final int _cursorIndexOfDocumentazioneenable = CursorUtil.e(cursor, "documentazioneenable");
-            final int _cursorIndexOfDocumentazionedispositivo = CursorUtil.e(cursor, "documentazionedispositivo");
-            final int _cursorIndexOfIntegraDocumentazionevisible = CursorUtil.e(cursor, "integraDocumentazionevisible");
-            final int _cursorIndexOfIntegraDocumentazioneenable = CursorUtil.e(cursor, "integraDocumentazioneenable");
-            final int _cursorIndexOfIntegraDocumentazionedispositivo = CursorUtil.e(cursor, "integraDocumentazionedispositivo");
-            final int _cursorIndexOfAnnullavisible = CursorUtil.e(cursor, "annullavisible");
-            final int _cursorIndexOfAnnullaenable = CursorUtil.e(cursor, "annullaenable");
-            final int _cursorIndexOfAnnulladispositivo = CursorUtil.e(cursor, "annulladispositivo");
-            final int _cursorIndexOfProspettoLiquidazionevisible = CursorUtil.e(cursor, "prospettoLiquidazionevisible");
-            final int _cursorIndexOfProspettoLiquidazioneenable = CursorUtil.e(cursor, "prospettoLiquidazioneenable");
-            final int _cursorIndexOfProspettoLiquidazionedispositivo = CursorUtil.e(cursor, "prospettoLiquidazionedispositivo");
-            final int _cursorIndexOfRiutilizzaDatiPraticavisible = CursorUtil.e(cursor, "riutilizzaDatiPraticavisible");
-            final int _cursorIndexOfRiutilizzaDatiPraticaenable = CursorUtil.e(cursor, "riutilizzaDatiPraticaenable");
-            final int _cursorIndexOfRiutilizzaDatiPraticadispositivo = CursorUtil.e(cursor, "riutilizzaDatiPraticadispositivo");
-            final int _cursorIndexOfCodNominativo = CursorUtil.e(cursor, "codNominativo");
-            final int _cursorIndexOfCodiceSede = CursorUtil.e(cursor, "codiceSede");
-            final int _cursorIndexOfRagioneSociale = CursorUtil.e(cursor, "ragioneSociale");
-            final int _cursorIndexOfTipoIstituzione = CursorUtil.e(cursor, "tipoIstituzione");
-            final int _cursorIndexOfIndirizzo = CursorUtil.e(cursor, "indirizzo");
-            final int _cursorIndexOfLocalita = CursorUtil.e(cursor, "localita");
-            final int _cursorIndexOfCap = CursorUtil.e(cursor, "cap");
-            final int _cursorIndexOfProvincia = CursorUtil.e(cursor, "provincia");
-            final int _cursorIndexOfTelefono = CursorUtil.e(cursor, "telefono");
-            final int _cursorIndexOfLatitudine = CursorUtil.e(cursor, "latitudine");
-            final int _cursorIndexOfLongitudine = CursorUtil.e(cursor, "longitudine");
-            final int _cursorIndexOfCodConvenzione = CursorUtil.e(cursor, "codConvenzione");
+            final int _cursorIndexOfCodNumPratica = CursorUtil.getColumnIndexOrThrow(cursor, "codNumPratica");
+            final int _cursorIndexOfCodNumPraticaOrig = CursorUtil.getColumnIndexOrThrow(cursor, "codNumPraticaOrig");
+            final int _cursorIndexOfItemIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemIndex");
+            final int _cursorIndexOfTipoPratica = CursorUtil.getColumnIndexOrThrow(cursor, "tipoPratica");
+            final int _cursorIndexOfStatoPraticaPerIscritto = CursorUtil.getColumnIndexOrThrow(cursor, "statoPraticaPerIscritto");
+            final int _cursorIndexOfDataRichiesta = CursorUtil.getColumnIndexOrThrow(cursor, "dataRichiesta");
+            final int _cursorIndexOfDataConfermaAutorizzazione = CursorUtil.getColumnIndexOrThrow(cursor, "dataConfermaAutorizzazione");
+            final int _cursorIndexOfCognomeBeneficiario = CursorUtil.getColumnIndexOrThrow(cursor, "cognomeBeneficiario");
+            final int _cursorIndexOfNomeBeneficiario = CursorUtil.getColumnIndexOrThrow(cursor, "nomeBeneficiario");
+            final int _cursorIndexOfMotivoRifiuto = CursorUtil.getColumnIndexOrThrow(cursor, "motivoRifiuto");
+            final int _cursorIndexOfDataAppuntamento = CursorUtil.getColumnIndexOrThrow(cursor, "dataAppuntamento");
+            final int _cursorIndexOfOraAppuntamento = CursorUtil.getColumnIndexOrThrow(cursor, "oraAppuntamento");
+            final int _cursorIndexOfDescMedico = CursorUtil.getColumnIndexOrThrow(cursor, "descMedico");
+            final int _cursorIndexOfDataPagamento = CursorUtil.getColumnIndexOrThrow(cursor, "dataPagamento");
+            final int _cursorIndexOfMedicoPersonalizzato = CursorUtil.getColumnIndexOrThrow(cursor, "medicoPersonalizzato");
+            final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(cursor, "note");
+            final int _cursorIndexOfDataScadenzaErogazione = CursorUtil.getColumnIndexOrThrow(cursor, "dataScadenzaErogazione");
+            final int _cursorIndexOfDataDecorrenzaErogazione = CursorUtil.getColumnIndexOrThrow(cursor, "dataDecorrenzaErogazione");
+            final int _cursorIndexOfQrCodeUrl = CursorUtil.getColumnIndexOrThrow(cursor, "qrCodeUrl");
+            final int _cursorIndexOfAppuntamentoPerIscritto = CursorUtil.getColumnIndexOrThrow(cursor, "appuntamentoPerIscritto");
+            final int _cursorIndexOfDataDecorrenzaProroga = CursorUtil.getColumnIndexOrThrow(cursor, "dataDecorrenzaProroga");
+            final int _cursorIndexOfNumeroProroga = CursorUtil.getColumnIndexOrThrow(cursor, "numeroProroga");
+            final int _cursorIndexOfDanni = CursorUtil.getColumnIndexOrThrow(cursor, "danni");
+            final int _cursorIndexOfRinnovoVouchervisible = CursorUtil.getColumnIndexOrThrow(cursor, "rinnovoVouchervisible");
+            final int _cursorIndexOfRinnovoVoucherenable = CursorUtil.getColumnIndexOrThrow(cursor, "rinnovoVoucherenable");
+            final int _cursorIndexOfRinnovoVoucherdispositivo = CursorUtil.getColumnIndexOrThrow(cursor, "rinnovoVoucherdispositivo");
+            final int _cursorIndexOfDocumentazionevisible = CursorUtil.getColumnIndexOrThrow(cursor, "documentazionevisible");
+            final int _cursorIndexOfDocumentazioneenable = CursorUtil.getColumnIndexOrThrow(cursor, "documentazioneenable");
+            final int _cursorIndexOfDocumentazionedispositivo = CursorUtil.getColumnIndexOrThrow(cursor, "documentazionedispositivo");
+            final int _cursorIndexOfIntegraDocumentazionevisible = CursorUtil.getColumnIndexOrThrow(cursor, "integraDocumentazionevisible");
+            final int _cursorIndexOfIntegraDocumentazioneenable = CursorUtil.getColumnIndexOrThrow(cursor, "integraDocumentazioneenable");
+            final int _cursorIndexOfIntegraDocumentazionedispositivo = CursorUtil.getColumnIndexOrThrow(cursor, "integraDocumentazionedispositivo");
+            final int _cursorIndexOfAnnullavisible = CursorUtil.getColumnIndexOrThrow(cursor, "annullavisible");
+            final int _cursorIndexOfAnnullaenable = CursorUtil.getColumnIndexOrThrow(cursor, "annullaenable");
+            final int _cursorIndexOfAnnulladispositivo = CursorUtil.getColumnIndexOrThrow(cursor, "annulladispositivo");
+            final int _cursorIndexOfProspettoLiquidazionevisible = CursorUtil.getColumnIndexOrThrow(cursor, "prospettoLiquidazionevisible");
+            final int _cursorIndexOfProspettoLiquidazioneenable = CursorUtil.getColumnIndexOrThrow(cursor, "prospettoLiquidazioneenable");
+            final int _cursorIndexOfProspettoLiquidazionedispositivo = CursorUtil.getColumnIndexOrThrow(cursor, "prospettoLiquidazionedispositivo");
+            final int _cursorIndexOfRiutilizzaDatiPraticavisible = CursorUtil.getColumnIndexOrThrow(cursor, "riutilizzaDatiPraticavisible");
+            final int _cursorIndexOfRiutilizzaDatiPraticaenable = CursorUtil.getColumnIndexOrThrow(cursor, "riutilizzaDatiPraticaenable");
+            final int _cursorIndexOfRiutilizzaDatiPraticadispositivo = CursorUtil.getColumnIndexOrThrow(cursor, "riutilizzaDatiPraticadispositivo");
+            final int _cursorIndexOfCodNominativo = CursorUtil.getColumnIndexOrThrow(cursor, "codNominativo");
+            final int _cursorIndexOfCodiceSede = CursorUtil.getColumnIndexOrThrow(cursor, "codiceSede");
+            final int _cursorIndexOfRagioneSociale = CursorUtil.getColumnIndexOrThrow(cursor, "ragioneSociale");
+            final int _cursorIndexOfTipoIstituzione = CursorUtil.getColumnIndexOrThrow(cursor, "tipoIstituzione");
+            final int _cursorIndexOfIndirizzo = CursorUtil.getColumnIndexOrThrow(cursor, "indirizzo");
+            final int _cursorIndexOfLocalita = CursorUtil.getColumnIndexOrThrow(cursor, "localita");
+            final int _cursorIndexOfCap = CursorUtil.getColumnIndexOrThrow(cursor, "cap");
+            final int _cursorIndexOfProvincia = CursorUtil.getColumnIndexOrThrow(cursor, "provincia");
+            final int _cursorIndexOfTelefono = CursorUtil.getColumnIndexOrThrow(cursor, "telefono");
+            final int _cursorIndexOfLatitudine = CursorUtil.getColumnIndexOrThrow(cursor, "latitudine");
+            final int _cursorIndexOfLongitudine = CursorUtil.getColumnIndexOrThrow(cursor, "longitudine");
+            final int _cursorIndexOfCodConvenzione = CursorUtil.getColumnIndexOrThrow(cursor, "codConvenzione");
             // The list is sized to the cursor's row count. An empty page gives an empty list, not
             // null.
             final List<PICDataModel> _result = new ArrayList<PICDataModel>(cursor.getCount());
@@ -667,7 +667,7 @@ public final class PicRepositoryImpl implements PicPageCache {
                 _tmpDanniRaw = cursor.getString(_cursorIndexOfDanni);
               }
               final List<CitrusDannoDataModel> _tmpDanni;
-              _tmpDanni = danniConverter.stringToDanni(_tmpDanniRaw);
+              _tmpDanni = danniConverter.fromJson(_tmpDanniRaw);
               // The embedded functions object is null only when all of its columns are null
               final ClaimFunctionsDataModel _tmpFunctions;
               final boolean _tmpFunctionsAllNull;
@@ -879,32 +879,32 @@ public final class PicRepositoryImpl implements PicPageCache {
 
   @Override
   public void storePics(final List<PICDataModel> list) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // The whole list is written inside the try block.
-      insertionAdapter.h(list);
+      insertionAdapter.insert(list);
       // This call is reached only when the insert for the whole list returned without throwing.
-      database.C();
+      database.setTransactionSuccessful();
     } finally {
       // This call runs on both paths, including when the insert throws part way through the list.
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
   public void clearPics() {
-    database.d();
+    database.assertNotSuspendingTransaction();
     // The statement is obtained before the try block. That means it is only released by the
     // finally block once it has actually been obtained.
-    final SupportSQLiteStatement _stmt = deleteAllStatement.a();
-    database.e();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+    database.beginTransaction();
     try {
-      _stmt.D();
+      _stmt.executeUpdateDelete();
       // This call is reached only when the delete returned without throwing.
-      database.C();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
       // The statement is released on every path, including when the delete throws, so later calls
       // to clearPics can obtain it again.
       deleteAllStatement.release(_stmt);
@@ -916,7 +916,7 @@ public final class PicRepositoryImpl implements PicPageCache {
     // COUNT(1) returns exactly one row, so an empty table gives 0 and not an empty cursor.
     final String _sql = "SELECT COUNT(1) FROM pic";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _result;
@@ -931,7 +931,7 @@ public final class PicRepositoryImpl implements PicPageCache {
     } finally {
       // The cursor is closed even if reading the count throws.
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 

@@ -4,11 +4,13 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import it.melvaro.citrus2.library.base.domain.model.pratica.DDRDataModel
+import it.melvaro.citrus2.library.base.domain.model.pratica.PICDataModel
 
 @Database(
     entities = [
-        (DdrPageCacheEntity::class),
-        (PicPageCacheEntity::class),
+        (PICDataModel::class),
+        (DDRDataModel::class),
     ],
     version = 1
 )
@@ -22,7 +24,7 @@ abstract class PraticheDb : RoomDatabase() {
          * to disk.
          */
         fun build2(context: Context) = Room.inMemoryDatabaseBuilder(context, PraticheDb::class.java)
-            .e()
+            .fallbackToDestructiveMigration()
             .build()
     }
 }

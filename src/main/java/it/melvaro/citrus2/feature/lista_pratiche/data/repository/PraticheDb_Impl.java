@@ -24,7 +24,7 @@ public final class PraticheDb_Impl extends PraticheDb {
      * instance safely across threads. Each field is set at most once.
      */
     private volatile PicPageCache picDao;
-    private volatile PraticaDao ddrDao;
+    private volatile DdrPageCache ddrDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -279,10 +279,10 @@ public final class PraticheDb_Impl extends PraticheDb {
     @Override
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typesMap = new HashMap<Class<?>, List<Class<?>>>();
-        // Each DAO class is mapped to the converter classes it needs. The PraticaDao entry is an
-        // empty list from emptyClassList, so that DAO has no converters to check.
+        // Each DAO class is mapped to the converter classes it needs. The DdrPageCache entry is an
+        // empty list from getRequiredConverters, so that DAO has no converters to check.
         _typesMap.put(PicPageCache.class, PicRepositoryImpl.getRequiredTypeConverters());
-        _typesMap.put(PraticaDao.class, PraticaDaoImpl.emptyClassList());
+        _typesMap.put(DdrPageCache.class, DdrRepositoryImpl.getRequiredConverters());
         return _typesMap;
     }
 
@@ -304,7 +304,7 @@ public final class PraticheDb_Impl extends PraticheDb {
     }
 
     @Override
-    public PraticaDao getPraticaDao() {
+    public DdrPageCache getPraticaDao() {
         // This follows the same double-checked pattern as getRemoteKeyDao. After the first call,
         // later calls return the cached instance without locking.
         if (ddrDao != null) {
@@ -312,7 +312,7 @@ public final class PraticheDb_Impl extends PraticheDb {
         }
         synchronized(this) {
             if(ddrDao == null) {
-                ddrDao = new it.melvaro.citrus2.feature.lista_pratiche.data.repository.PraticaDaoImpl(this);
+                ddrDao = new DdrRepositoryImpl(this);
             }
             return ddrDao;
         }

@@ -48,7 +48,7 @@ class ListaPraticheUseCase(private val getListaPraticheRepository: () -> Pratich
     suspend fun getDocumentoPDF(token: String): Either<HandledGenericI18NErrorMessage, ResponseBody>{
         return when(val response=getListaPraticheRepository().downloadDocumentoPdf(DocumentoPraticaTokenDomainModel(token))){
             is Either.Left<HandledGenericI18NErrorMessage> ->{
-                Timber.b("File Download Failed due to a ${response.value}")
+                Timber.e("File Download Failed due to a ${response.value}")
                 Either.Left(response.value)
             }
             is Either.Right<ResponseBody> ->{
@@ -97,7 +97,7 @@ class ListaPraticheUseCase(private val getListaPraticheRepository: () -> Pratich
     suspend fun getProspetto(documentoProspettoDomainModel: DocumentoProspettoDomainModel): Either<HandledGenericI18NErrorMessage,ResponseBody>{
         return when(val response=getListaPraticheRepository().downloadProspetto(documentoProspettoDomainModel)){
             is Either.Left<HandledGenericI18NErrorMessage> ->{
-                Timber.b("File Download Failed due to a ${response.value}")
+                Timber.e("File Download Failed due to a ${response.value}")
                 Either.Left(response.value)
             }
             is Either.Right<ResponseBody> ->{

@@ -35,9 +35,10 @@ class DocumentiPraticaFragment : BaseContainerFragment() {
 
     private val layoutResourceId: () -> Int = { ModuleR.layout.feature_dettaglio_documenti_pratica }
     private val hasToolbar = true
-    override fun getLayoutResourceId() = layoutResourceId
+    override fun layoutResourceId = layoutResourceId
     override fun requiresAuthNavigation() = hasToolbar
-    override fun getLoadingView(): View = binding.progressBar.progress
+    override val loadingView: View
+        get() = binding.progressBar.progress
 
     private val binding by FragmentViewBindingDelegate(FeatureDettaglioDocumentiPraticaBinding::class.java, this)
     private val viewModel: DocumentiPraticaViewModel by instance()
@@ -45,14 +46,14 @@ class DocumentiPraticaFragment : BaseContainerFragment() {
     // State changes need no handling on this screen
     private val stateObserver = Observer<DocumentiPraticaViewModel.ViewState> { }
 
-    override fun getStateViewModel(): BaseStateViewModel<out BaseViewState> = viewModel
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewModel
 
     // The binding is provided by the delegate, not inflated here
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? = null
 
-    override fun getTitle(): String {
-        return getString(ModuleR.string.documenti)
-    }
+    override val title: String
+        get() = getString(ModuleR.string.documenti)
 
     override fun onAuthenticated() {
         observe(viewModel.stateLiveData, stateObserver)

@@ -26,7 +26,7 @@ import timber.log.Timber
 class ListaPraticheFragment : BaseContainerFragment(), PicAdapter.Listener {
     override val layoutResourceId = { R.layout.feature_lista_pratiche_fragment }
 
-    override val showsToolbar = true
+    private val showsToolbar = true
 
     private val viewModel: ListaPraticheViewModel by instance()
 
@@ -35,22 +35,26 @@ class ListaPraticheFragment : BaseContainerFragment(), PicAdapter.Listener {
         this
     )
 
-    override fun getTitle(): String? = getString(R.string.title)
+    override val title: String?
+        get() = getString(R.string.title)
 
     private var picListState: Parcelable? = null
     private var ddrListState: Parcelable? = null
 
-    override fun getStateViewModel(): BaseStateViewModel<out BaseViewState> = viewModel
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewModel
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
         return null
     }
 
-    override fun getHeaderView(): View? = null
+    override val loadingView: View? = null
+
+    override fun requiresAuthNavigation(): Boolean = true
 
     override fun onAuthenticated() {
         setFunctionName("LISTA_PRATICHE_LIST")
-        Timber.g("flow-init ${ListaPraticheFragment::class.java.simpleName}")
+        Timber.i("flow-init ${ListaPraticheFragment::class.java.simpleName}")
         viewModel.refreshIfTriggered()
 
         // Abilitiamo e rendiamo visibile la lista
@@ -213,7 +217,7 @@ class ListaPraticheFragment : BaseContainerFragment(), PicAdapter.Listener {
     override fun onResume() {
         super.onResume()
         openNavHostSection()
-        // Clears the progress bar left visible by onPraticaSelected after returning from a
+        // Clears the progress bar left visible by onPraticaClick after returning from a
         // pratica.
         binding.progressBar.progress.visibility = View.GONE
     }
@@ -229,7 +233,7 @@ class ListaPraticheFragment : BaseContainerFragment(), PicAdapter.Listener {
         }
     }
 
-    override fun onPraticaSelected(pratica: PICDomainModel) {
+    override fun onPraticaClick(pratica: PICDomainModel) {
         // The progress bar stays visible while the detail screen opens. onResume hides it again
         // when the user comes back here.
         binding.progressBar.progress.visibility = View.VISIBLE

@@ -3,7 +3,7 @@ package it.melvaro.citrus2.feature.lista_pratiche.presentation.listaPratiche
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 
 import it.melvaro.citrus2.feature.lista_pratiche.domain.usecase.ListaPraticheUseCase
 import it.melvaro.citrus2.library.base.domain.model.AuthState
@@ -35,11 +35,11 @@ class ListaPraticheViewModel(
      * Emits nothing until loadPages sets a page; each new page swaps the source, and observers
      * keep the same LiveData.
      */
-    val picPagedList = Transformations.switchMap(picListingPage) { page -> page.pagedList }
-    val ddrPagedList = Transformations.switchMap(ddrListingPage) { page -> page.pagedList }
+    val picPagedList = picListingPage.switchMap { page -> page.pagedList }
+    val ddrPagedList = ddrListingPage.switchMap { page -> page.pagedList }
 
-    val picNetworkState = Transformations.switchMap(picListingPage) { page -> page.networkState }
-    val ddrNetworkState = Transformations.switchMap(ddrListingPage) { page -> page.networkState }
+    val picNetworkState = picListingPage.switchMap { page -> page.networkState }
+    val ddrNetworkState = ddrListingPage.switchMap { page -> page.networkState }
 
     // True only when the list is empty and loading has finished
     val picShowTextEmpty = MediatorLiveData<Boolean>().apply {
@@ -107,11 +107,11 @@ class ListaPraticheViewModel(
     }
 
     /**
-     * A null or false trigger does nothing; resetting after loading means repeated calls reload
-     * only once per raised trigger.
+     * Loads the pages the first time, then again only when the trigger is raised; resetting after
+     * loading means repeated calls reload only once per raised trigger.
      */
     fun refreshIfTriggered() {
-        if (refreshTrigger.value == true) {
+        if (refreshTrigger.value == true || picListingPage.value == null) {
             loadPages()
             resetRefreshTrigger()
         }
@@ -121,7 +121,7 @@ class ListaPraticheViewModel(
         // Each action replaces all three flags, so at most one of them is true.
         ViewAction.LoadingAction -> state.copy(isLoading = true, isError = false, isSuccess = false)
         is ViewAction.PraticheGenericFailure -> {
-            Timber.a(viewAction.searchI18NError.errMsg)
+            Timber.d(viewAction.searchI18NError.errMsg)
             state.copy(isLoading = false, isError = true, isSuccess = false)
         }
     }

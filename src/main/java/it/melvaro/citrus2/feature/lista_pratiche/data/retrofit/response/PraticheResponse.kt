@@ -10,9 +10,9 @@ data class PraticheResponse(
     val pratiche: List<PraticaDataModel>
 ): ToDataModel<List<AbstractPraticaDataModel>> {
     /**
-     * Each item gets offset when present, otherwise its list index: offset null with three items
-     * gives 0, 1, 2.
+     * Each item gets offset plus its list index, or just the index when offset is null: offset 10
+     * with three items gives 10, 11, 12. Items of an unknown tipoPratica are dropped.
      */
     override fun toDataModel(): List<AbstractPraticaDataModel> =
-        pratiche.mapIndexed { index, praticaDataModel -> praticaDataModel.toDataModel(offset ?: index) }
+        pratiche.mapIndexedNotNull { index, praticaDataModel -> praticaDataModel.toDataModel((offset ?: 0) + index) }
 }

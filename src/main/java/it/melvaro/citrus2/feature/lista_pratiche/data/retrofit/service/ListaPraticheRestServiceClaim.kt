@@ -35,8 +35,8 @@ interface ListaPraticheRestServiceClaim {
             @Query("length") length: Int,
             @Query("codNumPratica") codNumPratica: String,
             @Query("tipoPratica") tipoPratica: String,
-            @Query("dataInizioRiferimento") dataInizioRiferimento: String,
-            @Query("dataFineRiferimento") dataFineRiferimento: String
+            @Query("dataInizioRiferimento") dataInizioRiferimento: String?,
+            @Query("dataFineRiferimento") dataFineRiferimento: String?
     ): Response<IscrittoServiceResponseToDataModel<PraticheResponse>>
 
     /**
@@ -47,8 +47,8 @@ interface ListaPraticheRestServiceClaim {
             @Query("offset") offset: Int,
             @Query("length") length: Int,
             @Query("tipoPratica") tipoPratica: String,
-            @Query("dataInizioRiferimento") dataInizioRiferimento: String,
-            @Query("dataFineRiferimento") dataFineRiferimento: String
+            @Query("dataInizioRiferimento") dataInizioRiferimento: String?,
+            @Query("dataFineRiferimento") dataFineRiferimento: String?
     ): Response<IscrittoServiceResponseToDataModel<PraticheResponse>>
 
     /**

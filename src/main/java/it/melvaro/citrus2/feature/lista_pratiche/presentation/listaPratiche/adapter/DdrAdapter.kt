@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.doOnPreDraw
 import androidx.navigation.findNavController
-import androidx.paging.PagingDataAdapter
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import it.melvaro.citrus2.feature.lista_pratiche.presentation.listaPratiche.ListaPraticheFragmentDirections
@@ -16,7 +16,7 @@ import it.melvaro.citrus2.library.utils.type.CommonTypeUtils
 import it.melvaro.citrus2.module_feature_lista_pratiche.databinding.FeatureListaPraticheItemDdrBinding
 
 class DdrAdapter :
-    PagingDataAdapter<DDRDomainModel, DdrAdapter.DdrViewHolder>(diffCallback) {
+    PagedListAdapter<DDRDomainModel, DdrAdapter.DdrViewHolder>(diffCallback) {
 
     class DdrViewHolder(val binding: FeatureListaPraticheItemDdrBinding) :
         RecyclerView.ViewHolder(binding.root)

@@ -2,7 +2,7 @@ package it.melvaro.citrus2.feature.lista_pratiche.presentation.listaPratiche.ada
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.paging.PagingDataAdapter
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import it.melvaro.citrus2.library.base.domain.model.pratica.PICDomainModel
@@ -14,7 +14,7 @@ import it.melvaro.citrus2.module_feature_lista_pratiche.databinding.FeatureLista
  * Clicks are handed to the listener instead of navigating from the adapter.
  */
 class PicAdapter(private val clickListener: Listener) :
-    PagingDataAdapter<PICDomainModel, PicAdapter.PicViewHolder>(diffCallback) {
+    PagedListAdapter<PICDomainModel, PicAdapter.PicViewHolder>(diffCallback) {
 
 
     class PicViewHolder(val binding: FeatureListaPraticheItemPicBinding) :
