@@ -825,7 +825,7 @@ class DettaglioPraticheFragment :
                 // getUriForFile throws.
                 val fileUri = FileProvider.getUriForFile(
                     requireContext(),
-                    "it.melvaro.easyunica.fileprovider",
+                    "it.melvaro.citrus2.fileprovider",
                     fileDoc
                 )
                 requireContext().grantUriPermission(

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import it.melvaro.citrus2.app.presentation.BaseContainerFragment
-import it.melvaro.citrus2.feature.lista_pratiche.presentation.documentiPratica.adapter.DocumentiPraticaAdapter
+import it.melvaro.citrus2.feature.lista_pratiche.presentation.documentiPratica.adapter.DocumentoPraticaAdapter
 import it.melvaro.citrus2.library.base.delegate.FragmentViewBindingDelegate
 import it.melvaro.citrus2.library.base.presentation.extension.observe
 import it.melvaro.citrus2.library.base.presentation.util.Utils
@@ -33,9 +33,8 @@ class DocumentiPraticaFragment : BaseContainerFragment() {
 
     private val args by navArgs<DocumentiPraticaFragmentArgs>()
 
-    private val layoutResourceId: () -> Int = { ModuleR.layout.feature_dettaglio_documenti_pratica }
+    override val layoutResourceId: () -> Int = { ModuleR.layout.feature_dettaglio_documenti_pratica }
     private val hasToolbar = true
-    override fun layoutResourceId = layoutResourceId
     override fun requiresAuthNavigation() = hasToolbar
     override val loadingView: View
         get() = binding.progressBar.progress
@@ -61,10 +60,10 @@ class DocumentiPraticaFragment : BaseContainerFragment() {
         binding.documentiPraticaRecyclerView.apply {
             // The list value may still be null here. populateList swaps in a new adapter once data
             // arrives.
-            adapter = DocumentiPraticaAdapter(
-                viewModel.getDocumenti().value,
+            adapter = DocumentoPraticaAdapter(
+                viewModel.documenti.value,
                 BitmapFactory.decodeResource(context?.resources, R.drawable.pdf_icon_square),
-                viewModel::getPDF
+                { token -> token?.let { viewModel.loadPdf(it) } }
             )
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -72,7 +71,7 @@ class DocumentiPraticaFragment : BaseContainerFragment() {
 
         // Observers are bound to the view lifecycle, so this must run after the view exists and
         // they stop when it is destroyed.
-        viewModel.getDocumenti().observe(viewLifecycleOwner, Observer {
+        viewModel.documenti.observe(viewLifecycleOwner, Observer {
             // A null list means loading failed and an empty list means there are no documents.
             // Both dialogs then leave the screen.
             if(it == null) showExceptionDialog()
@@ -81,16 +80,16 @@ class DocumentiPraticaFragment : BaseContainerFragment() {
         })
 
 
-        viewModel.getPdfReady().observe(viewLifecycleOwner, Observer {
+        viewModel.success.observe(viewLifecycleOwner, Observer {
             // Comparing with true also treats a null flag as not ready.
             if(it == true) {
                 val file = Utils.createFile(requireContext(), false)
                 // The PDF bytes must be set before the ready flag turns true, because a null value
                 // throws here.
-                file.writeBytes(viewModel.getPdf().value!!)
+                file.writeBytes(viewModel.pdf.value!!)
                 // This authority has to match the FileProvider declared in the manifest, or
                 // getUriForFile throws.
-                val uri = FileProvider.getUriForFile(requireContext(), "it.melvaro.easyunica.fileprovider", file)
+                val uri = FileProvider.getUriForFile(requireContext(), "it.melvaro.citrus2.fileprovider", file)
                 requireContext().grantUriPermission(
                     requireContext().packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION
                 )
@@ -147,13 +146,13 @@ class DocumentiPraticaFragment : BaseContainerFragment() {
      */
     private fun populateList() {
         binding.documentiPraticaRecyclerView.apply {
-            adapter = DocumentiPraticaAdapter(
-                viewModel.getDocumenti().value,
+            adapter = DocumentoPraticaAdapter(
+                viewModel.documenti.value,
                 BitmapFactory.decodeResource(this@DocumentiPraticaFragment.context?.resources, R.drawable.pdf_icon_square),
-                viewModel::getPDF
+                { token -> token?.let { viewModel.loadPdf(it) } }
             )
         }
-        (binding.documentiPraticaRecyclerView.adapter as DocumentiPraticaAdapter).refresh()
+        (binding.documentiPraticaRecyclerView.adapter as DocumentoPraticaAdapter).refresh()
     }
 
 }

@@ -6,19 +6,20 @@ import androidx.lifecycle.viewModelScope
 
 import arrow.core.Either
 
-import com.google.firebase.crashlytics.ktx.crashlytics
-import com.google.firebase.crashlytics.ktx.setCustomKeys
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import it.melvaro.citrus2.feature.lista_pratiche.domain.model.DocumentoPraticaItemDomainModel
 import it.melvaro.citrus2.feature.lista_pratiche.domain.usecase.ListaPraticheUseCase
 import it.melvaro.citrus2.library.base.domain.contracts.HandledGenericException
 import it.melvaro.citrus2.library.base.domain.model.AuthState
+import it.melvaro.citrus2.library.base.domain.model.HandledGenericI18NErrorMessage
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseAction
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 
 import kotlinx.coroutines.launch
+import okhttp3.ResponseBody
+import timber.log.Timber
 
 class DocumentiPraticaViewModel(
     authState: AuthState,
@@ -79,7 +80,7 @@ class DocumentiPraticaViewModel(
                 documentiData.value = documenti
                 sendAction(ViewAction.Success)
             } catch (e: Exception) {
-                timber.log.a.a("Error getting document")
+                Timber.e("Error getting document")
                 sendAction(ViewAction.Error)
                 // On failure the list is cleared to null, so observers of documenti get null
                 // rather than the previous list.
@@ -93,15 +94,15 @@ class DocumentiPraticaViewModel(
         sendAction(ViewAction.Loading)
         viewModelScope.launch {
             try {
-                when (val response = listaPraticheUseCase.getDocumentoPdf(token)) {
-                    is Either.Left -> {
+                when (val response = listaPraticheUseCase.getDocumentoPDF(token)) {
+                    is Either.Left<HandledGenericI18NErrorMessage> -> {
                         //failure
                         mutableSuccess.value = false
                         // On a Left result, pdf keeps its previous value and only success and the
                         // state change.
                         sendAction(ViewAction.Error)
                     }
-                    is Either.Right -> {
+                    is Either.Right<ResponseBody> -> {
                         // The bytes are copied out before close(), and pdf is set before success,
                         // so an observer of success can already read the new pdf.
                         pdfData.value = response.value.bytes()
@@ -112,12 +113,10 @@ class DocumentiPraticaViewModel(
                 }
             } catch (e: HandledGenericException) {
                 // report the failure to Crashlytics
-                val crashlytics = Firebase.crashlytics
-                crashlytics.setCustomKeys {
-                    // Crashlytics keys take a non-null String, so a missing message is stored as
-                    // the text "null".
-                    key("getPDF_eccezione: ", e.message ?: "null")
-                }
+                val crashlytics = FirebaseCrashlytics.getInstance()
+                // Crashlytics keys take a non-null String, so a missing message is stored as the
+                // text "null".
+                crashlytics.setCustomKey("getPDF_eccezione: ", e.message ?: "null")
                 crashlytics.log("registro_getPDF_eccezione: ${e.message}")
                 // Only HandledGenericException is caught here, and success is not changed on this
                 // path.
