@@ -7,14 +7,49 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
+ * Sets up the simulated device as a device is: it has its key store (the in-memory stand-in from
+ * stubs/, which Robolectric lacks).
+ */
+fun simulatedDevice() {
+    if (java.security.Security.getProvider("AndroidKeyStore") == null) {
+        java.security.Security.addProvider(it.melvaro.citrus2.stubs.keystore.AndroidKeyStoreProvider())
+    }
+}
+
+/**
  * Starts the program as the launcher does (SplashScreen) with no start notice and returns the
  * NavHostActivity that the splash screen opens, once its first screen is up.
  */
 fun launchToHost(): NavHostActivity {
+    simulatedDevice()
     val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
     var next: Intent? = null
     waitUntil { advance(100); next = shadowOf(splash).nextStartedActivity; next != null }
     val host = Robolectric.buildActivity(NavHostActivity::class.java, next).setup().get()
     waitUntil { advance(100); host.navController.currentDestination != null }
+    return host
+}
+
+/**
+ * Starts the program and logs in through its own screens: home's access button, the login form,
+ * and on a first login the privacy consent. Returns the host back on home, logged in.
+ */
+fun launchLoggedIn(username: String, password: String): NavHostActivity {
+    val host = launchToHost()
+    host.findViewById<android.view.View>(it.melvaro.citrus2.module_feature_home.R.id.lockButton)!!.performClick()
+    waitUntil { advance(100); host.navController.currentDestination!!.id == R.id.loginFragment }
+    host.findViewById<android.widget.EditText>(it.melvaro.citrus2.module_feature_login.R.id.UserName)!!.setText(username)
+    host.findViewById<android.widget.EditText>(it.melvaro.citrus2.module_feature_login.R.id.UserPassword)!!.setText(password)
+    advance(100)
+    host.findViewById<android.view.View>(it.melvaro.citrus2.module_feature_login.R.id.loginButton)!!.performClick()
+    waitUntil(20_000) {
+        advance(100)
+        host.navController.currentDestination!!.id.let { it == R.id.consensoPrivacyFragment || it == R.id.homeFragment }
+    }
+    if (host.navController.currentDestination!!.id == R.id.consensoPrivacyFragment) {
+        host.findViewById<android.widget.CompoundButton>(it.melvaro.citrus2.module_feature_login.R.id.privacy_switch)!!.isChecked = true
+        host.findViewById<android.view.View>(it.melvaro.citrus2.module_feature_login.R.id.salvaButton)!!.performClick()
+        waitUntil { advance(100); host.navController.currentDestination!!.id == R.id.homeFragment }
+    }
     return host
 }
