@@ -58,7 +58,7 @@ public final class PraticheDb_Impl extends PraticheDb {
                 // tables are gone, so they see the emptied schema.
                 db.execSQL("DROP TABLE IF EXISTS `pic`");
                 db.execSQL("DROP TABLE IF EXISTS `ddr`");
-                List<RoomDatabase.Callback> _callbacks = PraticheDb_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> _callbacks = PraticheDb_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         _callbacks.get(_i).onDestructiveMigration(db);
@@ -68,8 +68,8 @@ public final class PraticheDb_Impl extends PraticheDb {
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase db) {
-                List<RoomDatabase.Callback> _callbacks = PraticheDb_Impl.this.mCallbacks;
+            public void onCreate(SupportSQLiteDatabase db) {
+                List<? extends RoomDatabase.Callback> _callbacks = PraticheDb_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         _callbacks.get(_i).onCreate(db);
@@ -85,7 +85,7 @@ public final class PraticheDb_Impl extends PraticheDb {
                 // instance and have its changes tracked.
                 PraticheDb_Impl.this.mDatabase = db;
                 PraticheDb_Impl.this.internalInitInvalidationTracker(db);
-                List<RoomDatabase.Callback> _callbacks = PraticheDb_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> _callbacks = PraticheDb_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         _callbacks.get(_i).onOpen(db);
@@ -106,7 +106,7 @@ public final class PraticheDb_Impl extends PraticheDb {
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // The capacity 53 equals the number of pic columns added below. The expected table
                 // is compared as a whole with what TableInfo.read finds in the file.
                 final HashMap<String, TableInfo.Column> _columnsPic = new HashMap<String, TableInfo.Column>(53);

@@ -7,11 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Cancels the pratica, then fetches it again; the refetch runs only if the cancel succeeds. A null
- * praticaId throws here.
+ * numPratica throws here.
  */
 suspend fun CoroutineScope.annullaPratica(viewModel: DettaglioPraticheViewModel) {
-    val praticaId = viewModel.praticaId.value!!
-    val annullaPraticaResult = viewModel.listaPraticheUseCase.cancelPratica(praticaId = praticaId)
+    val praticaId = viewModel.numPratica.value!!
+    val annullaPraticaResult = viewModel.documentiUseCase.annullaPratica(numPratica = praticaId)
 
     when (annullaPraticaResult) {
         is Either.Left -> {
@@ -24,8 +24,8 @@ suspend fun CoroutineScope.annullaPratica(viewModel: DettaglioPraticheViewModel)
     // pratica must be a PICDomainModel here, or the cast below throws.
     val pratica = viewModel.pratica.value
 
-    val getPraticaResult = viewModel.listaPraticheUseCase.getPratica(
-        pic = pratica as PICDomainModel
+    val getPraticaResult = viewModel.documentiUseCase.getPratica(
+        pratica = pratica as PICDomainModel
     )
 
     when (getPraticaResult) {
@@ -37,7 +37,7 @@ suspend fun CoroutineScope.annullaPratica(viewModel: DettaglioPraticheViewModel)
 
         is Either.Right -> {
             // The shared refresh trigger is set only when both the cancel and the refetch succeed.
-            viewModel.sharedState.listaPraticheRefreshTrigger.value = true
+            viewModel.authState.listaPraticheRefreshTrigger.value = true
             viewModel.sendAction(
                 DettaglioPraticheViewModel.ViewAction.SuccessAnnulla(
                     getPraticaResult.value as PICDomainModel

@@ -52,11 +52,11 @@ import java.util.TimeZone
 class DettaglioPraticheFragment :
     BaseContainerFragment() {
 
-    override val requiresAuthNavigation = true
+    override fun requiresAuthNavigation() = true
     override val layoutResourceId: () -> Int =
         { it.melvaro.citrus2.module_feature_lista_pratiche.R.layout.feature_dettaglio_pratiche }
 
-    override val stateViewModel: BaseStateViewModel<out BaseViewState>?
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
         get() = viewmodel
 
     override val loadingView
@@ -88,14 +88,14 @@ class DettaglioPraticheFragment :
             if (findCalendarEventId() != -1L) {
                 binding.text2.text =
                     getText(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_calendario_rimuovi)
-                loadButtonIcon(binding.dettaglioAzioniCalendarioBtn, R.drawable.ico_calendar_rimuovi, viewmodel.getIconTint())
+                loadButtonIcon(binding.button2, R.drawable.ico_calendar_rimuovi, viewmodel.imageLoader)
             } else {
                 binding.text2.text =
                     getText(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_calendario_aggiungi)
                 loadButtonIcon(
-                    binding.dettaglioAzioniCalendarioBtn,
+                    binding.button2,
                     R.drawable.ico_calendar_normal,
-                    viewmodel.getIconTint()
+                    viewmodel.imageLoader
                 )
             }
         }
@@ -106,7 +106,7 @@ class DettaglioPraticheFragment :
      * untouched.
      */
     private fun updateContactButton() {
-        viewmodel.getTelefonoStruttura()?.let { struttura ->
+        viewmodel.telefonoStruttura()?.let { struttura ->
             if (!canReadWriteContacts()) {
                 contactsPermissionLauncher.launch(
                     arrayOf(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
@@ -125,23 +125,23 @@ class DettaglioPraticheFragment :
     private fun setupClickListeners() {
         // The contact and calendar actions get a listener only when their feature flag is true.
         // Otherwise tapping those layouts does nothing.
-        if(viewmodel.contattiAbilitati().getValue() == true) {
+        if(viewmodel.contattiAbilitati().value == true) {
             updateContactButton()
             binding.layout4.setOnClickListener { updateContact() }
         }
         binding.layout5.setOnClickListener { apriDocumenti() }
         binding.layout8.setOnClickListener { apriMaps() }
         // The QR value is read at tap time, not when the listener is set.
-        binding.layout12.setOnClickListener { mostraDialogQR(viewmodel.getCodiceQr().value) }
-        if(viewmodel.calendarioAbilitato().getValue() == true) {
+        binding.layout12.setOnClickListener { mostraDialogQR(viewmodel.qrCodeUrl.value) }
+        if(viewmodel.calendarioAbilitato().value == true) {
             updateCalendarButton()
             binding.layout3.setOnClickListener { updateCalendar() }
         }
-        binding.layout10.setOnClickListener { viewmodel.rinnovaVoucher() }
+        binding.layout10.setOnClickListener { viewmodel.rinnovoVoucher() }
         binding.layout6.setOnClickListener { apriIntegraDocumenti() }
         binding.layout2.setOnClickListener { apriDialogAnnulla() }
-        binding.layout9.setOnClickListener { viewmodel.scaricaProspetto() }
-        binding.layout7.setOnClickListener { viewmodel.caricaPraticaMadre() }
+        binding.layout9.setOnClickListener { viewmodel.getProspetto() }
+        binding.layout7.setOnClickListener { viewmodel.vaiAPratica() }
         binding.layout11.setOnClickListener { mostraRiutilizza() }
     }
 
@@ -210,35 +210,35 @@ class DettaglioPraticheFragment :
     private fun apriIntegraDocumenti() {
         findNavController().navigate(
             DettaglioPraticheFragmentDirections.actionToIntegraDocumenti(
-                viewmodel.getNumPratica().getValue()!!
+                viewmodel.numPratica.value!!
             )
         )
     }
 
     private fun updateActionButtons() {
-        loadButtonIcon(binding.dettaglioAzioniContattiBtn, R.drawable.ico_user_normal, viewmodel.getIconTint())
-        loadButtonIcon(binding.dettaglioAzioniDocumentiBtn, R.drawable.ico_documents_normal, viewmodel.getIconTint())
-        loadButtonIcon(binding.dettaglioAzioniMappaBtn, R.drawable.ico_map_normal, viewmodel.getIconTint())
-        loadButtonIcon(binding.dettaglioAzioniVoucherBtn, R.drawable.ico_rinnova_ticket_normal, viewmodel.getIconTint())
-        loadButtonIcon(binding.dettaglioAzioniRinnovoBtn, R.drawable.ico_voucher_renew, viewmodel.getIconTint())
-        loadButtonIcon(binding.dettaglioAzioniIntegraBtn, R.drawable.ico_add_document_normal, viewmodel.getIconTint())
-        loadButtonIcon(binding.dettaglioAzioniAnnullaBtn, R.drawable.ico_delete, viewmodel.getIconTint())
-        loadButtonIcon(binding.dettaglioAzioniProspettoBtn, R.drawable.ico_prospetto, viewmodel.getIconTint())
-        loadButtonIcon(binding.dettaglioAzioniMadreBtn, R.drawable.ico_pratica_madre, viewmodel.getIconTint())
-        loadButtonIcon(binding.dettaglioAzioniRiutilizzaBtn, R.drawable.ico_riutilizza, viewmodel.getIconTint())
+        loadButtonIcon(binding.button3, R.drawable.ico_user_normal, viewmodel.imageLoader)
+        loadButtonIcon(binding.button4, R.drawable.ico_documents_normal, viewmodel.imageLoader)
+        loadButtonIcon(binding.button7, R.drawable.ico_map_normal, viewmodel.imageLoader)
+        loadButtonIcon(binding.button11, R.drawable.ico_rinnova_ticket_normal, viewmodel.imageLoader)
+        loadButtonIcon(binding.button9, R.drawable.ico_voucher_renew, viewmodel.imageLoader)
+        loadButtonIcon(binding.button5, R.drawable.ico_add_document_normal, viewmodel.imageLoader)
+        loadButtonIcon(binding.button1, R.drawable.ico_delete, viewmodel.imageLoader)
+        loadButtonIcon(binding.button8, R.drawable.ico_prospetto, viewmodel.imageLoader)
+        loadButtonIcon(binding.button6, R.drawable.ico_pratica_madre, viewmodel.imageLoader)
+        loadButtonIcon(binding.button10, R.drawable.ico_riutilizza, viewmodel.imageLoader)
 
 
     }
 
     private fun apriMaps() {
-        // A null coordinate pair quietly does nothing. The next line relies on getCoordinate
+        // A null coordinate pair quietly does nothing. The next line relies on coordinate()
         // returning the same non-null pair again.
-        val lat = viewmodel.getCoordinate()?.first ?: return
-        val lng = viewmodel.getCoordinate()!!.second
-        val strDescription = viewmodel.getNomeStruttura().value
+        val lat = viewmodel.coordinate()?.first ?: return
+        val lng = viewmodel.coordinate()!!.second
+        val strDescription = viewmodel.ragioneSociale.value
 
         val uri =
-            Uri.parse("geo:<$lat>,<$lng>?q=<$lat>,<$lng>($strDescription)")
+            Uri.parse("geo:$lat,$lng?q=$lat,$lng($strDescription)")
         val intent = Intent(Intent.ACTION_VIEW, uri).apply {
             // Only the Google Maps app may handle this intent. If it is missing, startActivity
             // throws ActivityNotFoundException.
@@ -283,7 +283,7 @@ class DettaglioPraticheFragment :
         val title = TextView(context).apply {
             text = getString(
                 it.melvaro.citrus2.module_feature_lista_pratiche.R.string.qr_numPratica,
-                viewmodel.getNumPratica().value
+                viewmodel.numPratica.value
             )
             // The padding values are dp converted to pixels, so at density 3, 21 becomes 63px.
             setPadding(
@@ -325,12 +325,12 @@ class DettaglioPraticheFragment :
     }
 
     private fun salvaContatto() {
-        val struttura = viewmodel.getTelefonoStruttura()
-        Timber.a("salvaContatto struttura: $struttura")
+        val struttura = viewmodel.telefonoStruttura()
+        Timber.d("salvaContatto struttura: $struttura")
         Intent(Intent.ACTION_INSERT).apply {
             type = ContactsContract.RawContacts.CONTENT_TYPE
             putExtra(ContactsContract.Intents.Insert.PHONE, struttura)
-            putExtra(ContactsContract.Intents.Insert.NAME, viewmodel.getNomeStruttura().value)
+            putExtra(ContactsContract.Intents.Insert.NAME, viewmodel.ragioneSociale.value)
             putExtra(
                 ContactsContract.Intents.Insert.PHONE_TYPE,
                 ContactsContract.CommonDataKinds.Phone.TYPE_WORK
@@ -347,7 +347,7 @@ class DettaglioPraticheFragment :
     private fun apriDocumenti() {
         findNavController().navigate(
             DettaglioPraticheFragmentDirections.actionToDocumentiPratica(
-                viewmodel.getNumPratica().value!!
+                viewmodel.numPratica.value!!
             )
         )
     }
@@ -373,9 +373,9 @@ class DettaglioPraticheFragment :
     }
 
     private fun rimuoviContatto() {
-        val struttura = viewmodel.getTelefonoStruttura()
+        val struttura = viewmodel.telefonoStruttura()
         val contentResolver = requireContext().contentResolver
-        Timber.a("rimuoviContatto struttura: $struttura")
+        Timber.d("rimuoviContatto struttura: $struttura")
         // The lookup is by phone number, and only the first matching contact is deleted through
         // its lookup key. Other contacts with the same number stay. A missing column (index -1)
         // skips the delete.
@@ -405,7 +405,7 @@ class DettaglioPraticheFragment :
     private fun insertCalendarEvent() {
         val cv = ContentValues()
 
-        val p1 = viewmodel.getDataInizio()
+        val p1 = viewmodel.dataAppuntamentoMillis()
         cv.put(CalendarContract.Events.DTSTART, p1)
         // The event lasts one hour, in milliseconds. A start of 1_000_000 gives an end of
         // 4_600_000.
@@ -414,7 +414,7 @@ class DettaglioPraticheFragment :
             CalendarContract.Events.TITLE,
             getString(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_calendario_evento_title)
         )
-        cv.put(CalendarContract.Events.DESCRIPTION, viewmodel.getDescrizioneEvento())
+        cv.put(CalendarContract.Events.DESCRIPTION, viewmodel.riepilogoStruttura())
         // The removal query also filters on calendar 1, so both places must use the same id.
         cv.put(CalendarContract.Events.CALENDAR_ID, 1) // valore fisso
 
@@ -442,7 +442,7 @@ class DettaglioPraticheFragment :
         // must therefore produce that exact text, or the event can never be removed. Only the
         // first matching row is deleted.
         var selection =
-            "((${CalendarContract.Events.CALENDAR_ID} = 1) AND (${CalendarContract.Events.TITLE} LIKE 'Visita Medica') AND (${CalendarContract.Events.DTSTART} = ${viewmodel.getDataInizio()}) AND ( ${CalendarContract.Events.DELETED} != 1 ) )"
+            "((${CalendarContract.Events.CALENDAR_ID} = 1) AND (${CalendarContract.Events.TITLE} LIKE 'Visita Medica') AND (${CalendarContract.Events.DTSTART} = ${viewmodel.dataAppuntamentoMillis()}) AND ( ${CalendarContract.Events.DELETED} != 1 ) )"
 
         contentResolver.query(
             CalendarContract.Events.CONTENT_URI,
@@ -474,7 +474,7 @@ class DettaglioPraticheFragment :
         // Unlike removeCalendarEvent, this lookup does not filter on CALENDAR_ID, so a 'Visita
         // Medica' event at the same start time in any calendar makes the button offer removal.
         var selection =
-            "((${CalendarContract.Events.TITLE} LIKE 'Visita Medica' AND ${CalendarContract.Events.DTSTART}=${viewmodel.getDataInizio()}) AND ( ${CalendarContract.Events.DELETED} != 1 ) )"
+            "((${CalendarContract.Events.TITLE} LIKE 'Visita Medica' AND ${CalendarContract.Events.DTSTART}=${viewmodel.dataAppuntamentoMillis()}) AND ( ${CalendarContract.Events.DELETED} != 1 ) )"
 
         contentResolver.query(
             CalendarContract.Events.CONTENT_URI,
@@ -510,7 +510,7 @@ class DettaglioPraticheFragment :
 
         if (viewState.isError) {
             var msg: String?
-            when (viewmodel.getUserMessage().value) {
+            when (viewmodel.errore.value) {
                 null -> msg =
                     getString(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.errore_operazione)
 
@@ -524,7 +524,7 @@ class DettaglioPraticheFragment :
                         getString(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.errore_operazione_nopratica)
                 }
 
-                else -> msg = viewmodel.getUserMessage().value
+                else -> msg = viewmodel.errore.value
             }
             showMessageDialog(msg)
         }
@@ -534,12 +534,12 @@ class DettaglioPraticheFragment :
         // Both branches below cast the detail to the type named by isPic/isDdr, so those flags
         // must agree with the loaded model. Only PIC and DDR get action listeners.
         if (viewState.visualizzaTipoPratica) {
-            val tipoPraticaCaricato = viewmodel.tipoPraticaCaricato().value
+            val tipoPraticaCaricato = viewmodel.tipoOk.value
             if (tipoPraticaCaricato != null) {
                 if (tipoPraticaCaricato) {
-                    if (viewmodel.isPic()) {
-                        val pic = viewmodel.getDettaglioPratica().getValue() as PICDomainModel
-                        binding.statoPraticaImage.apply {
+                    if (viewmodel.isDiretta()) {
+                        val pic = viewmodel.pratica.value as PICDomainModel
+                        binding.imageView1.apply {
                             setColorFilter(
                                 (getStatoBuroColor(
                                     pic.statoPratica
@@ -548,19 +548,19 @@ class DettaglioPraticheFragment :
                             )
                         }
                         // Voucher PIC hide the non-voucher actions.
-                        binding.nonVoucherLayout.visibility =
+                        binding.layout3.visibility =
                             if (pic.isVoucher) View.GONE else View.VISIBLE
-                        binding.picLayout.visibility = View.VISIBLE
-                        binding.ddrLayout.visibility = View.GONE
+                        binding.layout20.visibility = View.VISIBLE
+                        binding.layout14.visibility = View.GONE
                         // setupClickListeners can run on several view states. setOnClickListener
                         // replaces the previous listener, so repeated calls do not stack, but each
                         // call may ask for permissions again.
                         setupClickListeners()
                         setFunctionName("DETTAGLIO_APPUNTAMENTO")
                     } else {
-                        if (viewmodel.isDdr()) {
-                            val ddr = viewmodel.getDettaglioPratica().getValue() as DDRDomainModel
-                            binding.statoPraticaImage.apply {
+                        if (viewmodel.isIndiretta()) {
+                            val ddr = viewmodel.pratica.value as DDRDomainModel
+                            binding.imageView1.apply {
                                 setColorFilter(
                                     (getStatoBuroColor(
                                         ddr.statoPratica
@@ -569,9 +569,9 @@ class DettaglioPraticheFragment :
                                 )
                             }
 
-                            binding.nonVoucherLayout.visibility = View.GONE
-                            binding.picLayout.visibility = View.GONE
-                            binding.ddrLayout.visibility = View.VISIBLE
+                            binding.layout3.visibility = View.GONE
+                            binding.layout20.visibility = View.GONE
+                            binding.layout14.visibility = View.VISIBLE
                             setupClickListeners()
                             setFunctionName("DETTAGLIO_RIMBORSI")
                         } else {
@@ -582,8 +582,8 @@ class DettaglioPraticheFragment :
                     setFunctionName("DETTAGLIO_UNKNOWN")
                 }
                 // infoVisibile must already hold a value here, or the !! throws.
-                binding.infoText.visibility =
-                    if (!viewmodel.infoVisibile().value!!) View.GONE else View.VISIBLE
+                binding.text13.visibility =
+                    if (!viewmodel.flussoPratica.value!!) View.GONE else View.VISIBLE
             }
 
 
@@ -592,8 +592,8 @@ class DettaglioPraticheFragment :
         // This branch assumes the cancelled pratica is a PIC, because of the cast below.
         if (viewState.isSuccessAnnulla) {
             binding.progressBar1.progress.visibility = View.GONE
-            val pic = viewmodel.getDettaglioPratica().getValue() as PICDomainModel
-            binding.statoPraticaImage.apply {
+            val pic = viewmodel.pratica.value as PICDomainModel
+            binding.imageView1.apply {
                 setColorFilter(
                     getStatoBuroColor(
                         pic.statoPratica
@@ -608,7 +608,7 @@ class DettaglioPraticheFragment :
         // happens.
         if (viewState.isSuccessPraticaMadre) {
 
-            (viewmodel.getPraticaMadre().value)?.let {
+            (viewmodel.praticaMadre.value)?.let {
                 val action =
                     DettaglioPraticheFragmentDirections.actionToDettaglioPratiche(
                         it
@@ -679,7 +679,7 @@ class DettaglioPraticheFragment :
                 getString(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_contatti_nonconsentito) -> {
                     val contentResolver = requireContext().contentResolver
                     binding.text3.text = getString(
-                        if (hasContact(contentResolver, viewmodel.getTelefonoStruttura()!!))
+                        if (hasContact(contentResolver, viewmodel.telefonoStruttura()!!))
                             it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_contatti_rimuovi
                         else it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_contatti_aggiungi
                     )
@@ -703,9 +703,9 @@ class DettaglioPraticheFragment :
                     binding.text2.text =
                         getText(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_calendario_rimuovi)
                     loadButtonIcon(
-                        binding.dettaglioAzioniCalendarioBtn,
+                        binding.button2,
                         R.drawable.ico_calendar_rimuovi,
-                        viewmodel.getIconTint()
+                        viewmodel.imageLoader
                     )
                 }
 
@@ -714,9 +714,9 @@ class DettaglioPraticheFragment :
                     binding.text2.text =
                         getText(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_calendario_aggiungi)
                     loadButtonIcon(
-                        binding.dettaglioAzioniCalendarioBtn,
+                        binding.button2,
                         R.drawable.ico_calendar_normal,
-                        viewmodel.getIconTint()
+                        viewmodel.imageLoader
                     )
                 }
             }
@@ -745,13 +745,13 @@ class DettaglioPraticheFragment :
      */
     private fun riutilizza() = { dialog: DialogInterface, _: Int ->
         dialog.dismiss()
-        val numPratica = viewmodel.getNumPratica().getValue()!!
+        val numPratica = viewmodel.numPratica.value!!
 
         val tipoPratica = when {
-            viewmodel.tipoPraticaCaricato().value == true -> {
+            viewmodel.tipoOk.value == true -> {
                 when {
-                    viewmodel.isPic() -> "pic"
-                    viewmodel.isDdr() -> "ddr"
+                    viewmodel.isDiretta() -> "pic"
+                    viewmodel.isIndiretta() -> "ddr"
                     else -> "unknown"
                 }
             }
@@ -777,7 +777,7 @@ class DettaglioPraticheFragment :
         // Binding to the view lifecycle stops LiveData updates when the view is destroyed, even if
         // the fragment lives on.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewmodel
+        binding.setViewModel(viewmodel)
         return binding
     }
 
@@ -787,11 +787,11 @@ class DettaglioPraticheFragment :
     override fun onAuthenticated() {
         imageLoader = ImageLoader(requireContext())
         viewmodel.setPratica(args.pratica)
-        Timber.a("pratica: ${args.pratica.numPratica}")
+        Timber.d("pratica: ${args.pratica.numPratica}")
         this.observe(viewmodel.stateLiveData, viewStateObserver)
         // Only damages with a non-empty prestazione are listed. A null or filtered-empty list
         // hides the card.
-        viewmodel.getDanni().getValue()?.filter { !it.prestazione.isNullOrEmpty() }
+        viewmodel.danni.value?.filter { !it.prestazione.isNullOrEmpty() }
             ?.let { elements ->
                 if (elements.isEmpty()) {
                     binding.card2.visibility = View.GONE
@@ -800,9 +800,9 @@ class DettaglioPraticheFragment :
                     val adapter =
                         CitrusDannoAdapter(
                             elements,
-                            viewmodel.tipoPraticaCaricato().value!!,
-                            viewmodel.isPic(),
-                            viewmodel.getStatoPratica().getValue()
+                            viewmodel.tipoOk.value!!,
+                            viewmodel.isDiretta(),
+                            viewmodel.statoPratica.value
                         )
                     binding.recyclerView1.setHasFixedSize(true)
                     binding.recyclerView1.layoutManager =
@@ -816,11 +816,11 @@ class DettaglioPraticheFragment :
         setupBackPressed()
         // The progress bar hides on both outcomes. On true, the bytes are written to a new file
         // and opened as a PDF.
-        viewmodel.documentoPronto().observe(viewLifecycleOwner) { file ->
+        viewmodel.prospettoDownloaded.observe(viewLifecycleOwner) { file ->
             binding.progressBar1.progress.visibility = View.GONE
             if (file == true) {
                 val fileDoc = Utils.createFile(requireContext(), false)
-                fileDoc.writeBytes(viewmodel.getDocumento().value!!)
+                fileDoc.writeBytes(viewmodel.prospettoPdf.value!!)
                 // This authority must match the FileProvider declared in the manifest, or
                 // getUriForFile throws.
                 val fileUri = FileProvider.getUriForFile(

@@ -28,8 +28,8 @@ import java.util.Locale
 import java.util.TimeZone
 
 class DettaglioPraticheViewModel(
-    private val authState: AuthState,
-    private val documentiUseCase: ListaPraticheUseCase,
+    val authState: AuthState,
+    val documentiUseCase: ListaPraticheUseCase,
     private val picData: PICData,
     private val ddrBin: DDRBin,
     private val imageManager: ImageManager
@@ -151,6 +151,10 @@ class DettaglioPraticheViewModel(
     private val _errore = MutableLiveData<String>()
     val errore: LiveData<String> = _errore
 
+
+    /** Set by getProspetto: the settlement statement's bytes, then true (or false on failure). */
+    val prospettoPdf = MutableLiveData<ByteArray>()
+    val prospettoDownloaded = MutableLiveData<Boolean>()
 
     private val _qrCodeUrl = MutableLiveData<String>()
     val qrCodeUrl: LiveData<String> = _qrCodeUrl
@@ -528,7 +532,7 @@ class DettaglioPraticheViewModel(
         viewModelScope.launch {
             try {
                 coroutineScope {
-                    rinnovaVoucherBlock(this@DettaglioPraticheViewModel)
+                    rinnovoVoucher(this@DettaglioPraticheViewModel)
                 }
             } catch (e: HandledGenericException) {
                 sendAction(ViewAction.GenericFailure(e))
@@ -566,7 +570,7 @@ class DettaglioPraticheViewModel(
         viewModelScope.launch {
             try {
                 coroutineScope {
-                    vaiAPraticaBlock(pratica,this@DettaglioPraticheViewModel)
+                    vaiAPratica(pratica,this@DettaglioPraticheViewModel)
                 }
             } catch (e: HandledGenericException) {
                 sendAction(ViewAction.GenericFailure(e))
@@ -580,7 +584,7 @@ class DettaglioPraticheViewModel(
         viewModelScope.launch {
             try {
                 coroutineScope {
-                    getProspettoBlock(this@DettaglioPraticheViewModel)
+                    getProspetto(this@DettaglioPraticheViewModel)
                 }
             } catch (e: HandledGenericException) {
                 // The caught exception's message is replaced by a fixed text, so the user never
@@ -617,6 +621,15 @@ class DettaglioPraticheViewModel(
 
     }
 
+    /** The calendar action is offered for a non-voucher claim with an appointment date. */
+    fun calendarioAbilitato(): LiveData<Boolean> = rinnovoDisponibile
+
+    /** The contacts action is offered when the facility has a phone number. */
+    fun contattiAbilitati(): LiveData<Boolean> = telefonoVisibile
+
+    /** After a claim was just created (beneficiary held by the flow), Back goes home. */
+    fun shouldNavigateHomeOnBack(): Boolean = flussoPratica.value == true
+
     fun annullaPratica(){
         sendAction(ViewAction.Loading)
 
@@ -624,7 +637,7 @@ class DettaglioPraticheViewModel(
         viewModelScope.launch {
             try {
                 coroutineScope {
-                    annullaPraticaBlock(this@DettaglioPraticheViewModel)
+                    annullaPratica(this@DettaglioPraticheViewModel)
                 }
             } catch (e: HandledGenericException) {
                 sendAction(ViewAction.GenericFailure(e))
@@ -705,7 +718,7 @@ class DettaglioPraticheViewModel(
     /**
      * Only "it" and "de" are kept; any other default language maps to "en".
      */
-    private fun currentLanguage(): String {
+    fun currentLanguage(): String {
         val currentLanguage = Locale.getDefault().language
         if (currentLanguage != "it" && currentLanguage != "de")
             return "en"

@@ -5,12 +5,12 @@ import it.melvaro.citrus2.feature.lista_pratiche.domain.model.DocumentoProspetto
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.getProspetto(viewModel: DettaglioPraticheViewModel) {
-    // praticaId must be non-null and is trimmed before the request.
+    // numPratica must be non-null and is trimmed before the request.
     when (val result =
-        viewModel.listaPraticheUseCase.getProspetto(
+        viewModel.documentiUseCase.getProspetto(
             DocumentoProspettoDomainModel(
-                viewModel.praticaId.value!!.trim(),
-                viewModel.codiceProspetto
+                viewModel.numPratica.value!!.trim(),
+                viewModel.currentLanguage()
             )
         )
     ) {

@@ -6,13 +6,13 @@ import it.melvaro.citrus2.library.base.domain.model.pratica.PICDomainModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * praticaId must be non-null. Left values must be HandledGenericException and Right values
+ * numPratica must be non-null. Left values must be HandledGenericException and Right values
  * PICDomainModel, or the casts throw.
  */
 suspend fun CoroutineScope.rinnovoVoucher(viewModel: DettaglioPraticheViewModel) {
-    val idPratica = viewModel.praticaId.value!!
-    when (val result = viewModel.listaPraticheUseCase.rinnovaVoucher(
-        idPratica = idPratica
+    val idPratica = viewModel.numPratica.value!!
+    when (val result = viewModel.documentiUseCase.rinnovaVoucher(
+        numPratica = idPratica
     )) {
         is Either.Left -> viewModel.sendAction(
             DettaglioPraticheViewModel.ViewAction.GenericFailure(

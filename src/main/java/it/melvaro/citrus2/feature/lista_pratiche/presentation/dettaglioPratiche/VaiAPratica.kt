@@ -16,7 +16,7 @@ suspend fun CoroutineScope.vaiAPratica(
 ) {
     if (pratica != null) {
         // Left values must be HandledGenericException, or the cast throws.
-        when (val result = viewModel.listaPraticheUseCase.getPratica(pratica)) {
+        when (val result = viewModel.documentiUseCase.getPratica(pratica)) {
             is Either.Left -> viewModel.sendAction(
                 DettaglioPraticheViewModel.ViewAction.GenericFailure(
                     result.value as HandledGenericException

@@ -26,6 +26,7 @@ import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_lista_pratiche.databinding.FeatureDettaglioIntegraDocumentiBinding
 import it.melvaro.citrus2.module_feature_lista_pratiche.R
+import it.melvaro.citrus2.R as AppR
 import java.util.Locale
 import org.kodein.di.generic.instance
 
@@ -44,7 +45,7 @@ class IntegraDocumentiFragment : BaseContainerFragment() {
     override val title: String?
         get() = null
 
-    override val requiresAuthNavigation = true
+    override fun requiresAuthNavigation() = true
 
     private lateinit var adapter: IntegraDocumentiAdapter
     private lateinit var binding: FeatureDettaglioIntegraDocumentiBinding
@@ -69,7 +70,7 @@ class IntegraDocumentiFragment : BaseContainerFragment() {
             false
         )
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewmodel
+        binding.setViewModel(viewmodel)
         return binding
     }
 
@@ -85,14 +86,14 @@ class IntegraDocumentiFragment : BaseContainerFragment() {
             binding.caricaButton.text = getString(R.string.carica)
         }
 
-        viewmodel.inizializza(args.numPratica, args.riutilizza)
-        observe(this, viewmodel.stateLiveData, viewStateObserver)
+        viewmodel.avviaPratica(args.numPratica, args.riutilizza)
+        this.observe(viewmodel.stateLiveData, viewStateObserver)
 
         val layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
-        // documenti must already hold a value after inizializza, otherwise the !! throws.
-        adapter = IntegraDocumentiAdapter(viewmodel.documenti.value!!, viewmodel::removeItem)
+        // documenti must already hold a value after avviaPratica, otherwise the !! throws.
+        adapter = IntegraDocumentiAdapter(viewmodel.documentiLive.value!!, viewmodel::rimuoviDocumento)
 
         binding.integraDocumentiRecyclerView.apply {
             setHasFixedSize(true)
@@ -107,17 +108,17 @@ class IntegraDocumentiFragment : BaseContainerFragment() {
         binding.caricaButton.setOnClickListener {
             // The combined check comes first, so a missing description and no documents together
             // get their own message instead of one of the single-case messages.
-            if (binding.descrizioneEditText.text.isNullOrBlank() && viewmodel.documenti.value.isNullOrEmpty()) {
-                showResDialog(it.melvaro.citrus2.R.string.attenzioneTitle, R.string.noDocumentiDescrizioneMessage)
-            } else if (viewmodel.documenti.value.isNullOrEmpty()) {
-                showResDialog(it.melvaro.citrus2.R.string.attenzioneTitle, R.string.noDocumentiMessage)
+            if (binding.descrizioneEditText.text.isNullOrBlank() && viewmodel.documentiLive.value.isNullOrEmpty()) {
+                showResDialog(AppR.string.attenzioneTitle, R.string.noDocumentiDescrizioneMessage)
+            } else if (viewmodel.documentiLive.value.isNullOrEmpty()) {
+                showResDialog(AppR.string.attenzioneTitle, R.string.noDocumentiMessage)
             } else if (binding.descrizioneEditText.text.isNullOrBlank()) {
-                showResDialog(it.melvaro.citrus2.R.string.attenzioneTitle, R.string.noDescrizioneMessage)
+                showResDialog(AppR.string.attenzioneTitle, R.string.noDescrizioneMessage)
             } else {
                 // Disabled until the upload finishes so it cannot be sent twice. It is enabled
                 // again only on error, in handleViewState.
                 binding.caricaButton.isEnabled = false
-                viewmodel.caricaDocumenti()
+                viewmodel.uploadDocuments()
             }
         }
 
@@ -134,7 +135,7 @@ class IntegraDocumentiFragment : BaseContainerFragment() {
         checkResultItem()
         // The order matters. A file returned from the camera or optimisation screens is confirmed
         // first, then the data reloads, then the list is rebuilt from the result.
-        viewmodel.ricarica()
+        viewmodel.gestisciFoto()
         updateAdapter()
     }
 
@@ -145,10 +146,10 @@ class IntegraDocumentiFragment : BaseContainerFragment() {
                 data?.data?.let { pickedFileUri ->
                     val pickedFile = Utils.elaboraFile(requireContext(), pickedFileUri)
                     if (pickedFile != null) {
-                        // Recognised images go through setFilePath, not aggiungiDocumento. Only
+                        // Recognised images go through ottimizzaFoto, not aggiungiDocumento. Only
                         // the remaining files are added to the list directly.
                         if (Utils.isImageFile(requireContext(), pickedFileUri)) {
-                            viewmodel.setFilePath(pickedFile.absolutePath)
+                            viewmodel.ottimizzaFoto(pickedFile.absolutePath)
                         } else {
                             // Anything whose path does not end in "pdf" is treated as an image.
                             // Lowercasing makes ".PDF" match too.
@@ -181,13 +182,13 @@ class IntegraDocumentiFragment : BaseContainerFragment() {
 
     private fun showAddDocumentDialog() {
         MaterialAlertDialogBuilder(requireContext())
-            .r(R.string.integraDocumentiPopupTitolo)
-            .o(R.string.integraDocumentiPopupScattaFoto) { dialog, _ ->
+            .setTitle(R.string.integraDocumentiPopupTitolo)
+            .setPositiveButton(R.string.integraDocumentiPopupScattaFoto) { dialog, _ ->
                 dialog.cancel()
                 findNavController()
                     .navigate(IntegraDocumentiFragmentDirections.actionToCameraFragment())
             }
-            .j(R.string.integraDocumentiPopupSelezionaDoc) { dialog, _ ->
+            .setNegativeButton(R.string.integraDocumentiPopupSelezionaDoc) { dialog, _ ->
                 dialog.cancel()
                 val i = Intent()
                 i.type = "*/*"
@@ -195,15 +196,15 @@ class IntegraDocumentiFragment : BaseContainerFragment() {
                 i.putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("image/*", "application/pdf"))
                 pickDocumentLauncher.launch(i)
             }
-            .v()
+            .show()
     }
 
     private fun updateAdapter() {
-        viewmodel.documenti.value?.let {
+        viewmodel.documentiLive.value?.let {
             binding.integraDocumentiRecyclerView.apply {
                 // A new adapter is built each time from the current list, and nothing is done when
                 // documenti is null.
-                adapter = IntegraDocumentiAdapter(it, viewmodel::removeItem)
+                adapter = IntegraDocumentiAdapter(it, viewmodel::rimuoviDocumento)
                 scrollToPosition(this@IntegraDocumentiFragment.adapter.itemCount - 1)
             }
         }
@@ -224,17 +225,17 @@ class IntegraDocumentiFragment : BaseContainerFragment() {
                 viewmodel.resetStato()
                 if (args.riutilizza != null) {
                     MaterialAlertDialogBuilder(requireContext())
-                        .h(R.string.riutilizzaDatiMessaggio)
-                        .o(it.melvaro.citrus2.R.string.ok) { dialog, _ ->
+                        .setMessage(R.string.riutilizzaDatiMessaggio)
+                        .setPositiveButton(it.melvaro.citrus2.R.string.ok) { dialog, _ ->
                             dialog.cancel()
                             navigateAfterCompletion()
                         }
-                        .j(R.string.riutilizzaDatiVai) { dialog, _ ->
+                        .setNegativeButton(R.string.riutilizzaDatiVai) { dialog, _ ->
                             dialog.cancel()
                             // This returns to the claims list first, then opens the reused claim's
-                            // detail on top, but only when praticaRiutilizzo has a value.
+                            // detail on top, but only when praticheSwapLive has a value.
                             navigateAfterCompletion()
-                            viewmodel.praticaRiutilizzo.value?.let {
+                            viewmodel.praticheSwapLive.value?.let {
                                 findNavController()
                                     .navigate(
                                         DettaglioPraticheFragmentDirections.actionToDettaglioPratiche(
@@ -243,15 +244,15 @@ class IntegraDocumentiFragment : BaseContainerFragment() {
                                     )
                             }
                         }
-                        .v()
+                        .show()
                 } else {
                     MaterialAlertDialogBuilder(requireContext())
-                        .h(R.string.integrazioneCompletataMessaggio)
-                        .o(R.string.integrazioneCompletataProsegui) { dialog, _ ->
+                        .setMessage(R.string.integrazioneCompletataMessaggio)
+                        .setPositiveButton(R.string.integrazioneCompletataProsegui) { dialog, _ ->
                             dialog.cancel()
                             findNavController().popBackStack()
                         }
-                        .v()
+                        .show()
                 }
             }
         }
@@ -269,7 +270,7 @@ class IntegraDocumentiFragment : BaseContainerFragment() {
         findNavController().popBackStack()
         // Navigation to the list happens only when pratica has a value. Otherwise only the two
         // pops take effect.
-        viewmodel.pratica.value?.let {
+        viewmodel.praticaLive.value?.let {
             findNavController()
                 .navigate(ListaPraticheDirections.actionToListaPratiche(it))
         }
@@ -278,9 +279,9 @@ class IntegraDocumentiFragment : BaseContainerFragment() {
     private fun checkResultItem() {
         // A null cameraSuccess counts as success, so only an explicit false or a missing filePath
         // skips confirming the returned file.
-        if (viewmodel.resultItem.value?.filePath != null && (viewmodel.resultItem.value?.cameraSuccess != false)) {
-            viewmodel.setFilePath(viewmodel.resultItem.value!!.filePath!!)
-            viewmodel.confermaFile()
+        if (viewmodel.resultItemLive.value?.filePath != null && (viewmodel.resultItemLive.value?.cameraSuccess != false)) {
+            viewmodel.ottimizzaFoto(viewmodel.resultItemLive.value!!.filePath!!)
+            viewmodel.clearResultItem()
         }
     }
 }

@@ -44,8 +44,8 @@ class IntegraDocumentiViewModel(
     private val cameraFileHandler: CameraFileHandler,
     private val documentoBin: DocumentoBin,
 ) : BaseViewModel<IntegraDocumentiViewModel.ViewState, IntegraDocumentiViewModel.ViewAction>(
-    initViewState = ViewState(),
-    appState = authState
+    initialState = ViewState(),
+    authState = authState
 ) {
 
     private val documenti: MutableLiveData<MutableList<DocumentoPraticaDomainModel>?> =
@@ -109,6 +109,11 @@ class IntegraDocumentiViewModel(
         return newState
     }
 
+    /** Back to the initial state, so a handled success or error does not show again. */
+    fun resetStato() {
+        state = ViewState()
+    }
+
     fun clearResultItem() {
         cameraFileHandler.resultItem.value = null
     }
@@ -147,7 +152,7 @@ class IntegraDocumentiViewModel(
                             return@coroutineScope
                         }
                         when (val praticaVecchiaResult = documentiUseCase.getPratica(praticaVecchia)) {
-                            is Either.Left -> sendAction(ViewAction.GenericFailure(praticaVecchiaResult.a))
+                            is Either.Left -> sendAction(ViewAction.GenericFailure(praticaVecchiaResult.value))
 
                             is Either.Right -> {
                                 if (praticaNuova == null) {
@@ -155,14 +160,14 @@ class IntegraDocumentiViewModel(
                                     return@coroutineScope
                                 }
                                 when (val praticaNuovaResult = documentiUseCase.getPratica(praticaNuova)) {
-                                    is Either.Left -> sendAction(ViewAction.GenericFailure(praticaNuovaResult.a))
+                                    is Either.Left -> sendAction(ViewAction.GenericFailure(praticaNuovaResult.value))
 
                                     is Either.Right -> {
                                         authState.listaPraticheRefreshTrigger.value = true
                                         sendAction(
                                             ViewAction.Success(
-                                                praticaVecchiaResult.b,
-                                                praticaNuovaResult.b
+                                                praticaVecchiaResult.value,
+                                                praticaNuovaResult.value
                                             )
                                         )
                                     }
@@ -182,7 +187,7 @@ class IntegraDocumentiViewModel(
         val fileCancellato = File(path).delete()
         // Only a successful delete is logged. A failed one is silently ignored.
         if (fileCancellato) {
-            Timber.a("deleted $path")
+            Timber.d("deleted $path")
         }
     }
 
@@ -192,7 +197,7 @@ class IntegraDocumentiViewModel(
             DocumentoPraticaDomainModel(
                 type = type,
                 path = path,
-                previewImage = previewImage
+                previewImg = previewImage
             )
         )
     }
@@ -225,8 +230,8 @@ class IntegraDocumentiViewModel(
                 coroutineScope {
                     // Preview bitmaps are dropped; only type and path are sent. numPratica and
                     // documenti must already be set through avviaPratica.
-                    when (val uploadResult = documentiUseCase.uploadDocumenti(numPratica.value!!, descrizioneTesto, documenti.value!!.map { DocumentoPraticaDomainModel(it.type, it.path, null) })) {
-                        is Either.Left -> sendAction(ViewAction.GenericFailure(uploadResult.a))
+                    when (val uploadResult = documentiUseCase.caricaDocumentiPratica(numPratica.value!!, descrizioneTesto, documenti.value!!.map { DocumentoPraticaDomainModel(it.type, it.path, null) })) {
+                        is Either.Left -> sendAction(ViewAction.GenericFailure(uploadResult.value))
 
                         is Either.Right -> {
 
@@ -237,7 +242,7 @@ class IntegraDocumentiViewModel(
                             if (riutilizza.value != null) {
                                 val gson = Gson()
                                 try {
-                                    val res = gson.toJson(uploadResult.b)
+                                    val res = gson.toJson(uploadResult.value)
                                     val js = JSONObject(res)
                                     val newNumPratica = js.getString("codNumPraticaNew")
                                     caricaPratiche(numPratica.value!!, newNumPratica.trim())
