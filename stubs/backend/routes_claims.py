@@ -131,35 +131,25 @@ def claim_cancel(req):
     return 200, envelope(claim_json(c))
 
 
-class _RoutesWithTail(dict):
-    """The route table, also answering paths that end in one parameter (see tail_route)."""
-
-    def get(self, key, default=None):
-        hit = dict.get(self, key)
-        if hit is None:
-            head, _, tail = key[1].rpartition("/")
-            fn_auth = TAIL_ROUTES.get((key[0], head))
-            if fn_auth and tail:
-                return (lambda req: fn_auth[0](req, tail)), fn_auth[1]
-        return default if hit is None else hit
+RENEW_PATH = "mobile/user/pratica/voucher/rinnovo"
+_claims_dispatch = Handler.dispatch
 
 
-TAIL_ROUTES = globals().get("TAIL_ROUTES", {})
-if not isinstance(ROUTES, _RoutesWithTail):
-    ROUTES = _RoutesWithTail(ROUTES)
+def _dispatch(self, method):
+    """The renew path ends in the claim number: it is routed as RENEW_PATH with req.tail."""
+    self.tail = None
+    head, found, tail = self.path.partition(MARK + RENEW_PATH + "/")
+    if found and tail:
+        self.tail, self.path = tail.split("?")[0], head + MARK + RENEW_PATH
+    return _claims_dispatch(self, method)
 
 
-def tail_route(method, path, auth=False):
-    """Registers handler(req, tail) for method and path + "/{tail}"."""
-    def deco(fn):
-        TAIL_ROUTES[(method, path)] = (fn, auth)
-        return fn
-    return deco
+Handler.dispatch = _dispatch
 
 
-@tail_route("POST", "mobile/user/pratica/voucher/rinnovo", auth=True)
-def claim_renew(req, num):
-    c = own_claim(req, num)
+@route("POST", RENEW_PATH, auth=True)
+def claim_renew(req):
+    c = own_claim(req, getattr(req, "tail", None))
     if c is None or not functions(c)["rinnovoVoucher"]["enable"]:
         return 200, envelope_error("Il voucher non può essere rinnovato")
     today = datetime.date.today()
