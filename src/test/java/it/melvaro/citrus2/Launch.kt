@@ -13,6 +13,9 @@ import org.robolectric.Shadows.shadowOf
  * stubs/, which Robolectric lacks).
  */
 fun simulatedDevice() {
+    // FileProvider keeps the file roots of the first app it served; each test has its own app.
+    androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        .let { (it.get(null) as MutableMap<*, *>).clear() }
     // Each Robolectric sandbox loads the app's classes anew: the provider must be this sandbox's.
     val current = java.security.Security.getProvider("AndroidKeyStore")
     if (current !is it.melvaro.citrus2.stubs.keystore.AndroidKeyStoreProvider) {

@@ -24,7 +24,7 @@ public final class PraticheDb_Impl extends PraticheDb {
      * instance safely across threads. Each field is set at most once.
      */
     private volatile PicPageCache picDao;
-    private volatile PraticaDao ddrDao;
+    private volatile DdrPageCache ddrDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -58,7 +58,7 @@ public final class PraticheDb_Impl extends PraticheDb {
                 // tables are gone, so they see the emptied schema.
                 db.execSQL("DROP TABLE IF EXISTS `pic`");
                 db.execSQL("DROP TABLE IF EXISTS `ddr`");
-                List<RoomDatabase.Callback> _callbacks = PraticheDb_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> _callbacks = PraticheDb_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         _callbacks.get(_i).onDestructiveMigration(db);
@@ -68,8 +68,8 @@ public final class PraticheDb_Impl extends PraticheDb {
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase db) {
-                List<RoomDatabase.Callback> _callbacks = PraticheDb_Impl.this.mCallbacks;
+            public void onCreate(SupportSQLiteDatabase db) {
+                List<? extends RoomDatabase.Callback> _callbacks = PraticheDb_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         _callbacks.get(_i).onCreate(db);
@@ -85,7 +85,7 @@ public final class PraticheDb_Impl extends PraticheDb {
                 // instance and have its changes tracked.
                 PraticheDb_Impl.this.mDatabase = db;
                 PraticheDb_Impl.this.internalInitInvalidationTracker(db);
-                List<RoomDatabase.Callback> _callbacks = PraticheDb_Impl.this.mCallbacks;
+                List<? extends RoomDatabase.Callback> _callbacks = PraticheDb_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         _callbacks.get(_i).onOpen(db);
@@ -106,7 +106,7 @@ public final class PraticheDb_Impl extends PraticheDb {
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // The capacity 53 equals the number of pic columns added below. The expected table
                 // is compared as a whole with what TableInfo.read finds in the file.
                 final HashMap<String, TableInfo.Column> _columnsPic = new HashMap<String, TableInfo.Column>(53);
@@ -279,10 +279,10 @@ public final class PraticheDb_Impl extends PraticheDb {
     @Override
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typesMap = new HashMap<Class<?>, List<Class<?>>>();
-        // Each DAO class is mapped to the converter classes it needs. The PraticaDao entry is an
-        // empty list from emptyClassList, so that DAO has no converters to check.
+        // Each DAO class is mapped to the converter classes it needs. The DdrPageCache entry is an
+        // empty list from getRequiredConverters, so that DAO has no converters to check.
         _typesMap.put(PicPageCache.class, PicRepositoryImpl.getRequiredTypeConverters());
-        _typesMap.put(PraticaDao.class, PraticaDaoImpl.emptyClassList());
+        _typesMap.put(DdrPageCache.class, DdrRepositoryImpl.getRequiredConverters());
         return _typesMap;
     }
 
@@ -304,7 +304,7 @@ public final class PraticheDb_Impl extends PraticheDb {
     }
 
     @Override
-    public PraticaDao getPraticaDao() {
+    public DdrPageCache getPraticaDao() {
         // This follows the same double-checked pattern as getRemoteKeyDao. After the first call,
         // later calls return the cached instance without locking.
         if (ddrDao != null) {
@@ -312,7 +312,7 @@ public final class PraticheDb_Impl extends PraticheDb {
         }
         synchronized(this) {
             if(ddrDao == null) {
-                ddrDao = new it.melvaro.citrus2.feature.lista_pratiche.data.repository.PraticaDaoImpl(this);
+                ddrDao = new DdrRepositoryImpl(this);
             }
             return ddrDao;
         }
