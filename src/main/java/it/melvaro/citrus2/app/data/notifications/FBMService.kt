@@ -18,7 +18,7 @@ import arrow.core.Either
 import it.melvaro.citrus2.app.data.notifications.ebbyNotifiche.domain.usecase.EbbyNotificheUsecase
 import it.melvaro.citrus2.app.presentation.NavHostActivity
 import it.melvaro.citrus2.library.base.domain.model.AuthState
-import it.melvaro.citrus2.library.base.domain.model.HandledGenericErrorMessage
+import it.melvaro.citrus2.library.base.domain.model.HandledGenericI18NErrorMessage
 import it.melvaro.citrus2.R
 
 import java.util.Locale
@@ -43,7 +43,8 @@ class FBMService : FirebaseMessagingService(), KodeinAware {
         var title:String="EASYUNICA".lowercase().replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
         var text:String="notifica"
         Timber.tag(TAG).d("From: ${remoteMessage!!.from}")
-        lateinit var intent: Intent
+        // A message without a data payload opens the app like a plain notification.
+        var intent = Intent(this, NavHostActivity::class.java)
         // Check if message contains a data payload.
         if (remoteMessage.data.isNotEmpty()) {
             Timber.tag(TAG).d("Message data payload: " + remoteMessage.data)
@@ -74,9 +75,6 @@ class FBMService : FirebaseMessagingService(), KodeinAware {
                 }catch (e:ClassNotFoundException){
                     Timber.tag(TAG).d("ClassNotFoundException: " + e.message)
                 }
-
-            showNotification(title,text,intent)
-
         }
 
         // Check if message contains a notification payload.
@@ -108,7 +106,8 @@ class FBMService : FirebaseMessagingService(), KodeinAware {
     }
     private fun showEbby(title: String, message: String, maiaParameter: String, messageParameter:String?) {
         Timber.tag(TAG).d("Showing Ebby")
-        // GlobalScope ties this work to no lifecycle. Only HandledGenericErrorMessage is caught.
+        // GlobalScope ties this work to no lifecycle. The request's failure (FlowProxy's
+        // HandledGenericI18NErrorMessage) is caught and logged.
         GlobalScope.launch{
             try {
                 val build = getString(R.string.ebby_build)
@@ -135,7 +134,7 @@ class FBMService : FirebaseMessagingService(), KodeinAware {
 
                     }
                 }
-            }catch (e:HandledGenericErrorMessage){
+            }catch (e:HandledGenericI18NErrorMessage){
                 Timber.tag(TAG).e("Ebby error: $e")
             }
 
