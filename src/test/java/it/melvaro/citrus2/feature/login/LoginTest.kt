@@ -30,9 +30,10 @@ class LoginTest {
         waitUntil { advance(100); host.navController.currentDestination!!.id == R.id.loginFragment }
         host.findViewById<EditText>(LoginR.id.UserName)!!.setText("giulia.ferrante")
         host.findViewById<EditText>(LoginR.id.UserPassword)!!.setText("Ferrante.2024")
-        advance(100)
-        host.findViewById<View>(LoginR.id.loginButton)!!.performClick()
         val authState = (RuntimeEnvironment.getApplication() as org.kodein.di.KodeinAware).kodein.direct.instance<AuthState>()
+        // The credential keys are made in the background; Accedi needs them.
+        waitUntil { advance(100); authState.keysCreatedTrigger.value == true }
+        host.findViewById<View>(LoginR.id.loginButton)!!.performClick()
         waitUntil(20_000) { advance(100); authState.contestoUtente.value != null }
         assertEquals(1, authState.authState.value)
         assertEquals("GIULIA", authState.contestoUtente.value!!.nominativo.denNome)
