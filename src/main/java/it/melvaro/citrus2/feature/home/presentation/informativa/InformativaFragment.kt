@@ -112,7 +112,7 @@ class InformativaFragment : BaseContainerFragment() {
         Utils.openPrivacy(
             ctx,
             "https://www.health-insurer.example/privacy.html",
-            "it.melvaro.easyunica"
+            "it.melvaro.citrus2"
         )
     }
 }

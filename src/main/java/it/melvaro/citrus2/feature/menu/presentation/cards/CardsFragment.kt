@@ -90,7 +90,7 @@ class CardsFragment : BaseContainerFragment() {
                 // documents folder are declared in the provider's configuration.
                 val path = FileProvider.getUriForFile(
                     requireContext(),
-                    "it.melvaro.easyunica.fileprovider",
+                    "it.melvaro.citrus2.fileprovider",
                     File(currentFilePath)
                 )
                 binding.progressBar.progress.visibility = View.GONE

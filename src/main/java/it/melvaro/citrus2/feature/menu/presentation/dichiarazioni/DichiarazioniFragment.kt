@@ -129,7 +129,7 @@ class DichiarazioniFragment(
             file.writeBytes((viewmodel.documentoLive.value!! as ResponseBody).bytes())
             // The authority must match the FileProvider declared in the manifest, else
             // getUriForFile throws.
-            val uri = FileProvider.getUriForFile(requireContext(), "it.melvaro.easyunica.fileprovider", File(currentFilePath))
+            val uri = FileProvider.getUriForFile(requireContext(), "it.melvaro.citrus2.fileprovider", File(currentFilePath))
             requireContext().grantUriPermission(requireContext().packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
             val noDocuments = Intent(Intent.ACTION_VIEW)
                 .setDataAndType(uri, "application/pdf")

@@ -86,7 +86,7 @@ class PrivacyFragment : BaseContainerFragment() {
         Utils.openPrivacy(
             requireContext(),
             "https://www.insurer-portal.example/privacy.html",
-            "it.melvaro.easyunica"
+            "it.melvaro.citrus2"
         )
     }
 }
