@@ -5,8 +5,8 @@ import androidx.annotation.Keep
 import it.melvaro.citrus2.app.feature.KodeinModuleProvider
 import it.melvaro.citrus2.app.kodein.CustomerModule
 import it.melvaro.citrus2.feature.ricerca_strutture.data.getDataModule
-import it.melvaro.citrus2.feature.ricerca_strutture.domain.getModule as getDomainModule
-import it.melvaro.citrus2.feature.ricerca_strutture.presentation.getCustomerPresentationModule
+import it.melvaro.citrus2.feature.ricerca_strutture.domain.domainModule
+import it.melvaro.citrus2.feature.ricerca_strutture.presentation.customerPresentationModule
 import it.melvaro.citrus2.feature.ricerca_strutture.presentation.getModule as getPresentationModule
 
 import org.kodein.di.Kodein
@@ -15,9 +15,9 @@ import org.kodein.di.Kodein
 object FeatureKodeinModule : KodeinModuleProvider {
 
     override val kodeinModule = Kodein.Module("RicercaStruttureModule") {
-        c(getPresentationModule())
-        c(getDomainModule())
-        c(getDataModule())
+        import(getPresentationModule())
+        import(domainModule)
+        import(getDataModule())
 
         /*
          * Support other customers
@@ -29,11 +29,11 @@ object FeatureKodeinModule : KodeinModuleProvider {
             // newInstance() gets no arguments, so the first constructor must take none.
             val customerConstructor = customerClass.constructors[0]
             val customerModule = customerConstructor.newInstance() as CustomerModule
-            c(customerModule.module)
+            import(customerModule.module)
         }
         catch (e: ClassNotFoundException) {
             // Exactly one customer presentation module is added: the found one or this default.
-            c(getCustomerPresentationModule())
+            import(customerPresentationModule)
         }
     }
 }

@@ -64,7 +64,7 @@ public class FeatureRicercaMediciPicFragmentBindingImpl extends FeatureRicercaMe
 
 
 
-                    viewModelSearchQuery.n(((java.lang.String) (textString)));
+                    viewModelSearchQuery.setValue(((java.lang.String) (textString)));
                 }
             }
         }
@@ -102,7 +102,7 @@ public class FeatureRicercaMediciPicFragmentBindingImpl extends FeatureRicercaMe
 
 
 
-                    viewModelSpecializzazioneQuery.n(((java.lang.String) (textString)));
+                    viewModelSpecializzazioneQuery.setValue(((java.lang.String) (textString)));
                 }
             }
         }
@@ -266,7 +266,7 @@ public class FeatureRicercaMediciPicFragmentBindingImpl extends FeatureRicercaMe
                 updateLiveDataRegistration(0, viewModelSpecializzazioneQuery);
 
                 if (viewModelSpecializzazioneQuery != null) {
-                    viewModelSpecializzazioneQueryGetValue = viewModelSpecializzazioneQuery.e();
+                    viewModelSpecializzazioneQueryGetValue = viewModelSpecializzazioneQuery.getValue();
                 }
             }
             // 0x1a = 0x10 | 0x8 | 0x2, the same trigger rule applied to diagnostica.
@@ -281,7 +281,7 @@ public class FeatureRicercaMediciPicFragmentBindingImpl extends FeatureRicercaMe
                 updateLiveDataRegistration(1, viewModelDiagnostica);
 
                 if (viewModelDiagnostica != null) {
-                    viewModelDiagnosticaGetValue = viewModelDiagnostica.e();
+                    viewModelDiagnosticaGetValue = viewModelDiagnostica.getValue();
                 }
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.diagnostica.getValue())
@@ -309,7 +309,7 @@ public class FeatureRicercaMediciPicFragmentBindingImpl extends FeatureRicercaMe
                 updateLiveDataRegistration(2, viewModelSearchQuery);
 
                 if (viewModelSearchQuery != null) {
-                    viewModelSearchQueryGetValue = viewModelSearchQuery.e();
+                    viewModelSearchQueryGetValue = viewModelSearchQuery.getValue();
                 }
             }
         }

@@ -15,8 +15,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -79,7 +79,7 @@ public class FeatureRicercaStruttureFragmentBindingImpl extends FeatureRicercaSt
             // Pushes the typed text back into viewModel.provinceInput
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(autoCompleteProvincia);
             // viewModel.provinceInput
-            v<java.lang.String> viewModelProvinceInput = null;
+            MutableLiveData<java.lang.String> viewModelProvinceInput = null;
             // viewModel
             RicercaStruttureViewModel viewModel = mViewModel;
             // viewModel != null
@@ -102,7 +102,7 @@ public class FeatureRicercaStruttureFragmentBindingImpl extends FeatureRicercaSt
 
 
 
-                    viewModelProvinceInput.n(((java.lang.String) (callbackArg_0)));
+                    viewModelProvinceInput.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -113,7 +113,7 @@ public class FeatureRicercaStruttureFragmentBindingImpl extends FeatureRicercaSt
             // Pushes the typed text back into viewModel.indirizzoInput
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(autoCompleteIndirizzo);
             // viewModel.indirizzoInput
-            v<java.lang.String> viewModelIndirizzoInput = null;
+            MutableLiveData<java.lang.String> viewModelIndirizzoInput = null;
             // viewModel
             RicercaStruttureViewModel viewModel = mViewModel;
             // viewModel != null
@@ -136,7 +136,7 @@ public class FeatureRicercaStruttureFragmentBindingImpl extends FeatureRicercaSt
 
 
 
-                    viewModelIndirizzoInput.n(((java.lang.String) (callbackArg_0)));
+                    viewModelIndirizzoInput.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -147,7 +147,7 @@ public class FeatureRicercaStruttureFragmentBindingImpl extends FeatureRicercaSt
             // Pushes the typed text back into viewModel.comuneInput
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(formTextView);
             // viewModel.comuneInput
-            v<java.lang.String> viewModelComuneInput = null;
+            MutableLiveData<java.lang.String> viewModelComuneInput = null;
             // viewModel
             RicercaStruttureViewModel viewModel = mViewModel;
             // viewModel != null
@@ -169,7 +169,7 @@ public class FeatureRicercaStruttureFragmentBindingImpl extends FeatureRicercaSt
 
 
 
-                    viewModelComuneInput.n(((java.lang.String) (callbackArg_0)));
+                    viewModelComuneInput.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -180,7 +180,7 @@ public class FeatureRicercaStruttureFragmentBindingImpl extends FeatureRicercaSt
             // Pushes the typed text back into viewModel.nomeInput
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView4);
             // viewModel.nomeInput
-            v<java.lang.String> viewModelNomeInput = null;
+            MutableLiveData<java.lang.String> viewModelNomeInput = null;
             // viewModel
             RicercaStruttureViewModel viewModel = mViewModel;
             // viewModel != null
@@ -203,7 +203,7 @@ public class FeatureRicercaStruttureFragmentBindingImpl extends FeatureRicercaSt
 
 
 
-                    viewModelNomeInput.n(((java.lang.String) (callbackArg_0)));
+                    viewModelNomeInput.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -218,7 +218,7 @@ public class FeatureRicercaStruttureFragmentBindingImpl extends FeatureRicercaSt
             // viewModel
             RicercaStruttureViewModel viewModel = mViewModel;
             // viewModel.specializzazioneInput
-            v<java.lang.String> viewModelSpecializzazioneInput = null;
+            MutableLiveData<java.lang.String> viewModelSpecializzazioneInput = null;
             // viewModel.specializzazioneInput != null
             boolean viewModelSpecializzazioneInputJavaLangObjectNull = false;
 
@@ -237,7 +237,7 @@ public class FeatureRicercaStruttureFragmentBindingImpl extends FeatureRicercaSt
 
 
 
-                    viewModelSpecializzazioneInput.n(((java.lang.String) (callbackArg_0)));
+                    viewModelSpecializzazioneInput.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -254,7 +254,7 @@ public class FeatureRicercaStruttureFragmentBindingImpl extends FeatureRicercaSt
             // viewModel.codiceInput != null
             boolean viewModelCodiceInputJavaLangObjectNull = false;
             // viewModel.codiceInput
-            v<java.lang.String> viewModelCodiceInput = null;
+            MutableLiveData<java.lang.String> viewModelCodiceInput = null;
 
 
             // With a null view model or a null codiceInput, the typed text is dropped and the view
@@ -271,7 +271,7 @@ public class FeatureRicercaStruttureFragmentBindingImpl extends FeatureRicercaSt
 
 
 
-                    viewModelCodiceInput.n(((java.lang.String) (callbackArg_0)));
+                    viewModelCodiceInput.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -414,23 +414,23 @@ public class FeatureRicercaStruttureFragmentBindingImpl extends FeatureRicercaSt
         // false and request no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelButtonEnabled((t<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelButtonEnabled((MediatorLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelComuneInput((v<java.lang.String>) object, fieldId);
+                return onChangeViewModelComuneInput((MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelIndirizzoInput((v<java.lang.String>) object, fieldId);
+                return onChangeViewModelIndirizzoInput((MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelCodiceInput((v<java.lang.String>) object, fieldId);
+                return onChangeViewModelCodiceInput((MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelSpecializzazioneInput((v<java.lang.String>) object, fieldId);
+                return onChangeViewModelSpecializzazioneInput((MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelNomeInput((v<java.lang.String>) object, fieldId);
+                return onChangeViewModelNomeInput((MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelProvinceInput((v<java.lang.String>) object, fieldId);
+                return onChangeViewModelProvinceInput((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelButtonEnabled(t<java.lang.Boolean> ViewModelButtonEnabled, int fieldId) {
+    private boolean onChangeViewModelButtonEnabled(MediatorLiveData<java.lang.Boolean> ViewModelButtonEnabled, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the flag. Any other id returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -440,7 +440,7 @@ public class FeatureRicercaStruttureFragmentBindingImpl extends FeatureRicercaSt
         }
         return false;
     }
-    private boolean onChangeViewModelComuneInput(v<java.lang.String> ViewModelComuneInput, int fieldId) {
+    private boolean onChangeViewModelComuneInput(MutableLiveData<java.lang.String> ViewModelComuneInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -449,7 +449,7 @@ public class FeatureRicercaStruttureFragmentBindingImpl extends FeatureRicercaSt
         }
         return false;
     }
-    private boolean onChangeViewModelIndirizzoInput(v<java.lang.String> ViewModelIndirizzoInput, int fieldId) {
+    private boolean onChangeViewModelIndirizzoInput(MutableLiveData<java.lang.String> ViewModelIndirizzoInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -458,7 +458,7 @@ public class FeatureRicercaStruttureFragmentBindingImpl extends FeatureRicercaSt
         }
         return false;
     }
-    private boolean onChangeViewModelCodiceInput(v<java.lang.String> ViewModelCodiceInput, int fieldId) {
+    private boolean onChangeViewModelCodiceInput(MutableLiveData<java.lang.String> ViewModelCodiceInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -467,7 +467,7 @@ public class FeatureRicercaStruttureFragmentBindingImpl extends FeatureRicercaSt
         }
         return false;
     }
-    private boolean onChangeViewModelSpecializzazioneInput(v<java.lang.String> ViewModelSpecializzazioneInput, int fieldId) {
+    private boolean onChangeViewModelSpecializzazioneInput(MutableLiveData<java.lang.String> ViewModelSpecializzazioneInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -476,7 +476,7 @@ public class FeatureRicercaStruttureFragmentBindingImpl extends FeatureRicercaSt
         }
         return false;
     }
-    private boolean onChangeViewModelNomeInput(v<java.lang.String> ViewModelNomeInput, int fieldId) {
+    private boolean onChangeViewModelNomeInput(MutableLiveData<java.lang.String> ViewModelNomeInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -485,7 +485,7 @@ public class FeatureRicercaStruttureFragmentBindingImpl extends FeatureRicercaSt
         }
         return false;
     }
-    private boolean onChangeViewModelProvinceInput(v<java.lang.String> ViewModelProvinceInput, int fieldId) {
+    private boolean onChangeViewModelProvinceInput(MutableLiveData<java.lang.String> ViewModelProvinceInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -552,7 +552,7 @@ public class FeatureRicercaStruttureFragmentBindingImpl extends FeatureRicercaSt
 
                     java.lang.Boolean viewModelButtonEnabledValue = null;
                     if (viewModelButtonEnabled != null) {
-                            viewModelButtonEnabledValue = viewModelButtonEnabled.e();
+                            viewModelButtonEnabledValue = viewModelButtonEnabled.getValue();
                     }
                     // A null value leaves the flag false, so all eight filter buttons stay
                     // disabled until buttonEnabled holds true.
@@ -570,7 +570,7 @@ public class FeatureRicercaStruttureFragmentBindingImpl extends FeatureRicercaSt
 
 
                     if (viewModelComuneInput != null) {
-                            viewModelComuneInputGetValue = viewModelComuneInput.e();
+                            viewModelComuneInputGetValue = viewModelComuneInput.getValue();
                     }
                 }
                 if ((dirtyFlags & 0x184L) != 0) {
@@ -583,7 +583,7 @@ public class FeatureRicercaStruttureFragmentBindingImpl extends FeatureRicercaSt
 
 
                     if (viewModelIndirizzoInput != null) {
-                            viewModelIndirizzoInputGetValue = viewModelIndirizzoInput.e();
+                            viewModelIndirizzoInputGetValue = viewModelIndirizzoInput.getValue();
                     }
                 }
                 if ((dirtyFlags & 0x188L) != 0) {
@@ -596,7 +596,7 @@ public class FeatureRicercaStruttureFragmentBindingImpl extends FeatureRicercaSt
 
 
                     if (viewModelCodiceInput != null) {
-                            viewModelCodiceInputGetValue = viewModelCodiceInput.e();
+                            viewModelCodiceInputGetValue = viewModelCodiceInput.getValue();
                     }
                 }
                 if ((dirtyFlags & 0x190L) != 0) {
@@ -609,7 +609,7 @@ public class FeatureRicercaStruttureFragmentBindingImpl extends FeatureRicercaSt
 
 
                     if (viewModelSpecializzazioneInput != null) {
-                            viewModelSpecializzazioneInputGetValue = viewModelSpecializzazioneInput.e();
+                            viewModelSpecializzazioneInputGetValue = viewModelSpecializzazioneInput.getValue();
                     }
                 }
                 if ((dirtyFlags & 0x1a0L) != 0) {
@@ -622,7 +622,7 @@ public class FeatureRicercaStruttureFragmentBindingImpl extends FeatureRicercaSt
 
 
                     if (viewModelNomeInput != null) {
-                            viewModelNomeInputGetValue = viewModelNomeInput.e();
+                            viewModelNomeInputGetValue = viewModelNomeInput.getValue();
                     }
                 }
                 if ((dirtyFlags & 0x1c0L) != 0) {
@@ -635,7 +635,7 @@ public class FeatureRicercaStruttureFragmentBindingImpl extends FeatureRicercaSt
 
 
                     if (viewModelProvinceInput != null) {
-                            viewModelProvinceInputGetValue = viewModelProvinceInput.e();
+                            viewModelProvinceInputGetValue = viewModelProvinceInput.getValue();
                     }
                 }
         }

@@ -31,7 +31,7 @@ val customerPresentationModule = Kodein.Module(
                     authState = instance(),
                     ricercaStruttureUseCase = instance(),
                     picData = instance(),
-                    picNavManager = instance(),
+                    navmanager = instance(),
                     globalUseCase = instance()
                 ) as U
             }
@@ -46,7 +46,7 @@ val customerPresentationModule = Kodein.Module(
                 return ListaStruttureViewModel(
                     authState = instance(),
                     picData = instance(),
-                    picNavManager = instance(),
+                    navManager = instance(),
                     ricercaStruttureUseCase = instance(),
                     globalUseCase = instance()
                 ) as U
@@ -62,7 +62,7 @@ val customerPresentationModule = Kodein.Module(
                 return MapResultStruttureViewModel(
                     authState = instance(),
                     picData = instance(),
-                    picNavManager = instance(),
+                    navManager = instance(),
                     ricercaStruttureUseCase = instance(),
                     globalUseCase = instance()
                 ) as U

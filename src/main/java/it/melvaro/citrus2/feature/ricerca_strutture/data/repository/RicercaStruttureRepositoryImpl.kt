@@ -28,7 +28,7 @@ import retrofit2.Response
 
 class RicercaStruttureRepositoryImpl(private val ricercaStruttureRestServiceClaim: RicercaStruttureRestServiceClaim) : RicercaStruttureRepository, FlowProxy {
 
-    override suspend fun getProvinceFromServer(): Either<HandledGenericI18NErrorMessage, List<ProvinciaDomainModel>> {
+    override suspend fun getProvince(): Either<HandledGenericI18NErrorMessage, List<ProvinciaDomainModel>> {
         // Unit is passed because the endpoint takes no parameters but proxy expects one input for
         // the transformer.
         return proxy(Unit, ::transformerToProvinciaRestService).toDomainModel()
@@ -43,7 +43,7 @@ class RicercaStruttureRepositoryImpl(private val ricercaStruttureRestServiceClai
         return ricercaStruttureRestServiceClaim.getProvincia()
     }
 
-    override suspend fun getSpecializzazioniFromServer(): Either<HandledGenericI18NErrorMessage, List<SpecializzazioneDomainModel>> {
+    override suspend fun getSpecializzazioni(): Either<HandledGenericI18NErrorMessage, List<SpecializzazioneDomainModel>> {
         return proxy(Unit, ::transformerToSpecializzazioneRestService).toDomainModel()
     }
 
@@ -98,11 +98,11 @@ class RicercaStruttureRepositoryImpl(private val ricercaStruttureRestServiceClai
             ricercaMedicoDomainModel.codiceSede,
             ricercaMedicoDomainModel.dataInizio,
             ricercaMedicoDomainModel.dataFine,
-            ricercaMedicoDomainModel.dataFine
+            ricercaMedicoDomainModel.dataInizio
         )
     }
 
-    override suspend fun verify(verifyModel: VerifyTherapyDomainModel): Either<HandledGenericErrorMessage, String> {
+    override suspend fun verifyTherapy(verifyModel: VerifyTherapyDomainModel): Either<HandledGenericErrorMessage, String> {
         // Unlike the searches, this goes through toDataModel and yields the raw String payload,
         // with HandledGenericErrorMessage rather than the I18N variant on failure.
         return proxy(verifyModel, ::transformerToVerifyRestServiceClaim).toDataModel()

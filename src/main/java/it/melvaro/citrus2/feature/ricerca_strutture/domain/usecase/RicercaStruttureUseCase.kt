@@ -51,7 +51,7 @@ class RicercaStruttureUseCase(
             ricercaMedicoDomainModel: RicercaMedicoDomainModel
     ): Either<HandledGenericException, List<StrutturaResultDomainModel>> =
         getRicercaStruttureRepository().ricercaMedici(ricercaMedicoDomainModel).fold(ifLeft = {
-            Timber.b("ricercaMedici has Failed due to a $it")
+            Timber.e("ricercaMedici has Failed due to a $it")
             it.left()
         }, ifRight = {
             it.right()
@@ -62,7 +62,7 @@ class RicercaStruttureUseCase(
     suspend fun ricercaStrutture(
             ricercaDomainModel: RicercaDomainModel
     ): Either<HandledGenericException, List<StrutturaResultDomainModel>> = getRicercaStruttureRepository().ricercaStrutture(ricercaDomainModel).fold(ifLeft = {
-            Timber.b("ricercaStrutture has Failed due to a $it")
+            Timber.e("ricercaStrutture has Failed due to a $it")
             it.left()
         }, ifRight = {
             it.right()
@@ -77,7 +77,7 @@ class RicercaStruttureUseCase(
     suspend fun ricercaStrutturePic(
         ricercaPicModel: RicercaPicDomainModel
     ): Either<HandledGenericException, List<StrutturaResultDomainModel>> = getRicercaStruttureRepository().ricercaStrutturePic(ricercaPicModel).fold(ifLeft = {
-        Timber.b("ricercaStrutturePic has Failed due to a $it")
+        Timber.e("ricercaStrutturePic has Failed due to a $it")
         it.left()
     }, ifRight = {
         it.right()

@@ -29,7 +29,7 @@ class DettaglioStrutturaFragment : BaseContainerFragment() {
 
     override val layoutResourceId = { R.layout.feature_dettaglio_struttura_fragment }
     override val title: String get() = getString(R.string.titleStrutturaContatti)
-    override val requiresAuthNavigation: Boolean = true
+    override fun requiresAuthNavigation(): Boolean = true
     private lateinit var binding: FeatureDettaglioStrutturaFragmentBinding
     override val loadingView: View? = null
 
@@ -74,7 +74,7 @@ class DettaglioStrutturaFragment : BaseContainerFragment() {
         val longitudine = viewModel.longitudine.value.toString()
         val denominazione = "${viewModel.denominazione.value}"
         val uri: Uri =
-            Uri.parse("geo:<$latitudine>,<$longitudine>?q=<$latitudine>,<$longitudine>($denominazione)")
+            Uri.parse("geo:$latitudine,$longitudine?q=$latitudine,$longitudine($denominazione)")
         val mapIntent =  Intent(Intent.ACTION_VIEW, uri)
         // Pinning the package means only the Google Maps app can receive this intent, not any
         // other map handler.
@@ -130,7 +130,7 @@ class DettaglioStrutturaFragment : BaseContainerFragment() {
             // Binding to the view's lifecycle lets the layout observe the view model's LiveData
             // and stop when the view is destroyed.
             this.lifecycleOwner = viewLifecycleOwner
-            this.viewModel = this@DettaglioStrutturaFragment.viewModel
+            this.setViewModel(this@DettaglioStrutturaFragment.viewModel)
         }
         return binding
     }

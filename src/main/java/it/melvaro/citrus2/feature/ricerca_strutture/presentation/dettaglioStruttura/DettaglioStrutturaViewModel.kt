@@ -38,6 +38,11 @@ class DettaglioStrutturaViewModel(
     val latitudine: LiveData<Double> = _latitudine
     val noteIscritto: LiveData<String> = _noteIscritto
 
+    // What the layout shows: the name, the address and the member notes.
+    val primaryText: LiveData<String> get() = denominazione
+    val secondaryText: LiveData<String> get() = indirizzo
+    val subtitleText: LiveData<String> get() = noteIscritto
+
     /**
      * Copies a SedeDomainModel into the LiveData fields. The member notes are shown only when
      * present and non-empty.

@@ -33,7 +33,7 @@ class ListaMediciPicFragment : BaseContainerFragment(),
     override val stateViewModel: BaseStateViewModel<out BaseViewState>
         get() = viewModel
     override val layoutResourceId: () -> Int = { R.layout.feature_lista_strutture_fragment }
-    override val showToolbar: Boolean = true
+    override fun requiresAuthNavigation() = true
     override val loadingView: View? = null
 
     private val viewModel: ListaMediciPicViewModel by instance()
@@ -47,7 +47,7 @@ class ListaMediciPicFragment : BaseContainerFragment(),
     // Returns null; the binding comes from the delegate declared above instead.
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? = null
 
-    override fun getTitle() = getString(R.string.text_CercaMedico)
+    override val title get() = getString(R.string.text_CercaMedico)
 
     override fun onAuthenticated() {
         navController = findNavController()

@@ -40,14 +40,15 @@ class ListaStruttureAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val elemento = items[position]
-        val struttura = elemento.struttura
+        val struttura = elemento.struttura ?: return
         (struttura.tipo)?.let {
-            holder.binding.elementoTipo.setImageDrawable(ContextCompat.getDrawable(context, it.getImageID()))
+            holder.binding.elementoTipo.setImageDrawable(ContextCompat.getDrawable(context, it.imageID))
         }
         // Only the first entry of medici is shown, with the structure name as the secondary text.
-        elemento.medici?.let { medici ->
+        // An empty doctor list shows the facility instead.
+        elemento.medici?.firstOrNull()?.let {
 
-            medici.first().let {
+            run {
 
                 // Prefers the combined medico field. Without it, the name is built as surname,
                 // then first name.

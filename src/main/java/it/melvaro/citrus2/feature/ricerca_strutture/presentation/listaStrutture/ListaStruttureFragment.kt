@@ -37,21 +37,23 @@ class ListaStruttureFragment : BaseContainerFragment(), PICDataPositionSetter, L
 
         this.binding = DataBindingUtil.inflate(inflater, layoutResourceId(), container, false)
         with(binding) {
-            lifecycleOwner = viewLifecycleOwner
-            viewModel = this@ListaStruttureFragment.viewModel
+            lifecycleOwner = this@ListaStruttureFragment
+            setViewModel(this@ListaStruttureFragment.viewModel)
+            // Bound at once, so the visibilities set in onViewCreated are not overwritten.
+            executePendingBindings()
         }
         return binding
     }
 
     override val title get() =
-        if(viewModel.isElencoStrutture(args.lista.toList()))
+        if(viewModel.hasNoMedici(args.lista.toList()))
             getString(R.string.elencoStrutture).uppercase(Locale.ITALIAN)
         else
             getString(R.string.elencoMedici).uppercase(Locale.ITALIAN)
 
     override val stateViewModel: BaseStateViewModel<out BaseViewState> get()=viewModel
 
-    override val hasBackButton = true
+    override fun requiresAuthNavigation() = true
 
     private val viewModel:ListaStruttureViewModel by instance()
     private val args:ListaStruttureFragmentArgs by navArgs()
@@ -62,11 +64,11 @@ class ListaStruttureFragment : BaseContainerFragment(), PICDataPositionSetter, L
      */
     private fun getFilteredItems(isChecked:Boolean):List<StrutturaResultDomainModel> {
         val list  = args.lista.toList()
-        return  if (viewModel.isElencoStrutture(list)){
+        return  if (viewModel.hasNoMedici(list)){
             // with the switch off only the first three strutture are listed
             if(viewModel.isLimitEnabled()) if (!isChecked && list.size>3) list.subList(0,3) else list else  list
         }else{
-            viewModel.filterMedici(list)
+            viewModel.flattenMedici(list)
         }
     }
     override val loadingView:View get()=binding.progressBar
@@ -77,7 +79,7 @@ class ListaStruttureFragment : BaseContainerFragment(), PICDataPositionSetter, L
      */
     private fun onViewStateChanged(viewState: ListaStruttureViewModel.ViewState) {
         if(viewState.isSceltaOpzione){
-            viewModel.sceltaOpzioneDirections()?.let {
+            viewModel.nextStep()?.let {
                 navController.navigate(it)
             }
         }
@@ -88,25 +90,25 @@ class ListaStruttureFragment : BaseContainerFragment(), PICDataPositionSetter, L
             // goToDettaglio requires selectedStruttura to already hold a value when the state is
             // emitted.
             navController.navigate(
-                ListaStruttureFragmentDirections.actionToDettaglioStrutturaFragment(
-                    viewModel.selectedStruttura().value!!
+                ListaStruttureFragmentDirections.actionListaStruttureFragmentToDettaglioStrutturaFragment(
+                    viewModel.sede.value!!
                 )
             )
         }
         if(viewState.goToMappa){
             navController.navigate(
-                ListaStruttureFragmentDirections.actionToMapResultStruttureFragment(
-                    viewModel.struttureMappa().value!!)
+                ListaStruttureFragmentDirections.actionListaStruttureFragmentToMapResultStruttureFragment(
+                    viewModel.strutture.value!!)
             )
         }
         if(viewState.isVerifyKO){
-            timber.log.a.a("VERIFY KO")
+            showTextDialog(AppR.string.attenzioneTitle, viewModel.error.value?.errMsg ?: getString(AppR.string.userMessageErrorGeneric))
         }
         if(viewState.isUrlLink){
             // The loading view is hidden before leaving for the link screen.
             loadingView.visibility = View.GONE
-            viewModel.urlLink().value?.let {
-                navController.navigate(ListaStruttureFragmentDirections.actionToAssistenzaSOSFragment(it))
+            viewModel.url.value?.let {
+                navController.navigate(ListaStruttureFragmentDirections.actionListaStruttureFragmentToAssistenzaSOSFragment(it))
             }
         }
     }
@@ -122,18 +124,17 @@ class ListaStruttureFragment : BaseContainerFragment(), PICDataPositionSetter, L
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
             // The first list uses the stored switch state so it matches the switch set just below.
-            adapter = ListaStruttureAdapter(getFilteredItems(viewModel.isSwitchChecked()),this@ListaStruttureFragment, requireContext())
+            adapter = ListaStruttureAdapter(getFilteredItems(viewModel.mostraTutti),this@ListaStruttureFragment, requireContext())
         }
         // The switch is set before its listener is attached, so restoring the state does not
         // rebuild the list.
-        binding.switchMaterial.isChecked = viewModel.isSwitchChecked()
+        binding.switchMaterial.isChecked = viewModel.mostraTutti
         binding.switchMaterial.setOnCheckedChangeListener { btn, isChecked ->
-            viewModel.setSwitchChecked(isChecked)
+            viewModel.mostraTutti = isChecked
             // The new state is stored in the view model first, so it survives the view being
             // recreated. The whole adapter is then replaced.
             binding.recyclerView.adapter = ListaStruttureAdapter(getFilteredItems(isChecked), this,requireContext())
         }
-        binding.emptyStateText.setOnClickListener { onRetryClick(it) }
     }
 
     /**
@@ -141,14 +142,14 @@ class ListaStruttureFragment : BaseContainerFragment(), PICDataPositionSetter, L
      * and doctor rows ignore the click.
      */
     override fun onClick(elemento: StrutturaResultDomainModel) {
-        if (viewModel.isSelectionMode())
-            if (viewModel.requiresVerify())
-                viewModel.verify(elemento)
+        if (viewModel.hasTipoPrestazione)
+            if (viewModel.checkCampagnaPrevenzione())
+                viewModel.verificaStruttura(elemento)
             else
-                viewModel.select(elemento)
+                viewModel.selectStruttura(elemento)
         else
-            if (viewModel.isElencoStrutture(args.lista.toList()))
-                viewModel.selectStruttura(elemento.struttura)
+            if (viewModel.hasNoMedici(args.lista.toList()))
+                elemento.struttura?.let { viewModel.goToDettaglioStruttura(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -159,8 +160,9 @@ class ListaStruttureFragment : BaseContainerFragment(), PICDataPositionSetter, L
             onBackClick(it)
         }
         // The ordering info icon only applies to structure lists.
-        if(!viewModel.isElencoStrutture(args.lista.toList())){
+        if(!viewModel.hasNoMedici(args.lista.toList())){
             binding.navInfoImage.visibility = View.GONE
+            binding.switchMaterial.visibility = View.GONE
         }else{
             binding.navInfoImage.setOnClickListener { onOrderingInfoClick(it) }
         }
@@ -172,10 +174,6 @@ class ListaStruttureFragment : BaseContainerFragment(), PICDataPositionSetter, L
 
     private fun onOrderingInfoClick(view: View){
         showResDialog(AppR.string.attenzioneTitle,R.string.avvisoOrdinamentoStrutture)
-    }
-
-    private fun onRetryClick(it: View?) {
-        viewModel.retry()
     }
 
 
@@ -191,7 +189,7 @@ class ListaStruttureFragment : BaseContainerFragment(), PICDataPositionSetter, L
     }
 
     override fun onFabClicked(){
-        viewModel.onFabClicked(args.lista)
+        viewModel.goToMappa(args.lista)
     }
 
 }

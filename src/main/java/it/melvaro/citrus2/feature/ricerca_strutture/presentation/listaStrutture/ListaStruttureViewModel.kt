@@ -48,7 +48,7 @@ open class ListaStruttureViewModel(
     val strutture: LiveData<Array<StrutturaResultDomainModel>> get() = struttureMutable
 
     private val errorMutable = MutableLiveData<HandledGenericErrorMessage>()
-    private val error: LiveData<HandledGenericErrorMessage> get() = errorMutable
+    val error: LiveData<HandledGenericErrorMessage> get() = errorMutable
 
     private val urlMutable = MutableLiveData<UrlDomainModel>()
     val url: LiveData<UrlDomainModel> get() = urlMutable
@@ -183,7 +183,7 @@ open class ListaStruttureViewModel(
     fun selectStruttura(struttura: StrutturaResultDomainModel) {
 
         picData.sedeStruttura.value = struttura.struttura
-        picData.prestazioniStruttura.value = struttura.prestazioneList
+        picData.prestazioniStruttura.value = struttura.prestazioni
         // For a prevention campaign, both lists are cut to their first element and a null list
         // becomes empty. This runs after prestazioniStruttura has been copied from the argument,
         // so it trims that copy.
@@ -204,7 +204,7 @@ open class ListaStruttureViewModel(
             }
         }
         // prestazioni presenti
-        if (!struttura.prestazioneList.isNullOrEmpty()) {
+        if (!struttura.prestazioni.isNullOrEmpty()) {
             sendAction(Action.SceltaOpzione)
         } else {
             // Laboratory exams, and dental packages that are not vouchers, still reach the option
@@ -225,20 +225,20 @@ open class ListaStruttureViewModel(
         // least one item, because get(0) throws on an empty list. Both denPrestazione fields take
         // the first selected prestazione.
         val verifyModel = VerifyTherapyDomainModel(
-            contraenteCognome = picData.beneficiario.value!!.denCognome!!,
-            contraenteNome = picData.beneficiario.value!!.denNome!!,
-            beneficiarioParentela = picData.beneficiarioParentela.value,
-            codiceContratto = struttura.struttura.codiceContratto,
-            denPrestazione = picData.prestazioniSelezionatePacchetto.value?.get(
+            cognome = picData.beneficiario.value!!.denCognome!!,
+            nome = picData.beneficiario.value!!.denNome!!,
+            legameParentela = picData.beneficiarioParentela.value,
+            codiceContratto = struttura.struttura?.codiceContratto,
+            descPrestazioneClinica = picData.prestazioniSelezionatePacchetto.value?.get(
                 0
             )?.denPrestazione,
-            denPrestazioneStruttura = picData.prestazioniSelezionatePacchetto.value?.get(0)?.denPrestazione,
+            denPrestazione = picData.prestazioniSelezionatePacchetto.value?.get(0)?.denPrestazione,
             codPrestazione = picData.prestazioniSelezionatePacchetto.value?.get(0)?.codPrestazione,
-            dataAppuntamento = CommonTypeUtils.transformDateToPresentationYearFirst(Date()),
-            codRete = struttura.struttura.codiceNetwork,
-            codStruttura = struttura.struttura.codiceStruttura,
-            codiceSede = struttura.struttura.codiceSede,
-            tipoCampagna = "PACCHETTO_PREVENZIONE"
+            dataRiferimento = CommonTypeUtils.transformDateToPresentationYearFirst(Date()),
+            codiceNetwork = struttura.struttura?.codiceNetwork,
+            codiceStruttura = struttura.struttura?.codiceStruttura,
+            codiceSede = struttura.struttura?.codiceSede,
+            tipologia = "PACCHETTO_PREVENZIONE"
         )
         viewModelScope.launch {
             try {
@@ -279,14 +279,22 @@ open class ListaStruttureViewModel(
         return false
     }
 
+    // Facility lists show their first three entries until "show all" is on.
+    open fun isLimitEnabled(): Boolean = true
+
+    fun isSwitchVisible(): Boolean = isLimitEnabled()
+
+    // An empty search stops on the search screen with a dialog, so a list here is never empty.
+    fun isEmptyStateVisible(): Boolean = false
+
     /**
      * Ritorna il prossimo step di navigazione
      */
-    fun nextStep(): NavDirections {
+    fun nextStep(): NavDirections? {
         // Only the multidanno path passes the package prestazioni to the nav manager.
         return if (isMultidanno()) { // Se ho selezionato piu di una prestazione devo mostrare la scelta delle prestazioni multidanno
             navManager.getNextStep(
-                prestazioni = picData.pacchetto.value?.prestazioni
+                listaPrestazioniPacchetto = picData.pacchetto.value?.prestazioni
             )
         } else {
             navManager.getNextStep()

@@ -54,7 +54,7 @@ class MapResultStruttureFragment : BaseContainerFragment(), OnMapReadyCallback, 
     private var mapDestroyed = false
 
     override val layoutResourceId = { R.layout.feature_map_result_strutture_fragment }
-    override val toolbarEnabled = true
+    override fun requiresAuthNavigation() = true
 
     override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         binding = DataBindingUtil.inflate<FeatureMapResultStruttureFragmentBinding>(
@@ -64,12 +64,12 @@ class MapResultStruttureFragment : BaseContainerFragment(), OnMapReadyCallback, 
             false
         ).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@MapResultStruttureFragment.viewModel
+            setViewModel(this@MapResultStruttureFragment.viewModel)
         }
         return binding
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         // The title depends on whether the full navigation list holds no doctors, whatever the
         // switch shows.
         return if (viewModel.isNoMedici(args.lista.toList()))
@@ -102,7 +102,7 @@ class MapResultStruttureFragment : BaseContainerFragment(), OnMapReadyCallback, 
         map.setOnMarkerClickListener(mClusterManager)
         mClusterManager.setRenderer(MapClusterItemRenderer(context, map, mClusterManager))
         val builder = LatLngBounds.Builder()
-        for (strutturaResultDomainModelModel in viewModel.clusterItems) {
+        for (strutturaResultDomainModelModel in viewModel.getClusterItems()) {
             mClusterManager.addItem(strutturaResultDomainModelModel)
             mClusterManager.setOnClusterItemClickListener(this)
             // Every item is included so the bounds frame all results.
@@ -150,14 +150,14 @@ class MapResultStruttureFragment : BaseContainerFragment(), OnMapReadyCallback, 
         if (googleMap == null)
             mapFragment.getMapAsync(this)
         // Filtering from the stored mostraTutti keeps the switch choice when this runs again.
-        viewModel.strutture = filterStrutture(viewModel.mostraTutti)
-        binding.fabStrutture.setOnClickListener { viewModel.onFabStruttureClicked() }
+        viewModel.setStrutture(filterStrutture(viewModel.isMostraTutti()))
+        binding.notaSosText.setOnClickListener { viewModel.loadUrlLink() }
         // This is set before the listener is attached, so restoring the state does not trigger a
         // rebuild.
-        binding.resultsSwitch.isChecked = viewModel.mostraTutti
+        binding.resultsSwitch.isChecked = viewModel.isMostraTutti()
         binding.resultsSwitch.setOnCheckedChangeListener{_, enable ->
-            viewModel.mostraTutti = enable
-            viewModel.strutture = filterStrutture(enable)
+            viewModel.setMostraTutti(enable)
+            viewModel.setStrutture(filterStrutture(enable))
             // This rebuilds markers and camera on the current map from the newly filtered list.
             setupMap(googleMap!!)
         }
@@ -198,12 +198,12 @@ class MapResultStruttureFragment : BaseContainerFragment(), OnMapReadyCallback, 
         get() = null
 
     override fun setCurrentposition() {
-        viewModel.resultListMapPosition
+        viewModel.setResultListMapPosition()
     }
 
     private val viewStateObserver = Observer<MapResultStruttureViewModel.ViewState> { viewState ->
         if(viewState.isSceltaOpzione){
-            val action = viewModel.nextStep
+            val action = viewModel.getNextStep()
             action?.let { navController.navigate(it) }
         }
 
@@ -213,19 +213,19 @@ class MapResultStruttureFragment : BaseContainerFragment(), OnMapReadyCallback, 
 
         if(viewState.goToDettaglio){
             // goToDettaglio expects sedeLiveData to be already set.
-            val sedeModel = viewModel.sedeLiveData.value!! as SedeDomainModel
+            val sedeModel = viewModel.getSedeLiveData().value!! as SedeDomainModel
             val action = MapResultStruttureFragmentDirections.actionToDettaglioStrutturaFragment(sedeModel)
             navController.navigate(action)
         }
 
         if(viewState.goToLista){
-            navController.t()
+            navController.navigateUp()
         }
 
         if(viewState.isUrlLink){
             binding.progressBar.progress.visibility = View.GONE
             // The progress bar is hidden before leaving for the link screen.
-            val urlDomainModel = viewModel.urlLiveData.value
+            val urlDomainModel = viewModel.getUrlLiveData().value
             urlDomainModel?.let{
             val action = MapResultStruttureFragmentDirections.actionToAssistenzaSOSFragment(urlDomainModel)
             navController.navigate(action)
@@ -233,7 +233,7 @@ class MapResultStruttureFragment : BaseContainerFragment(), OnMapReadyCallback, 
         }
 
         if(viewState.isVerifyKO){
-            Timber.a("VERIFY KO")
+            showTextDialog(it.melvaro.citrus2.R.string.attenzioneTitle, viewModel.getErrorLiveData().value?.errMsg ?: getString(it.melvaro.citrus2.R.string.userMessageErrorGeneric))
         }
     }
 
@@ -244,7 +244,7 @@ class MapResultStruttureFragment : BaseContainerFragment(), OnMapReadyCallback, 
         val codiceUnivoco = getClusterItemCode(marker)
 
         // Info-window clicks act only on struttura lists. Doctor lists ignore them.
-        if(viewModel.isNoMedici(viewModel.strutture)){
+        if(viewModel.isNoMedici(viewModel.getStrutture())){
             val model = viewModel.findStrutturaByCodice(codiceUnivoco)
 
             if(viewModel.hasTipoPrestazione()){
@@ -253,7 +253,7 @@ class MapResultStruttureFragment : BaseContainerFragment(), OnMapReadyCallback, 
                 if(viewModel.isCampagna()) viewModel.verifyStruttura(model) else viewModel.selectStruttura(model)
             } else {
                 // Without a tipo prestazione the click goes to the sede of the struttura.
-                viewModel.selectSede(model.struttura)
+                model.struttura?.let { viewModel.selectSede(it) }
             }
         }
 
@@ -268,7 +268,7 @@ class MapResultStruttureFragment : BaseContainerFragment(), OnMapReadyCallback, 
 
     override fun onClusterItemClick(clusterItemModel: MapClusterItemModel?): Boolean {
         val marker = defaultClusterRenderer.getMarker(clusterItemModel)
-        marker.showInfoWindow()
+        marker?.showInfoWindow()
         // Returning false leaves the click unconsumed, so the default marker handling still runs.
         return false
     }

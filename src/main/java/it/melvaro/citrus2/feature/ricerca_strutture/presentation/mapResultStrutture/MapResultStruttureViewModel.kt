@@ -83,18 +83,18 @@ open class MapResultStruttureViewModel(
         // selected package service. They are null when that list is null, and an empty list
         // throws.
         val verifyData = VerifyTherapyDomainModel(
-            beneficiarioCognome = (picData.beneficiario.value as NominativoResultDomainModel).denCognome!!,
-            beneficiarioNome = (picData.beneficiario.value as NominativoResultDomainModel).denNome!!,
-            beneficiarioParentela = (picData.beneficiarioParentela.value as String?),
-            beneficiarioCodContratto = struttura.struttura.codiceContratto,
-            beneficiarioLivelli = picData.prestazioniSelezionatePacchetto.value?.get(0)?.denPrestazione,
-            beneficiarioPrestazione = picData.prestazioniSelezionatePacchetto.value?.get(0)?.denPrestazione,
-            beneficiarioCodicePrestazione = picData.prestazioniSelezionatePacchetto.value?.get(0)?.codPrestazione,
-            startValidity = CommonTypeUtils.transformDateToPresentationYearFirst(Date()),
-            codNetwork = struttura.struttura.codiceNetwork,
-            strutturaCodice = struttura.struttura.codiceStruttura,
-            sedeCodice = struttura.struttura.codiceSede,
-            siglaPrestazione = "PACCHETTO_PREVENZIONE"
+            cognome = (picData.beneficiario.value as NominativoResultDomainModel).denCognome!!,
+            nome = (picData.beneficiario.value as NominativoResultDomainModel).denNome!!,
+            legameParentela = (picData.beneficiarioParentela.value as String?),
+            codiceContratto = struttura.struttura?.codiceContratto,
+            descPrestazioneClinica = picData.prestazioniSelezionatePacchetto.value?.get(0)?.denPrestazione,
+            denPrestazione = picData.prestazioniSelezionatePacchetto.value?.get(0)?.denPrestazione,
+            codPrestazione = picData.prestazioniSelezionatePacchetto.value?.get(0)?.codPrestazione,
+            dataRiferimento = CommonTypeUtils.transformDateToPresentationYearFirst(Date()),
+            codiceNetwork = struttura.struttura?.codiceNetwork,
+            codiceStruttura = struttura.struttura?.codiceStruttura,
+            codiceSede = struttura.struttura?.codiceSede,
+            tipologia = "PACCHETTO_PREVENZIONE"
         )
         viewModelScope.launch {
             try {
@@ -121,12 +121,12 @@ open class MapResultStruttureViewModel(
 
     private fun mapClusterItemFromStruttura(input: StrutturaResultDomainModel): MapClusterItemModel {
         return MapClusterItemModel(
-            codiceStruttura = input.struttura.codiceStruttura,
+            codiceStruttura = input.struttura!!.codiceStruttura,
             codiceSede = input.struttura.codiceSede,
-            latitudine = input.struttura.latitudine!!.toDouble(),
-            longitudine = input.struttura.longitudine!!.toDouble(),
-            title = input.struttura.denominazione,
-            snippet = input.medici?.get(0)?.medico,
+            lat = input.struttura.latitudine!!.toDouble(),
+            lng = input.struttura.longitudine!!.toDouble(),
+            mtitle = input.struttura.denominazione,
+            msnippet = input.medici?.get(0)?.medico,
             icon = BitmapDescriptorFactory.fromResource(R.drawable.ic_place_red_600_18dp)
         )
     }
@@ -135,10 +135,10 @@ open class MapResultStruttureViewModel(
         return MapClusterItemModel(
             codiceStruttura = input.codiceStruttura,
             codiceSede = input.codiceSede,
-            latitudine = input.latitudine!!.toDouble(),
-            longitudine = input.longitudine!!.toDouble(),
-            title = input.denominazione,
-            snippet = "",
+            lat = input.latitudine!!.toDouble(),
+            lng = input.longitudine!!.toDouble(),
+            mtitle = input.denominazione,
+            msnippet = "",
             icon = BitmapDescriptorFactory.fromResource(R.drawable.ic_place_red_600_18dp)
         )
     }
@@ -146,17 +146,17 @@ open class MapResultStruttureViewModel(
     fun getClusterItems(): List<MapClusterItemModel> {
         return strutture
             .filter {
-                // Drops entries with missing coordinates and any coordinate of 1 or less, so zero
-                // and negative values are excluded too.
-                it.struttura.longitudine != null &&
+                // Drops entries with missing coordinates or with 0 for one of them; negative values
+                // (west or south) are kept.
+                it.struttura?.longitudine != null &&
                     it.struttura.latitudine != null &&
-                    it.struttura.longitudine!!.toDouble() > 1 &&
-                    it.struttura.latitudine!!.toDouble() > 1
+                    it.struttura.longitudine.toDouble() != 0.0 &&
+                    it.struttura.latitudine.toDouble() != 0.0
             }
             .map {
                 // The pin form is chosen once for the whole list, not per entry. If the first
                 // entry has null medici, every pin is built from its sede, with an empty snippet.
-                if (isNoMedici(strutture)) mapClusterItemFromSede(it.struttura) else mapClusterItemFromStruttura(it)
+                if (isNoMedici(strutture)) mapClusterItemFromSede(it.struttura!!) else mapClusterItemFromStruttura(it)
             }
     }
 
@@ -178,12 +178,12 @@ open class MapResultStruttureViewModel(
         return expandedList
     }
 
-    fun getNextStep(): NavDirections {
+    fun getNextStep(): NavDirections? {
         return if (isPacchettoFlow()) {
             // A missing pacchetto passes null prestazioni to the next step.
             val pacchetto = picData.pacchetto.value as PacchettoDomainModel?
             navManager.getNextStep(
-                prestazioni = pacchetto?.prestazioni
+                listaPrestazioniPacchetto = pacchetto?.prestazioni
             )
         } else {
             navManager.getNextStep()
@@ -193,7 +193,7 @@ open class MapResultStruttureViewModel(
     fun findStrutturaByCodice(codiceUnivoco: String): StrutturaResultDomainModel {
         // The key is codiceStruttura followed directly by codiceSede, e.g. "S1" + "02" gives
         // "S102". Throws NoSuchElementException when nothing matches.
-        return strutture.first { codiceUnivoco == it.struttura.codiceStruttura + it.struttura.codiceSede }
+        return strutture.first { codiceUnivoco == it.struttura?.codiceStruttura + it.struttura?.codiceSede }
     }
 
     fun loadUrlLink() {
@@ -226,31 +226,31 @@ open class MapResultStruttureViewModel(
     // Every action resets all the other state flags
     override fun onReduceState(viewAction: ViewAction): ViewState {
         return when (viewAction) {
-            is ViewAction.Loading -> getState().copy(true, false, false, false, false, false, false, false, false)
-            is ViewAction.GenericFailure -> getState().copy(false, true, false, false, false, false, false, false, false)
-            is ViewAction.SceltaOpzione -> getState().copy(false, false, false, true, false, false, false, false, false)
-            is ViewAction.NoPrestazioni -> getState().copy(false, false, false, false, true, false, false, false, false)
+            is ViewAction.Loading -> state.copy(true, false, false, false, false, false, false, false, false)
+            is ViewAction.GenericFailure -> state.copy(false, true, false, false, false, false, false, false, false)
+            is ViewAction.SceltaOpzione -> state.copy(false, false, false, true, false, false, false, false, false)
+            is ViewAction.NoPrestazioni -> state.copy(false, false, false, false, true, false, false, false, false)
             is ViewAction.GoToDettaglioStruttura -> {
                 // The sede is stored before the new state is returned, so it is already available
                 // once goToDettaglio becomes true.
                 sedeResult.value = viewAction.struttura
-                getState().copy(false, false, false, false, false, true, false, false, false)
+                state.copy(false, false, false, false, false, true, false, false, false)
             }
-            is ViewAction.GoToLista -> getState().copy(false, false, false, false, false, false, true, false, false)
+            is ViewAction.GoToLista -> state.copy(false, false, false, false, false, false, true, false, false)
             is ViewAction.UrlLink -> {
                 // The url is stored before the state flips, for the same reason as the sede above.
                 urlResult.value = viewAction.url
-                getState().copy(false, false, false, false, false, false, false, true, false)
+                state.copy(false, false, false, false, false, false, false, true, false)
             }
             is ViewAction.VerifyKO -> {
-                getState().copy(false, false, false, false, false, false, false, false, true)
+                state.copy(false, false, false, false, false, false, false, false, true)
             }
         }
     }
 
     fun selectStruttura(struttura: StrutturaResultDomainModel) {
         picData.sedeStruttura.value = struttura.struttura
-        picData.prestazioniStruttura.value = struttura.prestazioneList
+        picData.prestazioniStruttura.value = struttura.prestazioni
 
         // Keeps at most the first selected package service, and turns a null list into an empty
         // one.
@@ -270,7 +270,7 @@ open class MapResultStruttureViewModel(
 
         // Decides on the structure's own list, which has the same emptiness as the trimmed copy
         // above.
-        if (!struttura.prestazioneList.isNullOrEmpty()) {
+        if (!struttura.prestazioni.isNullOrEmpty()) {
             sendAction(ViewAction.SceltaOpzione)
         } else {
             // With no structure services, lab exams always offer the choice, and dental services
@@ -293,6 +293,7 @@ open class MapResultStruttureViewModel(
     fun getStrutture() = strutture
     fun isMostraTutti() = picData.mostraTutti.value ?: false
     fun getSedeLiveData() = sedeLiveResult
+    fun getErrorLiveData() = errorLiveResult
     fun getUrlLiveData() = urlLiveResult
     fun selectSede(struttura: SedeDomainModel) {
         sendAction(ViewAction.GoToDettaglioStruttura(struttura))

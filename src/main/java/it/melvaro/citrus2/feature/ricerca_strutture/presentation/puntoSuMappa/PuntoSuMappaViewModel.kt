@@ -123,11 +123,11 @@ class PuntoSuMappaViewModel(
     private fun buildRicercaDomainModel(servizio: String): RicercaDomainModel {
         val codiciNetwork = authState.contestoUtente.value!!.networkList.networkList.map { it.codNetwork!! }
         return RicercaDomainModel(
-            codNetwork = codiciNetwork,
-            prestazione = servizioList(servizio),
-            nomeStruttura = _nomeStruttura.value,
-            indirizzo = null,
-            provincia = null,
+            networkList = codiciNetwork,
+            servizioErogatoList = servizioList(servizio),
+            denominazione = _nomeStruttura.value,
+            codiceProvincia = null,
+            localita = null,
             latitudine = _latLng.value!!.latitude,
             longitudine = _latLng.value!!.longitude,
             raggio = _zoom.value!!,
@@ -143,27 +143,27 @@ class PuntoSuMappaViewModel(
     private fun buildRicercaPicDomainModel(): RicercaPicDomainModel {
         val codiciNetwork = authState.contestoUtente.value!!.networkList.networkList.map { it.codNetwork!! }
         return RicercaPicDomainModel(
-            codNetwork = codiciNetwork,
-            prestazione = if (picData.tipoPrestazione.value!! == PacchettoType.ESAMI_LABORATORIO) listOf("LABORATORIO") else null,
-            prestazioneOptional = prestazioneOttica(),
-            codAuc = if (picData.tipoPrestazione.value!! != PacchettoType.CAMPAGNA) _nomeStruttura.value else null,
-            codPrestazioneOdont = codPrestazioneOdontoiatrica(),
-            denPrestazioneOdont = if (picData.tipoPrestazione.value!! == PacchettoType.CAMPAGNA)
+            networkList = codiciNetwork,
+            servizioErogatoList = if (picData.tipoPrestazione.value!! == PacchettoType.ESAMI_LABORATORIO) listOf("LABORATORIO") else null,
+            tipoSedeList = prestazioneOttica(),
+            denominazioneSede = if (picData.tipoPrestazione.value!! != PacchettoType.CAMPAGNA) _nomeStruttura.value else null,
+            codicePrestazione = codPrestazioneOdontoiatrica(),
+            denominazionePrestazione = if (picData.tipoPrestazione.value!! == PacchettoType.CAMPAGNA)
                 picData.prestazioniSelezionatePacchetto.value?.lastOrNull()?.denPrestazione
             else
                 null,
-            descrizione = if (picData.tipoPrestazione.value!!  == PacchettoType.CAMPAGNA) _nomeStruttura.value else null,
-            descrizioneOptional = denominazionePrestazione(),
-            nomeStruttura = null,
-            indirizzo = null,
+            denominazioneStruttura = if (picData.tipoPrestazione.value!!  == PacchettoType.CAMPAGNA) _nomeStruttura.value else null,
+            prestazioneStrutturaSanitaria = denominazionePrestazione(),
+            codiceProvincia = null,
+            localita = null,
             latitudine = _latLng.value!!.latitude,
             longitudine = _latLng.value!!.longitude,
             raggio = _zoom.value!!,
             dataInizio = CommonTypeUtils.transformDateToPresentationYearFirst(Date()),
             dataFine = CommonTypeUtils.transformDateToPresentationYearFirst(Date()),
-            distretti = if (_prestazione.value != null) listOf(_prestazione.value!!) else null,
+            prestazioneVDC = if (_prestazione.value != null) listOf(_prestazione.value!!) else null,
             // packages tagged "VA" require the minimum level
-            livello = if(picData.pacchetto.value?.tags?.contains("VA") == true) "MINIMO" else null
+            tipoPrezzo = if(picData.pacchetto.value?.tags?.contains("VA") == true) "MINIMO" else null
         )
     }
 

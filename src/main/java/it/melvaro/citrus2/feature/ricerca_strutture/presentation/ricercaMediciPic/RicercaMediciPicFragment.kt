@@ -33,7 +33,7 @@ class RicercaMediciPicFragment : BaseContainerFragment(), PICDataPositionSetter 
 
     override val layoutResourceId: () -> Int = { R.layout.feature_ricerca_medici_pic_fragment }
 
-    override val hasContainer = true
+    override fun requiresAuthNavigation() = true
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding? {
         val androidBinding = DataBindingUtil.inflate<ViewDataBinding>(
@@ -47,7 +47,7 @@ class RicercaMediciPicFragment : BaseContainerFragment(), PICDataPositionSetter 
         // Ties the LiveData used in the layout's binding expressions to the view lifecycle, so
         // they update while the view is shown and stop once it is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         return binding
     }
@@ -58,13 +58,15 @@ class RicercaMediciPicFragment : BaseContainerFragment(), PICDataPositionSetter 
 
     private lateinit var navController: NavController
 
-    override fun getStateViewModel() = viewModel
+    override val stateViewModel get() = viewModel
 
-    override fun getLoadingView(): View = binding.progressBar.progress
+    override val loadingView: View
+        get() = binding.progressBar.progress
 
-    override fun getTitle(): String = getString(R.string.text_CercaMedico)
+    override val title: String
+        get() = getString(R.string.text_CercaMedico)
 
-    override fun init() {
+    override fun onAuthenticated() {
 
         observe(viewModel.stateLiveData, stateObserver)
 
@@ -74,7 +76,7 @@ class RicercaMediciPicFragment : BaseContainerFragment(), PICDataPositionSetter 
             specializzazioni?.let {
                 // The adapter is replaced on every emission, and a null list keeps the previous
                 // one. Any item with a null descSpecializzazione throws here.
-                binding.cercaMedicoSpecializzazioneAutoComplete.setAdapter(
+                binding.specializzazioneInput.setAdapter(
                     ArrayAdapter(
                         requireContext(),
                         R.layout.feature_ricerca_strutture_autocomplete_item,
@@ -88,17 +90,17 @@ class RicercaMediciPicFragment : BaseContainerFragment(), PICDataPositionSetter 
 
         // Leaving the field discards the selected specializzazione. Entering it opens the
         // suggestion list straight away, even with no text typed.
-        binding.cercaMedicoSpecializzazioneAutoComplete.setOnFocusChangeListener { _: View, hasFocus: Boolean ->
-            if (!hasFocus) viewModel.resetSelectedSpecializzazione()
-            else binding.cercaMedicoSpecializzazioneAutoComplete.showDropDown()
+        binding.specializzazioneInput.setOnFocusChangeListener { _: View, hasFocus: Boolean ->
+            if (!hasFocus) viewModel.clearUnmatchedSpecializzazione()
+            else binding.specializzazioneInput.showDropDown()
         }
 
-        binding.cercaMedicoSpecializzazioneAutoComplete.onItemClickListener =
+        binding.specializzazioneInput.onItemClickListener =
             AdapterView.OnItemClickListener { _: AdapterView<*>?, _: View?, _: Int, _: Long ->
                 hideKeyboard()
                 // Clearing focus fires the focus listener above with hasFocus false, so
                 // resetSelectedSpecializzazione runs after every pick.
-                binding.cercaMedicoSpecializzazioneAutoComplete.clearFocus()
+                binding.specializzazioneInput.clearFocus()
             }
 
         binding.clearButton.setOnClickListener {
@@ -120,7 +122,7 @@ class RicercaMediciPicFragment : BaseContainerFragment(), PICDataPositionSetter 
             (requireActivity() as NavHostActivity).hideBottomBarOnSearch()
             // The bottom bar hidden here is shown again only in the error and empty-list states,
             // because success navigates away instead.
-            viewModel.searchingStruttures()
+            viewModel.searchMedici()
         } else {
             showResDialog(AppR.string.attenzioneTitle, R.string.ErrorEmpty)
         }
@@ -144,18 +146,18 @@ class RicercaMediciPicFragment : BaseContainerFragment(), PICDataPositionSetter 
 
     private fun RicercaMediciPicViewModel.ViewState.onViewStateChanged() {
 
-        if (isError()) {
+        if (isError) {
             (requireActivity() as NavHostActivity).showBottomBarOnSearch()
             showErrorDialog()
         }
 
-        if (isSuccess()) {
+        if (isSuccess) {
             // Forwards the current strutture value. A null direction means the screen stays put.
             val direction = viewModel.navigateToNextStep(viewModel.strutture.value)
             direction?.let { navController.navigate(it) }
         }
 
-        if (isListaVuota()) {
+        if (isListaVuota) {
             // Hides the loading view before the dialog opens, since no navigation follows this
             // state.
             binding.progressBar.progress.visibility = View.GONE
@@ -168,7 +170,7 @@ class RicercaMediciPicFragment : BaseContainerFragment(), PICDataPositionSetter 
     private fun showErrorDialog() {
         val builder = activity?.let {
             AlertDialog.Builder(it)
-                .setMessage(StringsMessage.getMessage(viewModel.error.value as HandledGenericException?, context))
+                .setMessage(viewModel.error.value?.let { StringsMessage.getMessage(it, context) })
                 .setTitle(AppR.string.attenzioneTitle)
                 .setPositiveButton(AppR.string.ok) { dialog, _ -> dialog.cancel() }
         }
@@ -180,7 +182,7 @@ class RicercaMediciPicFragment : BaseContainerFragment(), PICDataPositionSetter 
 
     // true when at least one of the two search fields has text
     private fun isSearchInputFilled() =
-        binding.cercaMedicoSpecializzazioneAutoComplete.text.isNotBlank() || binding.nomeInput.text!!.isNotBlank()
+        binding.specializzazioneInput.text.isNotBlank() || binding.nomeInput.text!!.isNotBlank()
 
 
     override fun setCurrentposition() {

@@ -25,9 +25,9 @@ class RicercaMediciPicFragmentDirections private constructor() {
   private class ActionRicercaMediciPicFragmentToListaMediciPicFragment(
     private val lista: Array<StrutturaResultDomainModel>
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_ricercaMediciPicFragment_to_listaMediciPicFragment
+    override val actionId: Int = R.id.action_ricercaMediciPicFragment_to_listaMediciPicFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Each element is stored as a Parcelable under the key "lista". An empty array is stored as
       // it is.

@@ -36,6 +36,8 @@ class RicercaMediciPicViewModel(
     val searchQuery = MutableLiveData<String>()
     val specializzazioneQuery = MutableLiveData<String>()
     val toggleFlag = MutableLiveData<Boolean>()
+    // Written by the screen: false while it is shown, true once it is stopped.
+    val stopAppBarNavigation = MutableLiveData<Boolean>()
 
     /**
      * Throws if the specializations have not been loaded yet. It matches descriptions against the
@@ -80,14 +82,13 @@ class RicercaMediciPicViewModel(
     }
 
     /**
-     * Throws if the list is not loaded or any description is null. The query is compared in title
-     * case, so "CARDIOLOGIA" becomes "Cardiologia". When no description is equal to that, the
-     * query is cleared.
+     * Throws if the list is not loaded or any description is null. The query is compared
+     * uppercased, as findSpecializzazioneCode does, so "cardiologia" matches "CARDIOLOGIA". When no
+     * description is equal to that, the query is cleared.
      */
     fun clearUnmatchedSpecializzazione() =
         specializzazioni.value!!.map { it.descSpecializzazione!! }.filter {
-            it == specializzazioneQuery.value?.lowercase(Locale.ITALIAN)
-                ?.replaceFirstChar { c -> c.titlecase(Locale.ITALIAN) }
+            it == specializzazioneQuery.value?.uppercase(Locale.ITALIAN)
         }.let {
             if (it.isEmpty()) specializzazioneQuery.value = null
         }
@@ -220,7 +221,7 @@ class RicercaMediciPicViewModel(
         }
     }
 
-    fun navigateToNextStep(listamedici: List<StrutturaResultDomainModel>) =
+    fun navigateToNextStep(listamedici: List<StrutturaResultDomainModel>?) =
         navmanager.getNextStep(listamedici)
 
     fun navigateToRicercaMedico() {

@@ -41,21 +41,21 @@ import java.util.Locale
  */
 open class RicercaStruttureViewModel(
     private val authState: AuthState,
-    private val ricercaStruttureUseCase: RicercaStruttureUseCase,
+    internal val ricercaStruttureUseCase: RicercaStruttureUseCase,
     private val picData: PICData,
     private val navmanager: PICNavManager,
-    private val globalUseCase: GlobalUseCase,
+    internal val globalUseCase: GlobalUseCase,
 ) : BaseViewModel<RicercaStruttureViewModel.ViewState, RicercaStruttureViewModel.ViewAction>(
     ViewState(),
     authState
 ) {
 
-    private val provinceInput = MutableLiveData<String?>()
-    private val comuneInput = MutableLiveData<String?>()
-    private val nomeInput = MutableLiveData<String?>()
-    private val specializzazioneInput = MutableLiveData<String?>()
-    private val indirizzoInput = MutableLiveData<String?>()
-    private val codiceInput = MutableLiveData<String?>()
+    val provinceInput = MutableLiveData<String?>()
+    val comuneInput = MutableLiveData<String?>()
+    val nomeInput = MutableLiveData<String?>()
+    val specializzazioneInput = MutableLiveData<String?>()
+    val indirizzoInput = MutableLiveData<String?>()
+    val codiceInput = MutableLiveData<String?>()
     private val struttureResults = MutableLiveData<List<StrutturaResultDomainModel>>()
     private val mediciResults = MutableLiveData<List<StrutturaResultDomainModel>>()
     private val pdfBytes = MutableLiveData<ByteArray>()
@@ -63,10 +63,10 @@ open class RicercaStruttureViewModel(
     private val latitude = MutableLiveData<Double?>()
     private val longitude = MutableLiveData<Double?>()
     private val raggio = MutableLiveData<Int?>()
-    private val provinceNames = MutableLiveData<List<String>>()
-    private val provinceCodes = MutableLiveData<List<String>>()
-    private val specializzazioneNames = MutableLiveData<List<String>>()
-    private val specializzazioneCodes = MutableLiveData<List<String>>()
+    internal val provinceNames = MutableLiveData<List<String>>()
+    internal val provinceCodes = MutableLiveData<List<String>>()
+    internal val specializzazioneNames = MutableLiveData<List<String>>()
+    internal val specializzazioneCodes = MutableLiveData<List<String>>()
     private val error = MutableLiveData<HandledGenericException>()
     private val struttureLoading = MutableLiveData<Boolean>()
     private val mediciLoading = MutableLiveData<Boolean>()
@@ -210,11 +210,10 @@ open class RicercaStruttureViewModel(
 
     fun clearInvalidSpecializzazione() {
         val spec = specializzazioneNames.value?.filter {
-            // The input is compared after lowercasing and capitalising only its first letter, e.g.
-            // "cARDIOLOGIA" becomes "Cardiologia". The match is otherwise exact. A null input or
+            // The input is compared uppercased, as resolveSpecializzazione does, e.g.
+            // "cardiologia" becomes "CARDIOLOGIA". The match is otherwise exact. A null input or
             // unloaded names also clear the field.
-            it == indirizzoInput.value?.lowercase(Locale.ITALIAN)
-                ?.replaceFirstChar { it.titlecase(Locale.ITALIAN) }
+            it == indirizzoInput.value?.uppercase(Locale.ITALIAN)
         }
         if (spec.isNullOrEmpty()) {
             indirizzoInput.value = null
@@ -419,80 +418,36 @@ open class RicercaStruttureViewModel(
          * the main thread. LiveData.value writes require the main thread.
          */
         suspend fun ricercaMediciBlock(vm: RicercaStruttureViewModel) {
-            vm.ricercaStruttureUseCase.searchMediciUseCase(
-                vm.buildMedicoRequest()
-            ).fold(
-                ifLeft = {
-                    vm.sendAction(ViewAction.SearchGenericFailure(it))
-                },
-                ifRight = {
-                    vm.sendAction(
-                        if (it.isEmpty()) {
-                            ViewAction.ListaVuota
-                        } else {
-                            ViewAction.SuccessMedici(it)
-                        }
-                    )
-                }
-            )
+            loadMedici(vm)
         }
 
         suspend fun getProvinceBlock(vm: RicercaStruttureViewModel) {
-            vm.ricercaStruttureUseCase.getProvinceUseCase().fold(
-                ifLeft = {
-                    vm.sendAction(ViewAction.SearchGenericFailure(it))
-                },
-                ifRight = { list ->
-                    vm.provinceNames.value = list.map { it.label ?: "" }
-                    vm.provinceCodes.value = list.map { it.id ?: "" }
-                }
-            )
+            loadProvince(vm)
         }
 
         suspend fun getSpecializzazioniBlock(vm: RicercaStruttureViewModel) {
-            vm.ricercaStruttureUseCase(Unit).fold(
-                ifLeft = {
-                    vm.sendAction(ViewAction.SearchGenericFailure(it))
-                },
-                ifRight = { list ->
-                    vm.specializzazioneNames.value = list.map { it.label ?: "" }
-                    vm.specializzazioneCodes.value = list.map { it.id ?: "" }
-                }
-            )
+            loadSpecializzazioni(vm)
         }
 
         suspend fun ricercaStruttureBlock(
             vm: RicercaStruttureViewModel,
             isAutomatica: Boolean
         ) {
-            val response = vm.ricercaStruttureUseCase.searchStruttureUseCase(
-                vm.buildRicercaRequest(isAutomatica)
-            )
-            handleResponse(vm, isAutomatica, response)
+            loadStrutture(vm, isAutomatica)
         }
 
         suspend fun ricercaStrutturePicBlock(
             vm: RicercaStruttureViewModel,
             isAutomatica: Boolean
         ) {
-            val response = vm.ricercaStruttureUseCase.searchStrutturePicUseCase(
-                vm.buildRicercaPicRequest(isAutomatica)
-            )
-            handleResponse(vm, isAutomatica, response)
+            loadStrutturePic(vm, isAutomatica)
         }
 
         suspend fun getUrlLinkBlock(vm: RicercaStruttureViewModel) {
-            vm.globalUseCase.getUrlLinkUseCase(Unit).fold(
-                ifLeft = {
-                    vm.sendAction(ViewAction.SearchGenericFailure(it))
-                },
-                ifRight = {
-                    vm.sendAction(ViewAction.UrlLink(it))
-                }
-            )
+            loadUrlLink(vm)
         }
 
-        private fun handleResponse(
+        internal fun handleResponse(
             vm: RicercaStruttureViewModel,
             isAutomatica: Boolean,
             response: Either<HandledGenericException, List<StrutturaResultDomainModel>>
@@ -575,6 +530,13 @@ open class RicercaStruttureViewModel(
     open fun isItemSelectable(item: TipologiaStrutturaItemModel) =
         true
 
+    // The strutture/medici choice is only offered in the free search; a PIC flow always searches
+    // facilities for its service.
+    fun isOpzioniHidden(): Boolean = hasTipoPrestazione()
+
+    // The visit speciality (codiceInput) is only sent by the package searches with voucher tags.
+    fun isFormTextViewStrutturaVisible(): Boolean = hasVoucherTags()
+
     sealed class ViewAction : BaseAction {
         object Loading : ViewAction()
         data class SuccessStrutture(val listaStrutture: List<StrutturaResultDomainModel>) :
@@ -622,7 +584,7 @@ open class RicercaStruttureViewModel(
 
         ) : BaseViewState(isLoading, isError, isSuccess)
 
-    private fun buildMedicoRequest(): RicercaMedicoDomainModel {
+    internal fun buildMedicoRequest(): RicercaMedicoDomainModel {
         /**
          * The `!!` reads are safe from null because buttonEnabled starts true and is only ever set
          * to Booleans. The date range runs from today to today.
@@ -656,7 +618,7 @@ open class RicercaStruttureViewModel(
         )
     }
 
-    private fun buildRicercaRequest(isAutomatica: Boolean): RicercaDomainModel {
+    internal fun buildRicercaRequest(isAutomatica: Boolean): RicercaDomainModel {
         // Destructuring is positional: comune fills denCitta, provincia fills codProvincia,
         // nomeInput fills nomeStruttura. Automatic searches send only coordinates with a fixed 30
         // radius, ignoring raggio; latitude and longitude may still be null.
@@ -700,7 +662,7 @@ open class RicercaStruttureViewModel(
         )
     }
 
-    private fun buildRicercaPicRequest(isAutomatica: Boolean): RicercaPicDomainModel {
+    internal fun buildRicercaPicRequest(isAutomatica: Boolean): RicercaPicDomainModel {
         // Same positional rule as the Sextuple: codiceInput fills specialita, which is later sent
         // as a one-element list, or null. Automatic searches fix the radius at 30.
         val (denCitta, codProvincia, nomeStruttura, specialita, latitudine, longitudine, raggio) = if (isAutomatica) {

@@ -6,18 +6,18 @@ import it.melvaro.citrus2.library.base.domain.model.contesto.StrutturaResultDoma
 
 suspend fun loadMedici(model: RicercaStruttureViewModel): Either<HandledGenericException, List<StrutturaResultDomainModel>> {
     // The request is built from the model's state at call time.
-    val response = model.ricercaUseCase.ricercaMedici(model.buildMedicoRequestFor())
+    val response = model.ricercaStruttureUseCase.ricercaMedici(model.buildMedicoRequest())
     when (response) {
         is Either.Left -> {
-            model.sendAction(RicercaStruttureViewModel.ViewAction.SearchGenericFailure(response.a))
+            model.sendAction(RicercaStruttureViewModel.ViewAction.SearchGenericFailure(response.value))
         }
         is Either.Right -> {
             // An empty result sends ListaVuota instead, so SuccessMedici always carries at least
             // one entry.
-            if (response.b.isEmpty()) {
+            if (response.value.isEmpty()) {
                 model.sendAction(RicercaStruttureViewModel.ViewAction.ListaVuota)
             } else {
-                model.sendAction(RicercaStruttureViewModel.ViewAction.SuccessMedici(response.b))
+                model.sendAction(RicercaStruttureViewModel.ViewAction.SuccessMedici(response.value))
             }
         }
     }

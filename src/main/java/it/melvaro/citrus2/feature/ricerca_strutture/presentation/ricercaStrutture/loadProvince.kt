@@ -9,15 +9,15 @@ import it.melvaro.citrus2.library.base.domain.model.HandledGenericI18NErrorMessa
  * returned unchanged either way.
  */
 internal suspend fun loadProvince(model: RicercaStruttureViewModel): Either<HandledGenericI18NErrorMessage, ProvinciaResultDomainModel> {
-    val response = model.ricercaUseCase.getProvinceSuggest()
+    val response = model.ricercaStruttureUseCase.getProvinceSuggest()
     when (response) {
         is Either.Left -> {
-            model.sendAction(RicercaStruttureViewModel.ViewAction.SearchGenericFailure(response.a))
+            model.sendAction(RicercaStruttureViewModel.ViewAction.SearchGenericFailure(response.value))
         }
         is Either.Right -> {
             // Names and codes map the same province list in order, so index i matches across both.
-            model.provinceNames.n(response.b.province.map { it.denProvincia })
-            model.provinceCodes.n(response.b.province.map { it.codProvincia })
+            model.provinceNames.value = response.value.province.map { it.denProvincia ?: "" }
+            model.provinceCodes.value = response.value.province.map { it.codProvincia ?: "" }
         }
     }
     return response

@@ -9,16 +9,16 @@ import it.melvaro.citrus2.library.base.domain.model.HandledGenericI18NErrorMessa
  * returned unchanged in both cases.
  */
 internal suspend fun loadSpecializzazioni(model: RicercaStruttureViewModel): Either<HandledGenericI18NErrorMessage, SpecializzazioneResultDomainModel> {
-    val response = model.ricercaUseCase.getSpecializzazioniSuggest()
+    val response = model.ricercaStruttureUseCase.getSpecializzazioniSuggest()
     when (response) {
         is Either.Left -> {
-            model.sendAction(RicercaStruttureViewModel.ViewAction.SearchGenericFailure(response.a))
+            model.sendAction(RicercaStruttureViewModel.ViewAction.SearchGenericFailure(response.value))
         }
         is Either.Right -> {
             // Descriptions and codes map the same list in order, so position i pairs one
             // specialisation's description with its code.
-            model.specializzazioneNames.n(response.b.specializzazioni.map { it.descSpecializzazione })
-            model.specializzazioneCodes.n(response.b.specializzazioni.map { it.codSpecializzazione })
+            model.specializzazioneNames.value = response.value.specializzazioni.map { it.descSpecializzazione ?: "" }
+            model.specializzazioneCodes.value = response.value.specializzazioni.map { it.codSpecializzazione ?: "" }
         }
     }
     return response

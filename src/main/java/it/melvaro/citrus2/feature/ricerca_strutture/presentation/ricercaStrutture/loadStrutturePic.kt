@@ -6,7 +6,7 @@ import it.melvaro.citrus2.library.base.domain.model.contesto.StrutturaResultDoma
 
 suspend fun loadStrutturePic(model: RicercaStruttureViewModel, isAutomatica: Boolean): Either<HandledGenericException, List<StrutturaResultDomainModel>> {
     // This follows loadStrutture, but it uses the Pic request builder and ricercaStrutturePic.
-    val response = model.ricercaUseCase.ricercaStrutturePic(model.buildRicercaPicRequestFor(isAutomatica))
-    model.handleResponse(isAutomatica, response)
+    val response = model.ricercaStruttureUseCase.ricercaStrutturePic(model.buildRicercaPicRequest(isAutomatica))
+    RicercaStruttureViewModel.handleResponse(model, isAutomatica, response)
     return response
 }

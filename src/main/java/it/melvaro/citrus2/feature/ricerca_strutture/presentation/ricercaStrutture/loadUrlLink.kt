@@ -12,10 +12,10 @@ internal suspend fun loadUrlLink(model: RicercaStruttureViewModel): Either<Handl
     val response = model.globalUseCase.getSOSsmartUrl()
     when (response) {
         is Either.Left -> {
-            model.sendAction(RicercaStruttureViewModel.ViewAction.SearchGenericFailure(response.a))
+            model.sendAction(RicercaStruttureViewModel.ViewAction.SearchGenericFailure(response.value))
         }
         is Either.Right -> {
-            model.sendAction(RicercaStruttureViewModel.ViewAction.UrlLink(response.b))
+            model.sendAction(RicercaStruttureViewModel.ViewAction.UrlLink(response.value))
         }
     }
     return response
