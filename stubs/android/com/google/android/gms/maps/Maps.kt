@@ -93,7 +93,9 @@ class GoogleMap internal constructor() {
 }
 
 open class SupportMapFragment : Fragment() {
-    private var map: GoogleMap? = null
+    /** The map handed to onMapReady, once asked for. */
+    var map: GoogleMap? = null
+        private set
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context)
