@@ -51,10 +51,10 @@ class UiSettings {
 }
 
 class GoogleMap internal constructor() {
-    interface OnMapClickListener { fun onMapClick(point: LatLng) }
-    interface OnMarkerClickListener { fun onMarkerClick(marker: Marker): Boolean }
-    interface OnCameraIdleListener { fun onCameraIdle() }
-    interface OnInfoWindowClickListener { fun onInfoWindowClick(marker: Marker) }
+    fun interface OnMapClickListener { fun onMapClick(point: LatLng) }
+    fun interface OnMarkerClickListener { fun onMarkerClick(marker: Marker): Boolean }
+    fun interface OnCameraIdleListener { fun onCameraIdle() }
+    fun interface OnInfoWindowClickListener { fun onInfoWindowClick(marker: Marker) }
     interface OnMarkerDragListener {
         fun onMarkerDragStart(marker: Marker)
         fun onMarkerDrag(marker: Marker)

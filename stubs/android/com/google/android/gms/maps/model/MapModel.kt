@@ -22,6 +22,7 @@ class BitmapDescriptor internal constructor(val hue: Float?, val resourceId: Int
 
 object BitmapDescriptorFactory {
     const val HUE_RED = 0.0f
+    const val HUE_GREEN = 120.0f
     @JvmStatic fun defaultMarker(hue: Float): BitmapDescriptor = BitmapDescriptor(hue, null)
     @JvmStatic fun defaultMarker(): BitmapDescriptor = BitmapDescriptor(HUE_RED, null)
     @JvmStatic fun fromResource(resourceId: Int): BitmapDescriptor = BitmapDescriptor(null, resourceId)

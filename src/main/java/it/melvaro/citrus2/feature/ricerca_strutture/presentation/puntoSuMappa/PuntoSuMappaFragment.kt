@@ -20,6 +20,7 @@ import androidx.core.content.edit
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
@@ -70,7 +71,8 @@ open class PuntoSuMappaFragment : BaseContainerFragment(),
 
     private lateinit var cont: Context
 
-    private lateinit var googleMap: LiveData<GoogleMap>
+    // The map handed to onMapReady; the drag and click listeners are set on each map it holds.
+    private val googleMap = MutableLiveData<GoogleMap>()
 
     override val layoutResourceId: () -> Int =
         {
@@ -84,7 +86,7 @@ open class PuntoSuMappaFragment : BaseContainerFragment(),
     private lateinit var mLocationRequest: LocationRequest
     private var destroyed = false
 
-    override val showBackButton: Boolean = true
+    override fun requiresAuthNavigation() = true
     override val title: String
         get() = getString(FeatureR.string.fragmentTitle)
     override val loadingView: View
@@ -98,29 +100,29 @@ open class PuntoSuMappaFragment : BaseContainerFragment(),
     private val stateObserver = androidx.lifecycle.Observer<PuntoSuMappaViewModel.ViewState> { state ->
 
         if (state.isSuccess) {
-            navController.navigate(PuntoSuMappaFragmentDirections.actionToListaStruttureFragment(viewModel.resultsLiveData.value!!.toTypedArray()))
+            navController.navigate(PuntoSuMappaFragmentDirections.actionToListaStruttureFragment(viewModel.strutture.value!!.toTypedArray()))
         }
 
         if (state.isLocationSuccess) {
             binding.progressBar.visibility = View.GONE
-            val latLng = LatLng(viewModel.latitudeLiveData.value!!, viewModel.longitudeLiveData.value!!)
+            val latLng = LatLng(viewModel.latitude.value!!, viewModel.longitude.value!!)
             googleMap.value!!.clear()
             googleMap.value!!.addMarker(MarkerOptions()
                 .position(latLng)
                 .draggable(true)
-                .title(viewModel.titleLiveData.value)
+                .title(viewModel.indirizzo.value)
             )
 
             drawRadiusCircle(latLng)
             // The circle above is drawn with the radius already in the view model, and only then
             // is the slider reset to 20.
-            binding.raggioSlider.value = 20F
+            binding.puntoSuMappaRaggioSlider.value = 20F
             val position = CameraPosition.builder().target(latLng).zoom(10f).bearing(0f).build();
             googleMap.value!!.animateCamera(CameraUpdateFactory.newCameraPosition(position));
 
         }
         if (state.isError) {
-            val errMsg = if (viewModel.errorLiveData.value?.errMsg == "userMessageErrorGeneric")R.string.userMessageErrorGeneric else FeatureR.string.errorMessagePuntoSuMappa
+            val errMsg = if (viewModel.errore.value?.errMsg == "userMessageErrorGeneric")R.string.userMessageErrorGeneric else FeatureR.string.errorMessagePuntoSuMappa
 
             showResDialog(R.string.attenzioneTitle, errMsg)
         }
@@ -139,7 +141,7 @@ open class PuntoSuMappaFragment : BaseContainerFragment(),
         binding =
             DataBindingUtil.inflate(inflater, layoutResourceId(), container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding
     }
 
@@ -174,8 +176,8 @@ open class PuntoSuMappaFragment : BaseContainerFragment(),
      * or longitude is never stored. commit = true writes synchronously.
      */
     private fun saveLastLocation() {
-        val lat = viewModel.locationLiveData.value?.latitude?.toString()
-        val lon = viewModel.locationLiveData.value?.longitude?.toString()
+        val lat = viewModel.latLng.value?.latitude?.toString()
+        val lon = viewModel.latLng.value?.longitude?.toString()
         if (lat != null && lon != null) {
             sharedPrefs.edit(commit = true) {
                 putString(getString(R.string.LATITUDINE), lat)
@@ -192,19 +194,19 @@ open class PuntoSuMappaFragment : BaseContainerFragment(),
         val luatitudde = locationPair?.first
         val longitude = locationPair?.second
         if (luatitudde != null && longitude != null) {
-            viewModel.searchAt(luatitudde, longitude, "")
+            viewModel.sendLocation(luatitudde, longitude, "")
         } else {
             searchDefaultLocation()
         }
     }
 
     private fun showMarker(latLng: LatLng) {
-        viewModel.setLocation(latLng)
-        viewModel.mapLiveData.value!!.clear()
+        viewModel.setLatLng(latLng)
+        googleMap.value!!.clear()
 
-        viewModel.mapLiveData.value!!.addMarker(
+        googleMap.value!!.addMarker(
             MarkerOptions()
-                .position(viewModel.locationLiveData.value!!)
+                .position(viewModel.latLng.value!!)
                 .draggable(true)
                 .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED))
         )
@@ -222,15 +224,15 @@ open class PuntoSuMappaFragment : BaseContainerFragment(),
      * opaque.
      */
     private fun drawRadiusCircle(latLng: LatLng) {
-        viewModel.setLocation(latLng)
+        viewModel.setLatLng(latLng)
         if (radiusCircle != null) {
             radiusCircle!!.remove()
             radiusCircle = null
         }
 
         val circleOptions = CircleOptions()
-            .center(viewModel.locationLiveData.value!!)
-            .radius(viewModel.radiusKmLiveData.value!! * 1000.0)
+            .center(viewModel.latLng.value!!)
+            .radius(viewModel.zoom.value!! * 1000.0)
             .strokeWidth(2F)
             .strokeColor(ContextCompat.getColor(cont, R.color.primaryColor))
             .fillColor(ColorUtils.setAlphaComponent(ContextCompat.getColor(cont, R.color.primaryColor), 50))
@@ -239,7 +241,7 @@ open class PuntoSuMappaFragment : BaseContainerFragment(),
     }
 
     private fun searchDefaultLocation() {
-        viewModel.searchByAddress(cont,"Roma Italia")
+        viewModel.geocodeLocation(cont,"Roma Italia")
     }
 
     /**
@@ -250,9 +252,8 @@ open class PuntoSuMappaFragment : BaseContainerFragment(),
         if (destroyed) {
             return
         }
-        // googleMap is the view model's map LiveData, so setMap has to run before googleMap.value
-        // is read below.
-        viewModel.setMap(map)
+        // googleMap has to hold the map before googleMap.value is read below.
+        googleMap.value = map
         googleMap.value!!.mapType = GoogleMap.MAP_TYPE_NORMAL
 
         // Below API 23, permissions are granted at install time, so the client connects directly.
@@ -290,15 +291,12 @@ open class PuntoSuMappaFragment : BaseContainerFragment(),
             this.sharedPrefs = it
 
 
-            viewModel.initialize()
-            observe(this, viewModel.stateLiveData, stateObserver)
+            viewModel.resetMap()
+            observe(viewModel.stateLiveData, stateObserver)
             navController = findNavController()
-            viewModel.setupSearch(this.sharedPrefs.getString(getString(R.string.STRUTTURA), null), this.sharedPrefs.getString(getString(R.string.PRESTAZIONE), null))
+            viewModel.setSearchParams(this.sharedPrefs.getString(getString(R.string.STRUTTURA), null), this.sharedPrefs.getString(getString(R.string.PRESTAZIONE), null))
 
-            // googleMap points at the view model's LiveData, so each map it posts gets the drag
-            // and click listeners below.
-            googleMap = viewModel.mapLiveData
-
+            // Each map googleMap holds gets the drag and click listeners below.
             googleMap.observe(viewLifecycleOwner, Observer { gmap ->
 
                 gmap?.setOnMarkerDragListener(object : GoogleMap.OnMarkerDragListener {
@@ -309,9 +307,9 @@ open class PuntoSuMappaFragment : BaseContainerFragment(),
                     // The drag end moves the search centre to the marker and redraws the circle at
                     // the current radius.
                     override fun onMarkerDragEnd(marker: Marker) {
-                        viewModel.setLocation(marker.position)
-                        drawRadiusCircle(viewModel.locationLiveData.value!!)
-                        viewModel.radiusSliderValue.value = binding.raggioSlider.value.toInt()
+                        viewModel.setLatLng(marker.position)
+                        drawRadiusCircle(viewModel.latLng.value!!)
+                        viewModel.zoomMutable.value = binding.puntoSuMappaRaggioSlider.value.toInt()
                     }
                 })
 
@@ -319,21 +317,21 @@ open class PuntoSuMappaFragment : BaseContainerFragment(),
                 gmap?.setOnMapClickListener { location ->
 
                     updateLocation(location)
-                    viewModel.radiusSliderValue.value = binding.raggioSlider.value.toInt()
-                    binding.raggioText.text = "${viewModel.radiusKmLiveData.value!!} km"
+                    viewModel.zoomMutable.value = binding.puntoSuMappaRaggioSlider.value.toInt()
+                    binding.puntoSuMappaRaggioText.text = "${viewModel.zoom.value!!} km"
                 }
             })
 
-            binding.indirizzoButton.setOnClickListener {
-                hideKeyboard(this)
-                val address = binding.indirizzoInputField.text.toString()
+            binding.puntoSuMappaIndirizzoButton.setOnClickListener {
+                hideKeyboard()
+                val address = binding.puntoSuMappaIndirizzoInputField.text.toString()
                 if(address.isNotBlank()){
-                    viewModel.searchByAddress(this.cont,address)
+                    viewModel.geocodeLocation(this.cont,address)
                 }
             }
 
 
-            binding.raggioSlider.addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
+            binding.puntoSuMappaRaggioSlider.addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
                 override fun onStartTrackingTouch(slider: Slider) {
                     updateRadiusLabel()
                 }
@@ -346,10 +344,10 @@ open class PuntoSuMappaFragment : BaseContainerFragment(),
 
             // The label and any existing circle follow radius changes. When there is no circle,
             // only the label changes.
-            viewModel.radiusKmLiveData.observe(viewLifecycleOwner, Observer { radius ->
-                binding.raggioText.text = "$radius km"
+            viewModel.zoom.observe(viewLifecycleOwner, Observer { radius ->
+                binding.puntoSuMappaRaggioText.text = "$radius km"
 
-                radiusCircle?.radius = radius * 1000.0
+                radius?.let { radiusCircle?.radius = it * 1000.0 }
 
             })
 
@@ -366,19 +364,19 @@ open class PuntoSuMappaFragment : BaseContainerFragment(),
                         putInt("radius", (circle.radius / 1000).toInt())
                     }
 
-                    firebaseAnalytics.logEvent("MapPointSearch", analyticsBundle)
-                    if (viewModel.hasSelectedLocation()) {
-                        viewModel.searchSelectedLocation()
+                    mFirebaseAnalytics.logEvent("MapPointSearch", analyticsBundle)
+                    if (viewModel.isTipoPrestazioneSet()) {
+                        viewModel.ricercaStrutturePic()
                     } else {
-                        viewModel.searchForService(navArgs.servizio)
+                        viewModel.ricercaStrutture(navArgs.servizio)
                     }
                 } else {
-                    viewModel.searchWithoutLocation()
+                    viewModel.setNoMarker()
                 }
             }
 
             //Rimuove il cerchio del raggio e svuota la mappa
-            binding.rimuoviButton.setOnClickListener {
+            binding.puntoSuMappaRimuoviButton.setOnClickListener {
                 // The circle reference is cleared along with the map, so the search button then
                 // takes the no-location path.
                 radiusCircle?.remove()
@@ -444,8 +442,8 @@ open class PuntoSuMappaFragment : BaseContainerFragment(),
 
         val center = radiusCircle?.center
 
-        viewModel.radiusSliderValue.value = binding.raggioSlider.value.toInt()
-        binding.raggioText.text = "${binding.raggioSlider.value.toInt()} km"
+        viewModel.zoomMutable.value = binding.puntoSuMappaRaggioSlider.value.toInt()
+        binding.puntoSuMappaRaggioText.text = "${binding.puntoSuMappaRaggioSlider.value.toInt()} km"
         if (center != null) {
             drawRadiusCircle(center)
         }
@@ -470,7 +468,7 @@ open class PuntoSuMappaFragment : BaseContainerFragment(),
         mLocationRequest.fastestInterval = 1000
         mLocationRequest.priority = LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY
         if (hasLocationPermission()) {
-            LocationServices.a(cont)
+            LocationServices.getFusedLocationProviderClient(cont)
         }
 
     }
@@ -507,7 +505,7 @@ open class PuntoSuMappaFragment : BaseContainerFragment(),
         googleMap.value!!.animateCamera(CameraUpdateFactory.zoomTo(11f))
 
         if (googleApiClient != null) {
-            LocationServices.a(cont)
+            LocationServices.getFusedLocationProviderClient(cont)
         }
     }
 
