@@ -16,6 +16,7 @@ import it.melvaro.citrus2.feature.prestazione.presentation.prestazioniDanni.Pres
 import it.melvaro.citrus2.feature.ricerca_strutture.presentation.listaMediciPic.ListaMediciPicFragmentDirections
 import it.melvaro.citrus2.feature.ricerca_strutture.presentation.listaStrutture.ListaStruttureFragmentDirections
 import it.melvaro.citrus2.feature.ricerca_strutture.presentation.mapResultStrutture.MapResultStruttureFragmentDirections
+import it.melvaro.citrus2.feature.ricerca_strutture.presentation.ricercaMediciPic.RicercaMediciPicFragmentDirections
 import it.melvaro.citrus2.feature.ricerca_strutture.presentation.ricercaStrutture.RicercaStruttureFragmentDirections
 import it.melvaro.citrus2.feature.scelta_pic.presentation.sceltaPIC.SceltaPicFragmentDirections
 import it.melvaro.citrus2.feature.terapie.presentation.terapie.TherapyFragmentDirections
@@ -101,7 +102,9 @@ class PICNavManager(private val picData: PICData) {
                 // PrestazioneFragmentDirections (prestazione part) is not in the build yet, so this flow has no step from here.
             }
             PICDestinations.RICERCA_MEDICO -> {
-                // RicercaMediciPicFragmentDirections (ricerca_strutture part) is not in the build yet, so this flow has no step from here.
+                // Doctors found go to their list; no list (the skip button) goes on without one.
+                action = listaStrutture?.let { RicercaMediciPicFragmentDirections.actionToListaMedici(it.toTypedArray()) }
+                    ?: RicercaMediciPicFragmentDirections.actionToNotes()
             }
             PICDestinations.RESULT_LIST_MEDICO -> {
                 action = ListaMediciPicFragmentDirections.actionToNoteFragment()
