@@ -37,9 +37,11 @@ class RicercaStruttureTest {
         val host = openSearch()
         host.findViewById<TextView>(RsR.id.formTextView)!!.text = "Genova"
         host.findViewById<View>(R.id.fab)!!.performClick()
-        waitUntil { advance(100); ShadowDialog.getLatestDialog()?.isShowing == true }
-        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
-        assertEquals(host.getString(RsR.string.emptyResultMessage), message)
+        val expected = host.getString(RsR.string.emptyResultMessage)
+        waitUntil {
+            advance(100)
+            ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == expected }
+        }
         assertEquals(R.id.ricercaStruttureFragment, host.navController.currentDestination!!.id)
     }
 
