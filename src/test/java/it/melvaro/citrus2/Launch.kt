@@ -3,6 +3,8 @@ package it.melvaro.citrus2
 import android.content.Intent
 import it.melvaro.citrus2.app.presentation.NavHostActivity
 import it.melvaro.citrus2.app.presentation.SplashScreen
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -11,7 +13,13 @@ import org.robolectric.Shadows.shadowOf
  * stubs/, which Robolectric lacks).
  */
 fun simulatedDevice() {
-    if (java.security.Security.getProvider("AndroidKeyStore") == null) {
+    // FileProvider keeps the file roots of the first app it served; each test has its own app.
+    androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        .let { (it.get(null) as MutableMap<*, *>).clear() }
+    // Each Robolectric sandbox loads the app's classes anew: the provider must be this sandbox's.
+    val current = java.security.Security.getProvider("AndroidKeyStore")
+    if (current !is it.melvaro.citrus2.stubs.keystore.AndroidKeyStoreProvider) {
+        java.security.Security.removeProvider("AndroidKeyStore")
         java.security.Security.addProvider(it.melvaro.citrus2.stubs.keystore.AndroidKeyStoreProvider())
     }
 }
@@ -41,6 +49,9 @@ fun launchLoggedIn(username: String, password: String): NavHostActivity {
     host.findViewById<android.widget.EditText>(it.melvaro.citrus2.module_feature_login.R.id.UserName)!!.setText(username)
     host.findViewById<android.widget.EditText>(it.melvaro.citrus2.module_feature_login.R.id.UserPassword)!!.setText(password)
     advance(100)
+    // The login button needs the credential keys, which the program prepares in the background.
+    val authState = (host.application as org.kodein.di.KodeinAware).kodein.direct.instance<it.melvaro.citrus2.library.base.domain.model.AuthState>()
+    waitUntil { advance(100); authState.keysCreatedTrigger.value == true }
     host.findViewById<android.view.View>(it.melvaro.citrus2.module_feature_login.R.id.loginButton)!!.performClick()
     waitUntil(20_000) {
         advance(100)
