@@ -154,8 +154,8 @@ class PrestazioneRepositoryImpl(
     }
 
     /**
-     * The service parameter denComune is filled from the model's denPrestazione. Keep this pairing
-     * if either side is renamed. Each CapitoloResponse maps to a CapitoloResultDomainModel.
+     * The service parameter prestazione is filled from the model's denPrestazione. Each
+     * CapitoloResponse maps to a CapitoloResultDomainModel.
      */
     private suspend fun transformerTocapitoloNominativoRestServiceClaim(
         capitoloDomainModel:CapitoloDomainModel
@@ -163,17 +163,17 @@ class PrestazioneRepositoryImpl(
         return restService.capitoloNominativo(
             cognome = capitoloDomainModel.cognome,
             nome = capitoloDomainModel.nome,
-            legameParentela = capitoloDomainModel.legameParentela,
+            tipoLegame = capitoloDomainModel.legameParentela,
             tipologia = capitoloDomainModel.tipologia,
             dataRiferimento = capitoloDomainModel.dataRiferimento,
             tipoPratica = capitoloDomainModel.tipoPratica,
-            denComune = capitoloDomainModel.denPrestazione
+            prestazione = capitoloDomainModel.denPrestazione
         )
     }
 
     /**
      * This sends the same seven arguments as transformerTocapitoloNominativoRestServiceClaim,
-     * including denComune filled from denPrestazione. Only the endpoint and the single-result
+     * including prestazione filled from denPrestazione. Only the endpoint and the single-result
      * wrapper differ.
      */
     private suspend fun transformerToCapitoloPrestazioneRestServiceClaim(
@@ -182,11 +182,11 @@ class PrestazioneRepositoryImpl(
         return restService.capitoloPrestazione(
             cognome = capitoloDomainModel.cognome,
             nome = capitoloDomainModel.nome,
-            legameParentela = capitoloDomainModel.legameParentela,
+            tipoLegame = capitoloDomainModel.legameParentela,
             tipologia = capitoloDomainModel.tipologia,
             dataRiferimento = capitoloDomainModel.dataRiferimento,
             tipoPratica = capitoloDomainModel.tipoPratica,
-            denComune = capitoloDomainModel.denPrestazione
+            prestazione = capitoloDomainModel.denPrestazione
         )
     }
 
@@ -198,7 +198,7 @@ class PrestazioneRepositoryImpl(
         ricercaStrutturaModel:RicercaStrutturaDomainModel
     ):Response<IscrittoServiceResponseToDomainModelAsSolrSearchResult<StrutturaResultDomainModel,SedePrestazioneSolr>>{
         return restService.ricercaStrutturaConFiltro(
-            networkList = ricercaStrutturaModel.networkList,
+            networkList = ricercaStrutturaModel.networkList?.filterNotNull(),
             codiceStruttura = ricercaStrutturaModel.codiceStruttura,
             codiceSede =  ricercaStrutturaModel.codiceSede,
             denominazionePrestazione = ricercaStrutturaModel.denominazionePrestazione
@@ -221,12 +221,11 @@ class PrestazioneRepositoryImpl(
     private suspend fun transformerToPrestazioniLentiRestServiceClaim(
         prestazioneLentiDomainModel: PrestazioneLentiDomainModel
     ):Response<IscrittoServiceResponseToDomainModelAsList<PrestazioneLentiResultDomainModel,PrestazioneLentiDataModel>>{
-        // The model's legameParentela is sent under the service name tipoLegame.
         return restService.getPrestazioniLenti(
             dataRiferimento = prestazioneLentiDomainModel.dataRiferimento,
             cognome = prestazioneLentiDomainModel.cognome,
             nome = prestazioneLentiDomainModel.nome,
-            tipoLegame = prestazioneLentiDomainModel.legameParentela,
+            legameParentela = prestazioneLentiDomainModel.legameParentela,
             tipoPratica = prestazioneLentiDomainModel.tipoPratica
         )
     }
@@ -255,8 +254,8 @@ class PrestazioneRepositoryImpl(
         return restService.getPrestazioniCluster(
             tipoEmissione = prestazioneClusterDomainModel.tipoEmissione,
             tipoPratica = prestazioneClusterDomainModel.tipoPratica,
-            denNome =  prestazioneClusterDomainModel.denNome,
-            denCognome =  prestazioneClusterDomainModel.denCognome,
+            nome = prestazioneClusterDomainModel.denNome,
+            cognome = prestazioneClusterDomainModel.denCognome,
             codFiscale = prestazioneClusterDomainModel.codFiscale,
             dataNascita = prestazioneClusterDomainModel.dataNascita,
             tipoLegame = prestazioneClusterDomainModel.tipoLegame,
@@ -278,8 +277,8 @@ class PrestazioneRepositoryImpl(
         return restService.getPrestazioniBase(
             tipoEmissione = prestazioneBaseDomainModel.tipoEmissione,
             tipoPratica = prestazioneBaseDomainModel.tipoPratica,
-            denNome = prestazioneBaseDomainModel.denNome,
-            denCognome = prestazioneBaseDomainModel.denCognome,
+            nome = prestazioneBaseDomainModel.denNome,
+            cognome = prestazioneBaseDomainModel.denCognome,
             codFiscale = prestazioneBaseDomainModel.codFiscale,
             dataNascita = prestazioneBaseDomainModel.dataNascita,
             tipoLegame = prestazioneBaseDomainModel.tipoLegame,

@@ -31,13 +31,16 @@ class DdrElencoFragment : BaseContainerFragment(), PrestazioneListAdapter.Presta
 
     override val layoutResourceId: () -> Int = { R.layout.feature_ddr_elenco }
 
-    override val requiresAuthNavigation: Boolean = true
+    override fun requiresAuthNavigation(): Boolean = true
 
-    override fun getTitle(): String? = null
+    override val title: String?
+        get() = null
 
-    override fun getStateViewModel(): BaseStateViewModel<out BaseViewState> = viewModel
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewModel
 
-    override fun getLoadingView(): View? = null
+    override val loadingView: View?
+        get() = null
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, layoutResourceId(), container, false)

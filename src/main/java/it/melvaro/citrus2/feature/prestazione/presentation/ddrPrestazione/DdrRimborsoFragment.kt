@@ -32,7 +32,7 @@ class DdrRimborsoFragment : BaseContainerFragment() {
 
     private lateinit var binding: FeatureDdrRimborsoBinding
     override val layoutResourceId: () -> Int = { R.layout.feature_ddr_rimborso }
-    override val requiresAuthNavigation = true
+    override fun requiresAuthNavigation(): Boolean = true
 
     private val viewModel: DdrRimborsoViewModel by instance()
 
@@ -103,11 +103,14 @@ class DdrRimborsoFragment : BaseContainerFragment() {
         datePickerDialog.show()
     }
 
-    override fun getStateViewModel(): BaseStateViewModel<out BaseViewState> = viewModel
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewModel
 
-    override fun getLoadingView(): View = binding.progressBar
+    override val loadingView: View
+        get() = binding.progressBar
 
-    override fun getTitle(): String = getString(R.string.ddr_rimborso_titolo)
+    override val title: String
+        get() = getString(R.string.ddr_rimborso_titolo)
 
     private fun handleViewState(state: DdrRimborsoViewModel.ViewState) {
         if (state.isLoading) {

@@ -44,12 +44,13 @@ class PatologiaDocumentiFragment : BaseContainerFragment(), PICDataPositionSette
     /**
      * A fixed locale gives the same upper-casing whatever the device language is.
      */
-    override fun getTitle(): String =
-        getString(R.string.patologiaDocumenti_titolo).toUpperCase(Locale.ITALIAN)
+    override val title: String
+        get() = getString(R.string.patologiaDocumenti_titolo).toUpperCase(Locale.ITALIAN)
 
     private val viewModel: PatologiaDocumentiViewModel by instance()
 
-    override fun getStateViewModel(): BaseStateViewModel<out BaseViewState> = viewModel
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewModel
 
     override val toolbarVisible: Boolean = false
 
@@ -226,9 +227,8 @@ class PatologiaDocumentiFragment : BaseContainerFragment(), PICDataPositionSette
         }
     }
 
-    override fun getLoadingView(): View {
-        return binding.progressBar.progress
-    }
+    override val loadingView: View
+        get() = binding.progressBar.progress
 
     private fun onResetClick(view: View) {
         viewModel.validate()

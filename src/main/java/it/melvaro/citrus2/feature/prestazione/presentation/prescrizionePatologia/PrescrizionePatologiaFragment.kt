@@ -56,9 +56,8 @@ class PrescrizionePatologiaFragment : BaseContainerFragment(), PICDataPositionSe
         return binding
     }
 
-    override fun getStateViewModel(): BaseStateViewModel<out BaseViewState> {
-        return viewModel
-    }
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewModel
 
     override fun onResume() {
         super.onResume()
@@ -66,13 +65,11 @@ class PrescrizionePatologiaFragment : BaseContainerFragment(), PICDataPositionSe
         setCurrentposition()
     }
 
-    override fun getLoadingView(): View? {
-        return null
-    }
+    override val loadingView: View?
+        get() = null
 
-    override fun getTitle(): String {
-        return getString(R.string.datiPrescrizione)
-    }
+    override val title: String
+        get() = getString(R.string.datiPrescrizione)
 
     override fun onAuthenticated() {
         // Resizes the window when the keyboard opens instead of panning, so the dropdowns and

@@ -41,7 +41,7 @@ class SceltaPrestazioneFragment : BaseContainerFragment(), PrestazioneAdapter.Pr
 
     override val layoutResourceId: () -> Int = { FeatureR.layout.feature_scelta_prestazione_fragment }
 
-    override val requiresAuthNavigation: Boolean = true
+    override fun requiresAuthNavigation(): Boolean = true
 
     override val loadingRoot: View
         get() = binding.progressBar.progress
@@ -181,7 +181,7 @@ class SceltaPrestazioneFragment : BaseContainerFragment(), PrestazioneAdapter.Pr
         viewModel.loadUrlLink()
     }
 
-    override fun getTitle(): String {
+    override fun title: String {
         // A fixed locale keeps the case mapping the same on every device locale.
         return getString(FeatureR.string.sceltaPrestazine).uppercase(Locale.ITALIAN)
     }

@@ -31,7 +31,7 @@ class PacchettiCampagnaFragment : BaseContainerFragment(), PacchettiCampagnaAdap
         get() = viewModel
 
     override val layoutResourceId = { R.layout.feature_pacchetti_campagna_fragment }
-    override val requiresAuthNavigation = false
+    override fun requiresAuthNavigation(): Boolean = false
     override val loadingView: View
         get() = binding.progressBar.progress
 

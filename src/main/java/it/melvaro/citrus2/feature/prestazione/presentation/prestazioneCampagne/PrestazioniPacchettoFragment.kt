@@ -31,7 +31,7 @@ class PrestazioniPacchettoFragment : BaseContainerFragment(),
     PrestazioniCampagneAdapter.PrestazioneSelectionListener,
     PICDataPositionSetter {
 
-    override val requiresAuthNavigation: Boolean = false
+    override fun requiresAuthNavigation(): Boolean = false
 
     override val layoutResourceId: () -> Int = { R.layout.feature_prestazioni_pacchetto_fragment }
     private val viewModel: PrestazioniPacchettoViewModel by instance()
@@ -51,7 +51,8 @@ class PrestazioniPacchettoFragment : BaseContainerFragment(),
 
     override fun getBaseViewModel(): BaseStateViewModel<out BaseViewState> = viewModel
 
-    override fun getLoadingView(): View = binding.progressBar.progress
+    override val loadingView: View
+        get() = binding.progressBar.progress
     override fun onAuthenticated() {
         // Runs on every authentication. The list comes from the navigation arguments, not from a
         // remote call.
@@ -63,9 +64,8 @@ class PrestazioniPacchettoFragment : BaseContainerFragment(),
     }
 
 
-    override fun getTitle(): String {
-        return getString(R.string.campagna_prestazione_titolo)
-    }
+    override val title: String
+        get() = getString(R.string.campagna_prestazione_titolo)
 
     override fun setCurrentposition() {
         viewModel.updateCurrentPosition()

@@ -54,7 +54,8 @@ class PrestazioneClusterFragment: BaseContainerFragment(), PrestazioneClusterAda
      * The indicator inside the included progressBar layout is the view the base class shows and
      * hides.
      */
-    override fun getLoadingView(): View = binding.progressBar.progress
+    override val loadingView: View
+        get() = binding.progressBar.progress
 
     override fun onAuthenticated() {
         viewModel.handlePacchettoType()
@@ -121,7 +122,8 @@ class PrestazioneClusterFragment: BaseContainerFragment(), PrestazioneClusterAda
         viewModel.onPrestazioneSelected(prestazione)
     }
 
-    override fun getTitle(): String = getString(R.string.prestazione_cluster_titolo)
+    override val title: String
+        get() = getString(R.string.prestazione_cluster_titolo)
 
     /**
      * Runs on every resume, including returning from the back stack, so the view model's position

@@ -29,20 +29,20 @@ class PrestazioneDeviceFragment :
     private lateinit var navController: NavController
     private val toolbarEnabled = false
 
-    override fun getLayoutResourceId() = layoutResourceIdProvider
+    override fun layoutResourceId = layoutResourceIdProvider
 
-    override fun getStateViewModel() = viewModel
+    override fun stateViewModel = viewModel
 
     override fun requiresAuthNavigation() = toolbarEnabled
 
-    override fun getLoadingView() = binding.progressBar
+    override fun loadingView = binding.progressBar
 
-    override fun getTitle() = getString(R.string.prestazione_cluster_titolo)
+    override fun title = getString(R.string.prestazione_cluster_titolo)
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // The layout must be a data-binding layout of FeaturePrestazioneDeviceFragmentBinding
         // type, or the cast below throws.
-        val mBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayoutResourceId().invoke(), container, false)
+        val mBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutResourceId.invoke(), container, false)
         binding = mBinding as FeaturePrestazioneDeviceFragmentBinding
         // A lifecycle owner is needed for LiveData expressions in the layout to update.
         mBinding.lifecycleOwner = viewLifecycleOwner
@@ -83,12 +83,12 @@ class PrestazioneDeviceFragment :
 
         if (state.isSceltaOK) {
             // The loading view is hidden before leaving the screen or showing the dialog.
-            getLoadingView().visibility = View.GONE
+            loadingView.visibility = View.GONE
             navController.navigate(PrestazioneDeviceFragmentDirections.actionToRiepilogoDeviceFragment())
         }
 
         if (state.hasNoPrestazioni){
-            getLoadingView().visibility = View.GONE
+            loadingView.visibility = View.GONE
             showResDialog(
                 it.melvaro.citrus2.R.string.attenzioneTitle,
                 R.string.prestazione_device_no_prestazioni)

@@ -32,8 +32,6 @@ class PrestazioneLentiFragment : BaseContainerFragment(), PrestazioneLentiAdapte
     override val stateViewModel: BaseStateViewModel<out BaseViewState>
         get() = viewModel
 
-    override val layoutResourceId: () -> Int
-        get() = layoutResourceIdProvider
 
     /**
      * initialized is a val fixed at false, so this always returns false.
@@ -43,7 +41,8 @@ class PrestazioneLentiFragment : BaseContainerFragment(), PrestazioneLentiAdapte
     override val loadingView: View?
         get() = binding.progressBar.progress
 
-    override fun getTitle(): String = getString(it.melvaro.citrus2.module_feature_prestazione.R.string.prestazione_lenti_titolo)
+    override val title: String
+        get() = getString(it.melvaro.citrus2.module_feature_prestazione.R.string.prestazione_lenti_titolo)
 
     /**
      * The flags are checked independently, so one state can build the list, navigate and show the

@@ -34,7 +34,7 @@ class SceltaPrestazioneOdontoiatricaFragment : BaseContainerFragment(), Prestazi
     private val viewModel: SceltaPrestazioneOdontoiatricaViewModel by instance()
     override val stateViewModel: BaseStateViewModel<out BaseViewState> get() = viewModel
     override val layoutResourceId: () -> Int = { PrestazioneR.layout.feature_scelta_prestazione_odontoiatrica_fragment }
-    override val requiresAuthNavigation = true
+    override fun requiresAuthNavigation(): Boolean = true
     /**
      * Reads the binding, so this is only usable after inflateBinding has run.
      */

@@ -59,7 +59,8 @@ class PrestazioniDanniFragment : BaseContainerFragment(),
     /**
      * A fixed Italian locale keeps the uppercase title the same whatever the device language.
      */
-    override fun getTitle(): String = getString(R.string.prestazioni_danni_titolo).uppercase(Locale.ITALIAN)
+    override val title: String
+        get() = getString(R.string.prestazioni_danni_titolo).uppercase(Locale.ITALIAN)
 
 
     override fun onAuthenticated() {

@@ -23,12 +23,12 @@ data class CapitoloResponse(
         codCapitolo,
         denCapitolo,
         tipoPratica,
-        tags,
-        infos,
-        queues,
+        tags?.toMutableList(),
+        infos?.toMutableList(),
+        queues?.toMutableList(),
         codOpzione,
-        tagsOpzione,
-        infosOpzione,
+        tagsOpzione?.toMutableList(),
+        infosOpzione?.toMutableList(),
         tipoPrestazione
     )
 }

@@ -16,7 +16,7 @@ class PICPrestazioniListResponse (
 
     override fun toDomainModel(): PrestazioniListPICResultDomainModel {
         return PrestazioniListPICResultDomainModel(
-            prestazioni = prestazioni?.map { it.toDomainModel() }
+            prestazioniPIC = prestazioni?.map { it.toDomainModel() }
         )
     }
 }
