@@ -48,14 +48,14 @@ public class FeatureDdrPrestazioneBindingImpl extends FeatureDdrPrestazioneBindi
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(diagnosiEditText);
             it.melvaro.citrus2.feature.prestazione.presentation.ddrPrestazione.DdrPrestazioneViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
-            androidx.lifecycle.v<java.lang.String> viewModelDiagnosi = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDiagnosi = null;
             boolean viewModelDiagnosiJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelDiagnosi = viewModel.getDiagnosi();
+                viewModelDiagnosi = viewModel.getDescrizione();
                 viewModelDiagnosiJavaLangObjectNull = (viewModelDiagnosi) != (null);
                 if (viewModelDiagnosiJavaLangObjectNull) {
-                    viewModelDiagnosi.n(((java.lang.String) (callbackArg_0)));
+                    viewModelDiagnosi.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -70,14 +70,14 @@ public class FeatureDdrPrestazioneBindingImpl extends FeatureDdrPrestazioneBindi
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(autoCompleteView);
             it.melvaro.citrus2.feature.prestazione.presentation.ddrPrestazione.DdrPrestazioneViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
-            androidx.lifecycle.v<java.lang.String> viewModelPrestazione = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPrestazione = null;
             boolean viewModelPrestazioneJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelPrestazione = viewModel.getPrestazione();
+                viewModelPrestazione = viewModel.getPrescrizione();
                 viewModelPrestazioneJavaLangObjectNull = (viewModelPrestazione) != (null);
                 if (viewModelPrestazioneJavaLangObjectNull) {
-                    viewModelPrestazione.n(((java.lang.String) (callbackArg_0)));
+                    viewModelPrestazione.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -174,13 +174,13 @@ public class FeatureDdrPrestazioneBindingImpl extends FeatureDdrPrestazioneBindi
         // is diagnosi.
         switch (localFieldId) {
             case 0 :
-                return onLiveDataZeroChanged((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onLiveDataZeroChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onLiveDataOneChanged((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onLiveDataOneChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onLiveDataZeroChanged(androidx.lifecycle.v<java.lang.String> LiveData, int fieldId) {
+    private boolean onLiveDataZeroChanged(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
         // fieldId 0 is a value change on the observed holder; anything else returns false so no
         // rebind is scheduled.
         if (fieldId == 0) {
@@ -191,7 +191,7 @@ public class FeatureDdrPrestazioneBindingImpl extends FeatureDdrPrestazioneBindi
         }
         return false;
     }
-    private boolean onLiveDataOneChanged(androidx.lifecycle.v<java.lang.String> LiveData, int fieldId) {
+    private boolean onLiveDataOneChanged(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -224,7 +224,7 @@ public class FeatureDdrPrestazioneBindingImpl extends FeatureDdrPrestazioneBindi
 
 
                 if (viewModel != null) {
-                    viewModelPrestazione = viewModel.getPrestazione();
+                    viewModelPrestazione = viewModel.getPrescrizione();
                 }
             // With no model or holder this registers null, dropping the previous observer, and the
             // text below is set to null.
@@ -241,7 +241,7 @@ public class FeatureDdrPrestazioneBindingImpl extends FeatureDdrPrestazioneBindi
 
 
                 if (viewModel != null) {
-                    viewModelDiagnosi1 = viewModel.getDiagnosi();
+                    viewModelDiagnosi1 = viewModel.getDescrizione();
                 }
             updateLiveDataRegistration(1, viewModelDiagnosi1);
 
@@ -282,7 +282,7 @@ public class FeatureDdrPrestazioneBindingImpl extends FeatureDdrPrestazioneBindi
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onDiagnosiClick();
+                    viewModel.apriListaPrestazioni();
                 }
                 break;
             }
@@ -290,7 +290,7 @@ public class FeatureDdrPrestazioneBindingImpl extends FeatureDdrPrestazioneBindi
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onActionButtonClick();
+                    viewModel.verificaCampi();
                 }
                 break;
             }

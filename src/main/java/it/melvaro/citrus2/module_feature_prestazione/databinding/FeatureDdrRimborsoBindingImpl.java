@@ -35,7 +35,7 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
     // listeners
     private final android.view.View.OnClickListener mCallback1;
     /**
-     * Runs on every text change of firstInput and passes the text to fatturaEnte.n(). If the view
+     * Runs on every text change of firstInput and passes the text to fatturaEnte.setValue(). If the view
      * model or its field is null, the edit is dropped and the input keeps the typed text.
      */
     private androidx.databinding.InverseBindingListener firstInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
@@ -44,7 +44,7 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstInput);
             it.melvaro.citrus2.feature.prestazione.presentation.ddrPrestazione.DdrRimborsoViewModel viewModel = mViewModel;
             // viewModel.fatturaEnte
-            androidx.lifecycle.v<java.lang.String> viewModelFatturaEnte = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFatturaEnte = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.fatturaEnte != null
@@ -56,7 +56,7 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelFatturaEnte = viewModel.getFatturaEnte();
+                viewModelFatturaEnte = viewModel.getImpBollo();
 
                 viewModelFatturaEnteJavaLangObjectNull = (viewModelFatturaEnte) != (null);
                 if (viewModelFatturaEnteJavaLangObjectNull) {
@@ -64,7 +64,7 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
 
 
 
-                    viewModelFatturaEnte.n(((java.lang.String) callbackArg_0));
+                    viewModelFatturaEnte.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -78,7 +78,7 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondInput);
             it.melvaro.citrus2.feature.prestazione.presentation.ddrPrestazione.DdrRimborsoViewModel viewModel = mViewModel;
             // viewModel.fatturaData
-            androidx.lifecycle.v<java.lang.String> viewModelFatturaData = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFatturaData = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.fatturaData != null
@@ -90,7 +90,7 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelFatturaData = viewModel.getFatturaData();
+                viewModelFatturaData = viewModel.getDataFattura();
 
                 viewModelFatturaDataJavaLangObjectNull = (viewModelFatturaData) != (null);
                 if (viewModelFatturaDataJavaLangObjectNull) {
@@ -98,7 +98,7 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
 
 
 
-                    viewModelFatturaData.n(((java.lang.String) callbackArg_0));
+                    viewModelFatturaData.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -112,7 +112,7 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(thirdInput);
             it.melvaro.citrus2.feature.prestazione.presentation.ddrPrestazione.DdrRimborsoViewModel viewModel = mViewModel;
             // viewModel.fatturaImporto
-            androidx.lifecycle.v<java.lang.String> viewModelFatturaImporto = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFatturaImporto = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.fatturaImporto != null
@@ -124,7 +124,7 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelFatturaImporto = viewModel.getFatturaImporto();
+                viewModelFatturaImporto = viewModel.getImporto();
 
                 viewModelFatturaImportoJavaLangObjectNull = (viewModelFatturaImporto) != (null);
                 if (viewModelFatturaImportoJavaLangObjectNull) {
@@ -132,7 +132,7 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
 
 
 
-                    viewModelFatturaImporto.n(((java.lang.String) callbackArg_0));
+                    viewModelFatturaImporto.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -146,7 +146,7 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondInput2);
             it.melvaro.citrus2.feature.prestazione.presentation.ddrPrestazione.DdrRimborsoViewModel viewModel = mViewModel;
             // viewModel.fatturaNumero
-            androidx.lifecycle.v<java.lang.String> viewModelFatturaNumero = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFatturaNumero = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.fatturaNumero != null
@@ -158,7 +158,7 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelFatturaNumero = viewModel.getFatturaNumero();
+                viewModelFatturaNumero = viewModel.getNumeroFattura();
 
                 viewModelFatturaNumeroJavaLangObjectNull = (viewModelFatturaNumero) != (null);
                 if (viewModelFatturaNumeroJavaLangObjectNull) {
@@ -166,7 +166,7 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
 
 
 
-                    viewModelFatturaNumero.n(((java.lang.String) callbackArg_0));
+                    viewModelFatturaNumero.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -180,7 +180,7 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(thirdInput2);
             it.melvaro.citrus2.feature.prestazione.presentation.ddrPrestazione.DdrRimborsoViewModel viewModel = mViewModel;
             // viewModel.fatturaPiva
-            androidx.lifecycle.v<java.lang.String> viewModelFatturaPiva = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFatturaPiva = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.fatturaPiva != null
@@ -192,7 +192,7 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelFatturaPiva = viewModel.getFatturaPiva();
+                viewModelFatturaPiva = viewModel.getEnte();
 
                 viewModelFatturaPivaJavaLangObjectNull = (viewModelFatturaPiva) != (null);
                 if (viewModelFatturaPivaJavaLangObjectNull) {
@@ -200,7 +200,7 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
 
 
 
-                    viewModelFatturaPiva.n(((java.lang.String) callbackArg_0));
+                    viewModelFatturaPiva.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -214,7 +214,7 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(fourthInput);
             it.melvaro.citrus2.feature.prestazione.presentation.ddrPrestazione.DdrRimborsoViewModel viewModel = mViewModel;
             // viewModel.fatturaRegione
-            androidx.lifecycle.v<java.lang.String> viewModelFatturaRegione = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFatturaRegione = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.fatturaRegione != null
@@ -226,7 +226,7 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelFatturaRegione = viewModel.getFatturaRegione();
+                viewModelFatturaRegione = viewModel.getPartitaIva();
 
                 viewModelFatturaRegioneJavaLangObjectNull = (viewModelFatturaRegione) != (null);
                 if (viewModelFatturaRegioneJavaLangObjectNull) {
@@ -234,7 +234,7 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
 
 
 
-                    viewModelFatturaRegione.n(((java.lang.String) callbackArg_0));
+                    viewModelFatturaRegione.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -339,21 +339,21 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
         // 3 Importo, 4 Regione, 5 Piva. An unknown id returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFatturaEnte((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onChangeViewModelFatturaEnte((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelFatturaNumero((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onChangeViewModelFatturaNumero((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelFatturaData((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onChangeViewModelFatturaData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelFatturaImporto((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onChangeViewModelFatturaImporto((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelFatturaRegione((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onChangeViewModelFatturaRegione((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelFatturaPiva((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onChangeViewModelFatturaPiva((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFatturaEnte(androidx.lifecycle.v<java.lang.String> ViewModelFatturaEnte, int fieldId) {
+    private boolean onChangeViewModelFatturaEnte(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFatturaEnte, int fieldId) {
         // Only fieldId 0 marks the field dirty. Any other id returns false and leaves the flags
         // untouched; the same holds for the five handlers below.
         switch (fieldId) {
@@ -366,7 +366,7 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelFatturaNumero(androidx.lifecycle.v<java.lang.String> ViewModelFatturaNumero, int fieldId) {
+    private boolean onChangeViewModelFatturaNumero(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFatturaNumero, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -377,7 +377,7 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelFatturaData(androidx.lifecycle.v<java.lang.String> ViewModelFatturaData, int fieldId) {
+    private boolean onChangeViewModelFatturaData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFatturaData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -388,7 +388,7 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelFatturaImporto(androidx.lifecycle.v<java.lang.String> ViewModelFatturaImporto, int fieldId) {
+    private boolean onChangeViewModelFatturaImporto(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFatturaImporto, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -399,7 +399,7 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelFatturaRegione(androidx.lifecycle.v<java.lang.String> ViewModelFatturaRegione, int fieldId) {
+    private boolean onChangeViewModelFatturaRegione(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFatturaRegione, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -410,7 +410,7 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelFatturaPiva(androidx.lifecycle.v<java.lang.String> ViewModelFatturaPiva, int fieldId) {
+    private boolean onChangeViewModelFatturaPiva(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFatturaPiva, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -431,19 +431,19 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.v<java.lang.String> viewModelFatturaEnte = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFatturaEnte = null;
         java.lang.String viewModelFatturaNumeroGetValue = null;
         java.lang.String viewModelFatturaEnteGetValue = null;
-        androidx.lifecycle.v<java.lang.String> viewModelFatturaData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFatturaData = null;
         java.lang.String viewModelFatturaImportoGetValue = null;
-        androidx.lifecycle.v<java.lang.String> viewModelFatturaImporto = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFatturaImporto = null;
         java.lang.String viewModelFatturaDataGetValue = null;
-        androidx.lifecycle.v<java.lang.String> viewModelFatturaPiva = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFatturaPiva = null;
         java.lang.String viewModelFatturaRegioneGetValue = null;
-        androidx.lifecycle.v<java.lang.String> viewModelFatturaRegione = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFatturaRegione = null;
         it.melvaro.citrus2.feature.prestazione.presentation.ddrPrestazione.DdrRimborsoViewModel viewModel = mViewModel;
         java.lang.String viewModelFatturaPivaGetValue = null;
-        androidx.lifecycle.v<java.lang.String> viewModelFatturaNumero = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFatturaNumero = null;
 
         // 0xff covers all eight bits. With no bit set, no field is read and the values stay null.
         if ((dirtyFlags & 0xffL) != 0) {
@@ -455,7 +455,7 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
 
                     if (viewModel != null) {
                         // read viewModel.fatturaEnte
-                        viewModelFatturaEnte = viewModel.getFatturaEnte();
+                        viewModelFatturaEnte = viewModel.getImpBollo();
                     }
                     // Called even with null, so the observer on a previous model's field is
                     // dropped when the view model or its field is gone.
@@ -464,49 +464,49 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
 
                     if (viewModelFatturaEnte != null) {
                         // read viewModel.fatturaEnte.value
-                        viewModelFatturaEnteGetValue = viewModelFatturaEnte.e();
+                        viewModelFatturaEnteGetValue = viewModelFatturaEnte.getValue();
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.fatturaNumero
-                        viewModelFatturaNumero = viewModel.getFatturaNumero();
+                        viewModelFatturaNumero = viewModel.getNumeroFattura();
                     }
                     updateLiveDataRegistration(1, viewModelFatturaNumero);
 
 
                     if (viewModelFatturaNumero != null) {
                         // read viewModel.fatturaNumero.value
-                        viewModelFatturaNumeroGetValue = viewModelFatturaNumero.e();
+                        viewModelFatturaNumeroGetValue = viewModelFatturaNumero.getValue();
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.fatturaData
-                        viewModelFatturaData = viewModel.getFatturaData();
+                        viewModelFatturaData = viewModel.getDataFattura();
                     }
                     updateLiveDataRegistration(2, viewModelFatturaData);
 
 
                     if (viewModelFatturaData != null) {
                         // read viewModel.fatturaData.value
-                        viewModelFatturaDataGetValue = viewModelFatturaData.e();
+                        viewModelFatturaDataGetValue = viewModelFatturaData.getValue();
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.fatturaImporto
-                        viewModelFatturaImporto = viewModel.getFatturaImporto();
+                        viewModelFatturaImporto = viewModel.getImporto();
                     }
                     updateLiveDataRegistration(3, viewModelFatturaImporto);
 
 
                     if (viewModelFatturaImporto != null) {
                         // read viewModel.fatturaImporto.value
-                        viewModelFatturaImportoGetValue = viewModelFatturaImporto.e();
+                        viewModelFatturaImportoGetValue = viewModelFatturaImporto.getValue();
                     }
             }
             // Regione is local field 4, so its bit is 0x10 and its mask 0xd0. Piva is field 5,
@@ -515,28 +515,28 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
 
                     if (viewModel != null) {
                         // read viewModel.fatturaRegione
-                        viewModelFatturaRegione = viewModel.getFatturaRegione();
+                        viewModelFatturaRegione = viewModel.getPartitaIva();
                     }
                     updateLiveDataRegistration(4, viewModelFatturaRegione);
 
 
                     if (viewModelFatturaRegione != null) {
                         // read viewModel.fatturaRegione.value
-                        viewModelFatturaRegioneGetValue = viewModelFatturaRegione.e();
+                        viewModelFatturaRegioneGetValue = viewModelFatturaRegione.getValue();
                     }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.fatturaPiva
-                        viewModelFatturaPiva = viewModel.getFatturaPiva();
+                        viewModelFatturaPiva = viewModel.getEnte();
                     }
                     updateLiveDataRegistration(5, viewModelFatturaPiva);
 
 
                     if (viewModelFatturaPiva != null) {
                         // read viewModel.fatturaPiva.value
-                        viewModelFatturaPivaGetValue = viewModelFatturaPiva.e();
+                        viewModelFatturaPivaGetValue = viewModelFatturaPiva.getValue();
                     }
             }
         }
@@ -598,7 +598,7 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
 
 
 
-            viewModel.onButtonClick();
+            viewModel.validate();
         }
     }
 }

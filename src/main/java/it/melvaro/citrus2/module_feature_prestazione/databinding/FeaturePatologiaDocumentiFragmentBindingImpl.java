@@ -62,19 +62,19 @@ public class FeaturePatologiaDocumentiFragmentBindingImpl extends FeaturePatolog
 
   // Inverse Binding Event Handlers
   private InverseBindingListener firstFieldListener = new InverseBindingListener() {
-    // Runs on every text change of firstInput and hands the text to viewModel.s(). It does nothing
+    // Runs on every text change of firstInput and hands the text to viewModel.getDiagnosi(). It does nothing
     // while no view model is set or s() returns null, so edits made before setViewModel are
     // dropped.
     @Override
     public void onChange() {
-      // Inverse of viewModel.s().n((java.lang.String)callbackArg_0)
-      //         is viewModel.s().n((java.lang.String) (androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstInput)))
+      // Inverse of viewModel.getDiagnosi().setValue((java.lang.String)callbackArg_0)
+      //         is viewModel.getDiagnosi().setValue((java.lang.String) (androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstInput)))
       String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstInput);
       // viewModel
       PatologiaDocumentiViewModel viewModel = FeaturePatologiaDocumentiFragmentBindingImpl.this.viewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
-      // viewModel.s()
+      // viewModel.getDiagnosi()
       androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSGetValue = null;
 
 
@@ -83,7 +83,7 @@ public class FeaturePatologiaDocumentiFragmentBindingImpl extends FeaturePatolog
       if (viewModelJavaLangObjectNull) {
 
 
-        viewModelSGetValue = viewModel.s();
+        viewModelSGetValue = viewModel.getDiagnosi();
 
         boolean viewModelSJavaLangObjectNull = false;
 
@@ -94,25 +94,25 @@ public class FeaturePatologiaDocumentiFragmentBindingImpl extends FeaturePatolog
 
 
 
-          viewModelSGetValue.n(((java.lang.String) (callbackArg_0)));
+          viewModelSGetValue.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
   };
   /**
-   * Same pattern for secondInput and viewModel.t(). Edits are dropped when either is null.
+   * Same pattern for secondInput and viewModel.getPrestazioneDigitata(). Edits are dropped when either is null.
    */
   private InverseBindingListener secondFieldListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      // Inverse of viewModel.t().n((java.lang.String)callbackArg_0)
-      //         is viewModel.t().n((java.lang.String) (androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondInput)))
+      // Inverse of viewModel.getPrestazioneDigitata().setValue((java.lang.String)callbackArg_0)
+      //         is viewModel.getPrestazioneDigitata().setValue((java.lang.String) (androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondInput)))
       String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondInput);
       // viewModel
       PatologiaDocumentiViewModel viewModel = FeaturePatologiaDocumentiFragmentBindingImpl.this.viewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
-      // viewModel.t()
+      // viewModel.getPrestazioneDigitata()
       androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTGetValue = null;
 
 
@@ -121,7 +121,7 @@ public class FeaturePatologiaDocumentiFragmentBindingImpl extends FeaturePatolog
       if (viewModelJavaLangObjectNull) {
 
 
-        viewModelTGetValue = viewModel.t();
+        viewModelTGetValue = viewModel.getPrestazioneDigitata();
 
         boolean viewModelTJavaLangObjectNull = false;
 
@@ -132,25 +132,25 @@ public class FeaturePatologiaDocumentiFragmentBindingImpl extends FeaturePatolog
 
 
 
-          viewModelTGetValue.n(((java.lang.String) (callbackArg_0)));
+          viewModelTGetValue.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
   };
   /**
-   * Same pattern for thirdInput and viewModel.r().
+   * Same pattern for thirdInput and viewModel.getMedicoPrescrizione().
    */
   private InverseBindingListener thirdFieldListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      // Inverse of viewModel.r().n((java.lang.String)callbackArg_0)
-      //         is viewModel.r().n((java.lang.String) (androidx.databinding.adapters.TextViewBindingAdapter.getTextString(thirdInput)))
+      // Inverse of viewModel.getMedicoPrescrizione().setValue((java.lang.String)callbackArg_0)
+      //         is viewModel.getMedicoPrescrizione().setValue((java.lang.String) (androidx.databinding.adapters.TextViewBindingAdapter.getTextString(thirdInput)))
       String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(thirdInput);
       // viewModel
       PatologiaDocumentiViewModel viewModel = FeaturePatologiaDocumentiFragmentBindingImpl.this.viewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
-      // viewModel.r()
+      // viewModel.getMedicoPrescrizione()
       androidx.lifecycle.MutableLiveData<java.lang.String> viewModelRGetValue = null;
 
 
@@ -159,7 +159,7 @@ public class FeaturePatologiaDocumentiFragmentBindingImpl extends FeaturePatolog
       if (viewModelJavaLangObjectNull) {
 
 
-        viewModelRGetValue = viewModel.r();
+        viewModelRGetValue = viewModel.getMedicoPrescrizione();
 
         boolean viewModelRJavaLangObjectNull = false;
 
@@ -170,25 +170,25 @@ public class FeaturePatologiaDocumentiFragmentBindingImpl extends FeaturePatolog
 
 
 
-          viewModelRGetValue.n(((java.lang.String) (callbackArg_0)));
+          viewModelRGetValue.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
   };
   /**
-   * Same pattern for fourthInput and viewModel.q().
+   * Same pattern for fourthInput and viewModel.getNumPrescrizione().
    */
   private InverseBindingListener fourthFieldListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      // Inverse of viewModel.q().n((java.lang.String)callbackArg_0)
-      //         is viewModel.q().n((java.lang.String) (androidx.databinding.adapters.TextViewBindingAdapter.getTextString(fourthInput)))
+      // Inverse of viewModel.getNumPrescrizione().setValue((java.lang.String)callbackArg_0)
+      //         is viewModel.getNumPrescrizione().setValue((java.lang.String) (androidx.databinding.adapters.TextViewBindingAdapter.getTextString(fourthInput)))
       String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(fourthInput);
       // viewModel
       PatologiaDocumentiViewModel viewModel = FeaturePatologiaDocumentiFragmentBindingImpl.this.viewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
-      // viewModel.q()
+      // viewModel.getNumPrescrizione()
       androidx.lifecycle.MutableLiveData<java.lang.String> viewModelQGetValue = null;
 
 
@@ -197,7 +197,7 @@ public class FeaturePatologiaDocumentiFragmentBindingImpl extends FeaturePatolog
       if (viewModelJavaLangObjectNull) {
 
 
-        viewModelQGetValue = viewModel.q();
+        viewModelQGetValue = viewModel.getNumPrescrizione();
 
         boolean viewModelQJavaLangObjectNull = false;
 
@@ -208,25 +208,25 @@ public class FeaturePatologiaDocumentiFragmentBindingImpl extends FeaturePatolog
 
 
 
-          viewModelQGetValue.n(((java.lang.String) (callbackArg_0)));
+          viewModelQGetValue.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
   };
   /**
-   * Same pattern, but fed from the public pathologyInput and written to viewModel.p().
+   * Same pattern, but fed from the public pathologyInput and written to viewModel.getDataText().
    */
   private InverseBindingListener fifthFieldListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      // Inverse of viewModel.p().n((java.lang.String)callbackArg_0)
-      //         is viewModel.p().n((java.lang.String) (androidx.databinding.adapters.TextViewBindingAdapter.getTextString(pathologyInput)))
+      // Inverse of viewModel.getDataText().setValue((java.lang.String)callbackArg_0)
+      //         is viewModel.getDataText().setValue((java.lang.String) (androidx.databinding.adapters.TextViewBindingAdapter.getTextString(pathologyInput)))
       String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(pathologyInput);
       // viewModel
       PatologiaDocumentiViewModel viewModel = FeaturePatologiaDocumentiFragmentBindingImpl.this.viewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
-      // viewModel.p()
+      // viewModel.getDataText()
       androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPGetValue = null;
 
 
@@ -235,7 +235,7 @@ public class FeaturePatologiaDocumentiFragmentBindingImpl extends FeaturePatolog
       if (viewModelJavaLangObjectNull) {
 
 
-        viewModelPGetValue = viewModel.p();
+        viewModelPGetValue = viewModel.getDataText();
 
         boolean viewModelPJavaLangObjectNull = false;
 
@@ -246,7 +246,7 @@ public class FeaturePatologiaDocumentiFragmentBindingImpl extends FeaturePatolog
 
 
 
-          viewModelPGetValue.n(((java.lang.String) (callbackArg_0)));
+          viewModelPGetValue.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
@@ -354,7 +354,7 @@ public class FeaturePatologiaDocumentiFragmentBindingImpl extends FeaturePatolog
   }
   // field id 0 stands for a change of the whole observed object
   private boolean onFirstLiveDataChanged(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
-    // Slot 0 holds viewModel.t(). Its bit 0x1 appears only in mask 0x61, so only secondInput is
+    // Slot 0 holds viewModel.getPrestazioneDigitata(). Its bit 0x1 appears only in mask 0x61, so only secondInput is
     // refreshed.
     switch (fieldId) {
       case 0: {
@@ -367,7 +367,7 @@ public class FeaturePatologiaDocumentiFragmentBindingImpl extends FeaturePatolog
     return false;
   }
   /**
-   * Slot 1 holds viewModel.p(). Bit 0x2 reaches only pathologyInput, through mask 0x62.
+   * Slot 1 holds viewModel.getDataText(). Bit 0x2 reaches only pathologyInput, through mask 0x62.
    */
   private boolean onSecondLiveDataChanged(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
     switch (fieldId) {
@@ -381,7 +381,7 @@ public class FeaturePatologiaDocumentiFragmentBindingImpl extends FeaturePatolog
     return false;
   }
   /**
-   * Slot 2 holds viewModel.q(). Bit 0x4 reaches only fourthInput, through mask 0x64.
+   * Slot 2 holds viewModel.getNumPrescrizione(). Bit 0x4 reaches only fourthInput, through mask 0x64.
    */
   private boolean onThirdLiveDataChanged(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
     switch (fieldId) {
@@ -395,7 +395,7 @@ public class FeaturePatologiaDocumentiFragmentBindingImpl extends FeaturePatolog
     return false;
   }
   /**
-   * Slot 3 holds viewModel.r(). Bit 0x8 reaches only thirdInput, through mask 0x68.
+   * Slot 3 holds viewModel.getMedicoPrescrizione(). Bit 0x8 reaches only thirdInput, through mask 0x68.
    */
   private boolean onFourthLiveDataChanged(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
     switch (fieldId) {
@@ -409,7 +409,7 @@ public class FeaturePatologiaDocumentiFragmentBindingImpl extends FeaturePatolog
     return false;
   }
   /**
-   * Slot 4 holds viewModel.s(). Bit 0x10 reaches only firstInput, through mask 0x70.
+   * Slot 4 holds viewModel.getDiagnosi(). Bit 0x10 reaches only firstInput, through mask 0x70.
    */
   private boolean onFifthLiveDataChanged(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
     switch (fieldId) {
@@ -462,8 +462,8 @@ public class FeaturePatologiaDocumentiFragmentBindingImpl extends FeaturePatolog
         if ((dirtyFlags & 0x61L) != 0) {
                 LiveData<java.lang.String> secondInputData = null;
                 if (viewModel != null) {
-                    // read viewModel.t()
-                    secondInputData = viewModel.t();
+                    // read viewModel.getPrestazioneDigitata()
+                    secondInputData = viewModel.getPrestazioneDigitata();
                 }
                 // Runs even with a null view model, because registering null drops the observer on
                 // slot 0's previous LiveData.
@@ -471,50 +471,50 @@ public class FeaturePatologiaDocumentiFragmentBindingImpl extends FeaturePatolog
 
 
                 if (secondInputData != null) {
-                    // read viewModel.t().e()
-                    viewModelTGetValue = secondInputData.e();
+                    // read viewModel.getPrestazioneDigitata().getValue()
+                    viewModelTGetValue = secondInputData.getValue();
                 }
         }
         if ((dirtyFlags & 0x62L) != 0) {
                 LiveData<java.lang.String> pathologyInputData = null;
                 if (viewModel != null) {
-                    // read viewModel.p()
-                    pathologyInputData = viewModel.p();
+                    // read viewModel.getDataText()
+                    pathologyInputData = viewModel.getDataText();
                 }
                 updateLiveDataRegistration(1, pathologyInputData);
 
 
                 if (pathologyInputData != null) {
-                    // read viewModel.p().e()
-                    viewModelPGetValue = pathologyInputData.e();
+                    // read viewModel.getDataText().getValue()
+                    viewModelPGetValue = pathologyInputData.getValue();
                 }
         }
         if ((dirtyFlags & 0x64L) != 0) {
                 LiveData<java.lang.String> fourthInputData = null;
                 if (viewModel != null) {
-                    // read viewModel.q()
-                    fourthInputData = viewModel.q();
+                    // read viewModel.getNumPrescrizione()
+                    fourthInputData = viewModel.getNumPrescrizione();
                 }
                 updateLiveDataRegistration(2, fourthInputData);
 
 
                 if (fourthInputData != null) {
-                    // read viewModel.q().e()
-                    viewModelQGetValue = fourthInputData.e();
+                    // read viewModel.getNumPrescrizione().getValue()
+                    viewModelQGetValue = fourthInputData.getValue();
                 }
         }
         if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<java.lang.String> thirdInputData = null;
                 if (viewModel != null) {
-                    // read viewModel.r()
-                    thirdInputData = viewModel.r();
+                    // read viewModel.getMedicoPrescrizione()
+                    thirdInputData = viewModel.getMedicoPrescrizione();
                 }
                 updateLiveDataRegistration(3, thirdInputData);
 
 
                 if (thirdInputData != null) {
-                    // read viewModel.r().e()
-                    viewModelRGetValue = thirdInputData.e();
+                    // read viewModel.getMedicoPrescrizione().getValue()
+                    viewModelRGetValue = thirdInputData.getValue();
                 }
         }
         // C() and D() are read only on a full invalidation or a new view model. No observer
@@ -523,10 +523,10 @@ public class FeaturePatologiaDocumentiFragmentBindingImpl extends FeaturePatolog
                 boolean viewModelIsPhotoEnabled = false;
                 boolean viewModelIsCameraEnabled = false;
                 if (viewModel != null) {
-                    // read viewModel.C()
-                    viewModelIsPhotoEnabled = viewModel.C();
-                    // read viewModel.D()
-                    viewModelIsCameraEnabled = viewModel.D();
+                    // read viewModel.isFotoSupported()
+                    viewModelIsPhotoEnabled = viewModel.isFotoSupported();
+                    // read viewModel.isCameraRequired()
+                    viewModelIsCameraEnabled = viewModel.isCameraRequired();
                 }
 
 
@@ -553,15 +553,15 @@ public class FeaturePatologiaDocumentiFragmentBindingImpl extends FeaturePatolog
         if ((dirtyFlags & 0x70L) != 0) {
                 LiveData<java.lang.String> firstInputData = null;
                 if (viewModel != null) {
-                    // read viewModel.s()
-                    firstInputData = viewModel.s();
+                    // read viewModel.getDiagnosi()
+                    firstInputData = viewModel.getDiagnosi();
                 }
                 updateLiveDataRegistration(4, firstInputData);
 
 
                 if (firstInputData != null) {
-                    // read viewModel.s().e()
-                    viewModelSGetValue = firstInputData.e();
+                    // read viewModel.getDiagnosi().getValue()
+                    viewModelSGetValue = firstInputData.getValue();
                 }
         }
     }

@@ -69,12 +69,12 @@ public class FeaturePrescrizionePatologiaFragmentBindingImpl extends FeaturePres
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                patologiaAutoCompleteTextValue = viewModel.getPatologiaAutoCompleteTextValue();
+                patologiaAutoCompleteTextValue = viewModel.getDiagnosiQuery();
 
                 viewModelPatologiaAutoCompleteTextValueJavaLangObjectNull = (patologiaAutoCompleteTextValue) != (null);
                 if (viewModelPatologiaAutoCompleteTextValueJavaLangObjectNull) {
 
-                    patologiaAutoCompleteTextValue.n(((java.lang.String) callbackArg_0));
+                    patologiaAutoCompleteTextValue.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -95,12 +95,12 @@ public class FeaturePrescrizionePatologiaFragmentBindingImpl extends FeaturePres
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                prestazioneAutoCompleteTextValue = viewModel.getPrestazioneAutoCompleteTextValue();
+                prestazioneAutoCompleteTextValue = viewModel.getPrestazioneQuery();
 
                 viewModelPrestazioneAutoCompleteTextValueJavaLangObjectNull = (prestazioneAutoCompleteTextValue) != (null);
                 if (viewModelPrestazioneAutoCompleteTextValueJavaLangObjectNull) {
 
-                    prestazioneAutoCompleteTextValue.n(((java.lang.String) callbackArg_0));
+                    prestazioneAutoCompleteTextValue.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -246,7 +246,7 @@ public class FeaturePrescrizionePatologiaFragmentBindingImpl extends FeaturePres
 
                     if (viewModel != null) {
                         // read viewModel.patologiaAutoCompleteTextValue
-                        viewModelPatologiaAutoCompleteTextValue = viewModel.getPatologiaAutoCompleteTextValue();
+                        viewModelPatologiaAutoCompleteTextValue = viewModel.getDiagnosiQuery();
                     }
                     // Registering null when there is no view model drops the observer on whatever
                     // live data slot 0 held before.
@@ -254,20 +254,20 @@ public class FeaturePrescrizionePatologiaFragmentBindingImpl extends FeaturePres
 
                     if (viewModelPatologiaAutoCompleteTextValue != null) {
                         // read the current value of viewModel.patologiaAutoCompleteTextValue
-                        viewModelPatologiaAutoCompleteTextValueGetValue = viewModelPatologiaAutoCompleteTextValue.e();
+                        viewModelPatologiaAutoCompleteTextValueGetValue = viewModelPatologiaAutoCompleteTextValue.getValue();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.prestazioneAutoCompleteTextValue
-                        viewModelPrestazioneAutoCompleteTextValue = viewModel.getPrestazioneAutoCompleteTextValue();
+                        viewModelPrestazioneAutoCompleteTextValue = viewModel.getPrestazioneQuery();
                     }
                     updateLiveDataRegistration(1, viewModelPrestazioneAutoCompleteTextValue);
 
                     if (viewModelPrestazioneAutoCompleteTextValue != null) {
                         // read the current value of viewModel.prestazioneAutoCompleteTextValue
-                        viewModelPrestazioneAutoCompleteTextValueGetValue = viewModelPrestazioneAutoCompleteTextValue.e();
+                        viewModelPrestazioneAutoCompleteTextValueGetValue = viewModelPrestazioneAutoCompleteTextValue.getValue();
                     }
             }
         }

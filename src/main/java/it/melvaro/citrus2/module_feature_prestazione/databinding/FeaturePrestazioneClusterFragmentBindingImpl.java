@@ -130,8 +130,8 @@ public class FeaturePrestazioneClusterFragmentBindingImpl extends FeaturePrestaz
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null view model both flags stay false, so both texts become GONE.
             if (viewModel != null) {
-                viewModelSecondaryTextVisible = viewModel.isSecondaryTextVisible();
-                viewModelPrimaryTextVisible = viewModel.isPrimaryTextVisible();
+                viewModelSecondaryTextVisible = viewModel.shouldShowToolbar();
+                viewModelPrimaryTextVisible = viewModel.isBackEnabled();
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 if(viewModelSecondaryTextVisible) {

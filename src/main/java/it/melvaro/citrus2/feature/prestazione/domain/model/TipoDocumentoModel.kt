@@ -6,6 +6,6 @@ package it.melvaro.citrus2.feature.prestazione.domain.model
 data class TipoDocumentoModel(
     val tipoName: String,
     val tipoCode: String,
-    val percorsi: List<String>?,
+    val percorsi: MutableList<String>?,
     val obbligatorio: Boolean
 )

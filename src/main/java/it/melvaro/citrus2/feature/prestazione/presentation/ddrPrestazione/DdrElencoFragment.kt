@@ -45,7 +45,7 @@ class DdrElencoFragment : BaseContainerFragment(), PrestazioneListAdapter.Presta
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, layoutResourceId(), container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding
     }
 
@@ -65,7 +65,7 @@ class DdrElencoFragment : BaseContainerFragment(), PrestazioneListAdapter.Presta
     }
 
     override fun onAuthenticated() {
-        functionName = "DDR_ELENCO_PRESTAZIONE"
+        setFunctionName("DDR_ELENCO_PRESTAZIONE")
         observe(viewModel.stateLiveData, stateObserver)
         navController = findNavController()
 
@@ -75,7 +75,7 @@ class DdrElencoFragment : BaseContainerFragment(), PrestazioneListAdapter.Presta
 
         // A new adapter is built on every emission, so the list shown is always the latest copy.
         viewModel.prestazioniLiveData.observe(viewLifecycleOwner) { prestazioni ->
-            recyclerView.adapter = PrestazioneListAdapter(requireContext(), prestazioni, this)
+            recyclerView.adapter = PrestazioneListAdapter(requireContext(), prestazioni.toMutableList(), this)
         }
 
         binding.aggiungiButton.setOnClickListener { onAddClick(it) }
@@ -107,7 +107,7 @@ class DdrElencoFragment : BaseContainerFragment(), PrestazioneListAdapter.Presta
 
     private fun onAddClick(view: View) {
         navController.navigate(
-            DdrElencoFragmentDirections.actionAggiungiPrestazione(position = -1)
+            DdrElencoFragmentDirections.actionDdrPrestazione(prestazione = null, posizione = -1)
         )
     }
 
@@ -118,7 +118,7 @@ class DdrElencoFragment : BaseContainerFragment(), PrestazioneListAdapter.Presta
             // Orphaned photos are purged before leaving, while the list still says which files are
             // referenced.
             deleteUnusedPhotos()
-            navController.navigate(DdrElencoFragmentDirections.actionProsegui())
+            navController.navigate(DdrElencoFragmentDirections.actionDdrRiepilogo())
         }
         if (state.isError) {
             showTextDialog(
@@ -130,7 +130,7 @@ class DdrElencoFragment : BaseContainerFragment(), PrestazioneListAdapter.Presta
 
     override fun onPrestazioneSelected(prestazione: DDRDatiPrestazioneDomainModel, position: Int) {
         navController.navigate(
-            DdrElencoFragmentDirections.actionModificaPrestazione(
+            DdrElencoFragmentDirections.actionDdrPrestazione(
                 prestazione,
                 position
             )

@@ -36,14 +36,12 @@ import org.kodein.di.generic.instance
 @Suppress("DEPRECATION", "NAME_SHADOWING")
 class DdrPrestazioneFragment : BaseContainerFragment(), TipoDocumentoAdapter.TipoDocumentoListener {
 
-    companion object
-
     override val layoutResourceId: () -> Int = { R.layout.feature_ddr_prestazione }
 
     override val title: String
         get() = getString(R.string.ddr_prestazione_titolo)
 
-    override val showBackButton = true
+    private val showBackButton = true
 
     private val navArgs: DdrPrestazioneFragmentArgs by navArgs()
 
@@ -62,16 +60,19 @@ class DdrPrestazioneFragment : BaseContainerFragment(), TipoDocumentoAdapter.Tip
     override val loadingView: View
         get() = binding.progressBar
 
-    override fun provideViewModel(): BaseStateViewModel<out BaseViewState> = viewModel
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewModel
+
+    override fun requiresAuthNavigation(): Boolean = true
 
     private fun attachPendingFile() {
         // The file is attached only when a path exists and cameraSuccess is not false; a null
         // cameraSuccess counts as success. Clearing the pending result afterwards stops a later
         // onResume from attaching the same file again.
-        if (viewModel.fileResultItemPendingAttach().value?.filePath != null && viewModel.fileResultItemPendingAttach().value?.cameraSuccess != false) {
-            val filePath = viewModel.fileResultItemPendingAttach().value!!.filePath!!
-            viewModel.setFilePathUrl(filePath)
-            viewModel.clearPendingAttachFuleResult()
+        if (viewModel.resultItem.value?.filePath != null && viewModel.resultItem.value?.cameraSuccess != false) {
+            val filePath = viewModel.resultItem.value!!.filePath!!
+            viewModel.ottimizzaFoto(filePath)
+            viewModel.resetResultItem()
         }
     }
 
@@ -93,9 +94,9 @@ class DdrPrestazioneFragment : BaseContainerFragment(), TipoDocumentoAdapter.Tip
                             selectedImageHyperUri
                         )
                     ) {
-                        viewModel.setFilePathUrl(f.absolutePath)
+                        viewModel.ottimizzaFoto(f.absolutePath)
                     } else {
-                        viewModel.addDocumentFileUrl(f.path, selectedPosition)
+                        viewModel.aggiungiPercorso(f.path, selectedPosition)
                         binding.documentiRecyclerView.adapter?.notifyDataSetChanged()
                     }
                 }
@@ -123,17 +124,17 @@ class DdrPrestazioneFragment : BaseContainerFragment(), TipoDocumentoAdapter.Tip
             }
 
             if (state.isSuccess) {
-                functionName = "DDR_SELEZIONE_PRESTAZIONE_1"
+                setFunctionName("DDR_SELEZIONE_PRESTAZIONE_1")
 
                 logViewItem()
 
                 // The requested presentation position must be set before a success state, because
                 // the !! throws on null.
-                val prestazioneSel = viewModel.prestazioneSelezionata().value
+                val prestazioneSel = viewModel.datiPrestazione.value
                 val step1FinalDataObject =
-                    DdrPrestazioneFragmentDirections.toDdrRimborsoFragment(
+                    DdrPrestazioneDirections.actionDdrPrestazioneFragmentToDdrRimborsoFragment(
                         prestazioneSel,
-                        (viewModel.posizionePresentazioneRichiesta().value)!!.toInt()
+                        (viewModel.posizione.value)!!.toInt()
                     )
                 navController.navigate(step1FinalDataObject)
             }
@@ -143,7 +144,7 @@ class DdrPrestazioneFragment : BaseContainerFragment(), TipoDocumentoAdapter.Tip
                 imm.hideSoftInputFromWindow(requireView().windowToken, 0)
 
                 // Visualizza un dialog per permettere la scelta di una prestazione
-                val ad = viewModel.getListaPrestazioni().value
+                val ad = viewModel.prestazioni.value
                 ad?.let { prestazioni ->
                     val dialogBuilder = MaterialAlertDialogBuilder(requireContext())
 
@@ -155,9 +156,9 @@ class DdrPrestazioneFragment : BaseContainerFragment(), TipoDocumentoAdapter.Tip
                     val dialog = dialogBuilder.create()
 
                     val elencoPrestazioni =
-                        customDialogBinding.findViewById<ExpandableListView>(R.id.prestazioneListaEspandibile)
+                        customDialogBinding.findViewById<ExpandableListView>(R.id.prestazioneListaEspandibile)!!
 
-                    val mappaPrestazioni = viewModel.listaPrestazioneDaMappa(prestazioni)
+                    val mappaPrestazioni = viewModel.raggruppaPrestazioni(prestazioni)
                     val listaTitoli = ArrayList(mappaPrestazioni.keys)
 
                     val adapter =
@@ -175,25 +176,25 @@ class DdrPrestazioneFragment : BaseContainerFragment(), TipoDocumentoAdapter.Tip
 
                         // Picking the entry already selected changes nothing and only closes the
                         // dialog.
-                        if (viewModel.descrizionePrestazione().value != prestazione.descrizione) {
-                            viewModel.descrizionePrestazione().value = prestazione.descrizione
+                        if (viewModel.descrizione.value != prestazione.descrizione) {
+                            viewModel.descrizione.value = prestazione.descrizione
 
                             // True only when the description contains "medicinali" in any case; a
                             // null description gives false.
-                            viewModel.prestazioneEHarmony().value =
+                            viewModel.medicinali.value =
                                 prestazione.descrizione?.contains(
                                     "medicinali",
                                     ignoreCase = true
                                 ) == true
 
-                            viewModel.seleziona(prestazione)
+                            viewModel.caricaTipiDocumento(prestazione)
 
                             if(binding.documentiContainer!=null){
                                 binding.documentiContainer.isVisible = true
                             }
 
                             binding.diagnosiLayout.hint =
-                                if (viewModel.prestazioneObbligoDiagnosi(prestazione.descrizione!!)) {
+                                if (viewModel.patologiaObbligatoria(prestazione.descrizione!!)) {
                                     getString(R.string.ddr_prestazione_container_diagnosi_obbl)
                                 } else {
                                     getString(R.string.ddr_prestazione_container_diagnosi)
@@ -209,7 +210,7 @@ class DdrPrestazioneFragment : BaseContainerFragment(), TipoDocumentoAdapter.Tip
             }
 
             if (state.isError) {
-                val errorMessages = viewModel.errorMessagesAPI().value
+                val errorMessages = viewModel.errori.value
                 errorMessages?.let { messages ->
                     val dialogBuilder = MaterialAlertDialogBuilder(requireContext())
                     dialogBuilder.apply {
@@ -229,13 +230,13 @@ class DdrPrestazioneFragment : BaseContainerFragment(), TipoDocumentoAdapter.Tip
 
             if (state.ottimizzaFoto) {
                 navController.navigate(
-                    DdrPrestazioneFragmentDirections.toOttimizzaStep1Fragment()
+                    DdrPrestazioneDirections.actionDdrPrestazioneFragmentToOttimizzaStep1Fragment()
                 )
             }
         }
 
     override fun onPathDelete(pathDaEliminare: String) {
-        viewModel.removeFileList(pathDaEliminare)
+        viewModel.eliminaDocumento(pathDaEliminare)
     }
 
     override fun inflateBinding(
@@ -246,7 +247,7 @@ class DdrPrestazioneFragment : BaseContainerFragment(), TipoDocumentoAdapter.Tip
         // only while the view exists.
         binding = DataBindingUtil.inflate(inflater, layoutResourceId(), container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = this.viewModel
+        binding.setViewModel(this.viewModel)
         return binding
     }
 
@@ -256,9 +257,9 @@ class DdrPrestazioneFragment : BaseContainerFragment(), TipoDocumentoAdapter.Tip
 
         // Prescriptions are imported from the bundled asset using the navigation arguments before
         // the state observer is attached.
-        viewModel.importaPrescrizioni(xmlDataStream, navArgs.prestazione, navArgs.posizione)
+        viewModel.inizializza(xmlDataStream, navArgs.prestazione, navArgs.posizione)
 
-        observe(this, viewModel.stateLiveData, stateObserver)
+        observe(viewModel.stateLiveData, stateObserver)
 
         navController = findNavController()
 
@@ -268,13 +269,13 @@ class DdrPrestazioneFragment : BaseContainerFragment(), TipoDocumentoAdapter.Tip
         }
 
         // Posiziona gli observer sugli elenchi
-        viewModel.getPatologieLiveData().observe(viewLifecycleOwner) {
+        viewModel.patologie.observe(viewLifecycleOwner) {
             // A new adapter is built on every emission from the current list value, which must be
             // non-null.
             val adapter = PatologiaAutocompleteAdapter(
                 requireContext(),
                 R.layout.feature_ddr_prestazione_item_patologia,
-                ArrayList(viewModel.getPatologieLiveData().value!!)
+                ArrayList(viewModel.patologie.value!!)
             )
             // Suggestions appear after the first typed character.
             binding.autoCompleteView.threshold = 1
@@ -285,7 +286,7 @@ class DdrPrestazioneFragment : BaseContainerFragment(), TipoDocumentoAdapter.Tip
             }
         }
 
-        viewModel.getListTipoDocumento().observe(viewLifecycleOwner) { listaDocumenti ->
+        viewModel.tipiDocumento.observe(viewLifecycleOwner) { listaDocumenti ->
             binding.documentiRecyclerView.adapter = TipoDocumentoAdapter(
                 requireContext(),
                 listaDocumenti,
@@ -293,7 +294,7 @@ class DdrPrestazioneFragment : BaseContainerFragment(), TipoDocumentoAdapter.Tip
             )
         }
 
-        viewModel.descrizionePrestazioneLiveData().observe(viewLifecycleOwner, Observer {
+        viewModel.descrizioneLive.observe(viewLifecycleOwner, Observer {
             // The analytics event is logged only while no description is set; fields missing from
             // the arguments are sent as "-----".
             if (it.isNullOrBlank()) {
@@ -320,7 +321,7 @@ class DdrPrestazioneFragment : BaseContainerFragment(), TipoDocumentoAdapter.Tip
                     navArgs.prestazione?.prestazione?.codPrescrizione ?: "-----"
                 )
                 bundle.putInt("prestazione_posizione", navArgs.posizione)
-                firebaseAnalytics.logEvent(
+                mFirebaseAnalytics.logEvent(
                     "DdrPrestazioneFragment",
                     bundle
                 )
@@ -329,7 +330,7 @@ class DdrPrestazioneFragment : BaseContainerFragment(), TipoDocumentoAdapter.Tip
             // The document section is shown only once a non-empty description exists, and the
             // diagnosis hint follows the same description.
             binding.documentiContainer.isVisible = it?.isNotEmpty() == true
-            binding.diagnosiLayout.hint = if (viewModel.prestazioneObbligoDiagnosi(it)) {
+            binding.diagnosiLayout.hint = if (viewModel.patologiaObbligatoria(it)) {
                 getString(R.string.ddr_prestazione_container_diagnosi_obbl)
             } else {
                 getString(R.string.ddr_prestazione_container_diagnosi)
@@ -354,10 +355,10 @@ class DdrPrestazioneFragment : BaseContainerFragment(), TipoDocumentoAdapter.Tip
     override fun onCameraClick(position: Int) {
         // The pending flag is set before leaving for the camera so that attachPendingFile on
         // return knows a result is expected.
-        viewModel.setPendingAttachFuleResult(true)
+        viewModel.setBloccato(true)
         selectedPosition = position
         val step1FinalDataObject =
-            DdrPrestazioneFragmentDirections.toCameraFragment()
+            DdrPrestazioneDirections.actionDdrPrestazioneFragmentToCameraFragment()
         findNavController().navigate(step1FinalDataObject)
     }
 
@@ -367,7 +368,7 @@ class DdrPrestazioneFragment : BaseContainerFragment(), TipoDocumentoAdapter.Tip
         // The pending file is attached before the document list for selectedPosition is refreshed.
         attachPendingFile()
 
-        viewModel.refreshDocumentListining(selectedPosition)
+        viewModel.confermaFoto(selectedPosition)
     }
 
     override fun onViewCreated(
@@ -376,6 +377,6 @@ class DdrPrestazioneFragment : BaseContainerFragment(), TipoDocumentoAdapter.Tip
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        getToolbar()?.isVisible = true
+        toolbar?.isVisible = true
     }
 }

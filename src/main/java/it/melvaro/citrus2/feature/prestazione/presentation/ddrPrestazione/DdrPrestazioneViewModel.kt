@@ -75,7 +75,7 @@ open class DdrPrestazioneViewModel(
     private val prestazioniLiveData: LiveData<List<PrestazioneDomainModel>> = _prestazioni
     private val erroriLiveData: LiveData<List<Int>> = _errori
     private val tipiDocumentoLiveData: LiveData<List<TipoDocumentoModel>> = _tipiDocumento
-    private val resultItemLiveData: LiveData<ResultItem> = cameraFileHandler.resultItem
+    private val resultItemLiveData: LiveData<ResultItem?> = cameraFileHandler.resultItem
     private val datiPrestazioneLiveData: LiveData<DDRDatiPrestazioneDomainModel> = _datiPrestazione
     private val posizioneLiveData: LiveData<Int> = _posizione
 
@@ -98,7 +98,7 @@ open class DdrPrestazioneViewModel(
             return _medicinali
         }
 
-    val resultItem: LiveData<ResultItem>
+    val resultItem: LiveData<ResultItem?>
         get() {
             return resultItemLiveData
         }
@@ -318,7 +318,7 @@ open class DdrPrestazioneViewModel(
             try {
                 parsePatologie(inputStream)
             } catch (e: IOException) {
-                Timber.h("errore nel caricamento lista diagnosi, %s", e.message)
+                Timber.w("errore nel caricamento lista diagnosi, %s", e.message)
                 mutableListOf()
             }
         } else {
@@ -340,7 +340,7 @@ open class DdrPrestazioneViewModel(
      */
     private fun aggiornaDatiPrestazione() {
         val capitoloSpesa = DDRCapitoloSpesaDomainModel(
-            capitoloSpesa = trovaCodicePrestazione(_descrizione.value, _prestazioni.value),
+            codice = trovaCodicePrestazione(_descrizione.value, _prestazioni.value),
             descrizione = _descrizione.value,
             numeroFattura = _datiPrestazione.value?.prestazione?.numeroFattura,
             importo = _datiPrestazione.value?.prestazione?.importo,
@@ -414,7 +414,7 @@ open class DdrPrestazioneViewModel(
         viewModelScope.launch {
             try {
                 coroutineScope {
-                    when (val prestazioniFromDb = prestazioneUseCase.getPrestazioni2()) {
+                    when (val prestazioniFromDb = prestazioneUseCase.getPrestazioni()) {
                         is Either.Left -> {
                         }
                         is Either.Right -> {
@@ -702,7 +702,7 @@ open class DdrPrestazioneViewModel(
         } else {
             sendAction(ViewAction.CheckFailure(list))
         }
-        Timber.h(list.toString())
+        Timber.w(list.toString())
     }
 
     /**

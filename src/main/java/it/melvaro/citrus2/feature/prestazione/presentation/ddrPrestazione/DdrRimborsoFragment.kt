@@ -48,9 +48,9 @@ class DdrRimborsoFragment : BaseContainerFragment() {
         // Imposta l'impostazione delle softinput modes della finestra
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
-        viewModel.initialize(args.cardId, args.tipoRimborso)
+        viewModel.onPrestazioneSelected(args.datiPrestazione, args.posizione)
 
-        observe(this, viewModel.stateLiveData, stateObserver)
+        observe(viewModel.stateLiveData, stateObserver)
 
         navController = findNavController()
 
@@ -86,7 +86,7 @@ class DdrRimborsoFragment : BaseContainerFragment() {
                 // Only the "dataFattura" tag writes a value; any other tag leaves the view model
                 // untouched.
                 if (tipoData == "dataFattura") {
-                    viewModel.dataFattura.n(formattedDate)
+                    viewModel.dataFattura.value = formattedDate
                 }
             }
         // Creo un'istanza del DatePickerDialog e la mostro
@@ -119,8 +119,8 @@ class DdrRimborsoFragment : BaseContainerFragment() {
         if (state.isSuccess) {
             setFunctionName("DDR_SELEZIONE_PRESTAZIONE_2")
             logViewItem()
-            navController.v()
-            navController.v()
+            navController.popBackStack()
+            navController.popBackStack()
         }
         // Mostrare i messaggi di errore
         if (state.isError) {
@@ -159,7 +159,7 @@ class DdrRimborsoFragment : BaseContainerFragment() {
             // destroyed, even though the fragment lives on.
             lifecycleOwner = this@DdrRimborsoFragment.viewLifecycleOwner
             // The layout binds directly to this view model instance.
-            viewModel = this@DdrRimborsoFragment.viewModel
+            setViewModel(this@DdrRimborsoFragment.viewModel)
         }
         return binding
     }

@@ -16,6 +16,7 @@ import it.melvaro.citrus2.module_feature_prestazione.R
 
 import java.math.RoundingMode
 import java.text.NumberFormat
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -173,27 +174,21 @@ open class DdrRimborsoViewModel(authState: AuthState, private val ddrBin: DDRBin
     fun validate() {
         val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.ITALIAN)
         val errori = mutableListOf<Int>()
-        dataFatturaMutable.value?.let { dataFattura ->
-            if (dataFattura.isEmpty()) {
+        val dataFattura = dataFatturaMutable.value
+        if (dataFattura.isNullOrEmpty()) {
+            errori.add(R.string.ddr_fattura_data_error)
+        } else {
+            val now = Date()
+            // An unparseable date counts as a wrong date.
+            val dataIns = try { sdf.parse(dataFattura) } catch (e: ParseException) { null }
+            if (dataIns == null || dataIns.after(now)) {
                 errori.add(R.string.ddr_fattura_data_error)
-            } else {
-                val now = Date()
-                // An unparseable date throws ParseException out of validate rather than adding an
-                // error.
-                val dataIns = sdf.parse(dataFattura)!!
-                if (dataIns.after(now)) {
-                    errori.add(R.string.ddr_fattura_data_error)
-                } else {
-                    if (controllaPolizze()) {
-                        val eppoli = checkPolizze(dataIns)
-                        if (eppoli != 0) {
-                            errori.add(eppoli)
-                        }
-                    }
+            } else if (controllaPolizze()) {
+                val eppoli = checkPolizze(dataIns)
+                if (eppoli != 0) {
+                    errori.add(eppoli)
                 }
             }
-        } ?: run {
-            errori.add(R.string.ddr_fattura_data_error)
         }
         numeroFatturaMutable.value?.let { numeroFattura ->
             if (numeroFattura.isEmpty()) {
@@ -238,38 +233,35 @@ open class DdrRimborsoViewModel(authState: AuthState, private val ddrBin: DDRBin
             ?: run {
                 impBollo.value = "0.0"
             }
-        importoMutable.value?.let { importoStr ->
-            if (importoStr.isEmpty()) {
-                errori.add(R.string.ddr_fattura_importo_error)
-            } else {
-                try {
-                    val descPrestazione = prestazioneMutable.value?.prestazione?.descrizione
-                    val importo = numberFormat.parse(importoStr)?.toDouble() ?: 0.0
-                    val bollo = numberFormat.parse(impBollo.value!!)?.toDouble() ?: 0.0
-                    // Medicines, or a description containing "lenti" (any case), accept a stamp of
-                    // 0 or 2. Otherwise the amount decides: above 77.47 the stamp must be 2, at or
-                    // below it must be 0.
-                    val isBolloLenti = descPrestazione?.contains("lenti", true) ?: false
-                    if (prestazioneMutable.value?.isMedicinali == true || isBolloLenti) {
-                        if (bollo != 0.0 && bollo != 2.0) {
-                            errori.add(R.string.ddr_importo_bollo_error2)
-                        }
-                    } else {
-                        if (importo > 77.47 && bollo != 2.0) {
-                            errori.add(R.string.ddr_importo_bollo_error)
-                        } else if (importo <= 77.47 && bollo != 0.0) {
-                            errori.add(R.string.ddr_importo_bollo_error)
-                        }
-                    }
-                    if (importo > importoMassimo()) {
-                        errori.add(R.string.ddr_fattura_importo_max_error)
-                    }
-                } catch (e: Exception) {
-                    errori.add(R.string.ddr_fattura_importo_format_error)
-                }
-            }
-        } ?: run {
+        val importoStr = importoMutable.value
+        if (importoStr.isNullOrEmpty()) {
             errori.add(R.string.ddr_fattura_importo_error)
+        } else {
+            try {
+                val descPrestazione = prestazioneMutable.value?.prestazione?.descrizione
+                val importo = numberFormat.parse(importoStr)?.toDouble() ?: 0.0
+                val bollo = numberFormat.parse(impBollo.value!!)?.toDouble() ?: 0.0
+                // Medicines, or a description containing "lenti" (any case), accept a stamp of
+                // 0 or 2. Otherwise the amount decides: above 77.47 the stamp must be 2, at or
+                // below it must be 0.
+                val isBolloLenti = descPrestazione?.contains("lenti", true) ?: false
+                if (prestazioneMutable.value?.isMedicinali == true || isBolloLenti) {
+                    if (bollo != 0.0 && bollo != 2.0) {
+                        errori.add(R.string.ddr_importo_bollo_error2)
+                    }
+                } else {
+                    if (importo > 77.47 && bollo != 2.0) {
+                        errori.add(R.string.ddr_importo_bollo_error)
+                    } else if (importo <= 77.47 && bollo != 0.0) {
+                        errori.add(R.string.ddr_importo_bollo_error)
+                    }
+                }
+                if (importo > importoMassimo()) {
+                    errori.add(R.string.ddr_fattura_importo_max_error)
+                }
+            } catch (e: Exception) {
+                errori.add(R.string.ddr_fattura_importo_format_error)
+            }
         }
         enteMutable.value?.let { ente ->
             if (ente.isEmpty()) {
@@ -324,12 +316,12 @@ open class DdrRimborsoViewModel(authState: AuthState, private val ddrBin: DDRBin
     }
 
     open fun controllaPolizze(): Boolean {
-        Timber.h("controllaPolizze standard")
+        Timber.w("controllaPolizze standard")
         return true
     }
 
     open fun controllaPresenzaPivaCF(): Boolean {
-        Timber.h("controllaPresenzaPivaCF standard")
+        Timber.w("controllaPresenzaPivaCF standard")
         return true
     }
 

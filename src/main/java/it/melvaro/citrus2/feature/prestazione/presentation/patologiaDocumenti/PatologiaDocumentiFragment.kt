@@ -52,7 +52,9 @@ class PatologiaDocumentiFragment : BaseContainerFragment(), PICDataPositionSette
     override val stateViewModel: BaseStateViewModel<out BaseViewState>
         get() = viewModel
 
-    override val toolbarVisible: Boolean = false
+    private val toolbarVisible: Boolean = false
+
+    override fun requiresAuthNavigation(): Boolean = true
 
     private lateinit var binding: FeaturePatologiaDocumentiFragmentBinding
 
@@ -69,8 +71,7 @@ class PatologiaDocumentiFragment : BaseContainerFragment(), PICDataPositionSette
         )
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
-
+        binding.setViewModel(viewModel)
         return binding
     }
 
@@ -96,7 +97,7 @@ class PatologiaDocumentiFragment : BaseContainerFragment(), PICDataPositionSette
         binding.prescriptionLabel.setOnClickListener(::onCameraButtonClick)
 
         // Gestisce i cambiamenti della lista dei documenti
-        viewModel.documenti.observe(viewLifecycleOwner) {
+        viewModel.getDocumenti().observe(viewLifecycleOwner) {
             // A new adapter is built on every emission, so the whole list is redrawn each time.
             binding.recyclerView.adapter =
                 PatologiaDocumentiAdapter(requireContext(), it, this@PatologiaDocumentiFragment)
@@ -140,7 +141,7 @@ class PatologiaDocumentiFragment : BaseContainerFragment(), PICDataPositionSette
     }
 
     override fun onCameraRequested(index: Int) {
-        viewModel.initialized = true
+        viewModel.setInitialized(true)
         // Same slot bookkeeping as for the gallery, read back when the camera screen returns.
         currentPosition = index
         val action = PatologiaDocumentiFragmentDirections.actionToCamera()
@@ -177,7 +178,7 @@ class PatologiaDocumentiFragment : BaseContainerFragment(), PICDataPositionSette
             // included.
             val filesSaved = requireContext().getExternalFilesDir(directory)!!.listFiles()
             val paths = ArrayList<String>()
-            viewModel.documenti.value?.let { value ->
+            viewModel.getDocumenti().value?.let { value ->
                 for (model in value) {
                     if (!model.path.isNullOrEmpty()) {
                         paths.add(model.path.toString())
@@ -218,7 +219,7 @@ class PatologiaDocumentiFragment : BaseContainerFragment(), PICDataPositionSette
     }
 
     private fun setupDocumentsAdapter() {
-        viewModel.documenti.value?.let { documenti ->
+        viewModel.getDocumenti().value?.let { documenti ->
             binding.recyclerView.adapter = PatologiaDocumentiAdapter(
                 requireContext(),
                 documenti,
@@ -247,7 +248,7 @@ class PatologiaDocumentiFragment : BaseContainerFragment(), PICDataPositionSette
         when {
             // Each known error string is routed to its field; ids not listed here are ignored.
             state.isError -> {
-                viewModel.errors.value?.forEach { res ->
+                viewModel.getErrors().value?.forEach { res ->
                     when (res) {
                         R.string.patologiaDocumenti_data_error -> binding.pathologyLayout.error =
                             getString(res)
@@ -268,7 +269,7 @@ class PatologiaDocumentiFragment : BaseContainerFragment(), PICDataPositionSette
             // Runs only on success and before navigating on, so files from discarded or replaced
             // documents are cleared while the list still names the ones to keep.
             deleteUnusedFiles()
-            viewModel.nextStep?.let { navController.navigate(it) }
+            viewModel.getNextStep()?.let { navController.navigate(it) }
         }
         // The progress bar is hidden whichever way the documents request ends.
         if (state.isDocumentiError) binding.progressBar.progress.visibility = View.GONE
@@ -285,14 +286,14 @@ class PatologiaDocumentiFragment : BaseContainerFragment(), PICDataPositionSette
             progressBar.progress.visibility = View.GONE
             viewModel.urlLinkLive.value?.let { model ->
                 navController.navigate(
-                    PatologiaDocumentiFragmentDirections.actionToUrl(
+                    PatologiaDocumentiFragmentDirections.actionToAssistenzaSOS(
                         model
                     )
                 )
             }
         }
         if (state.ottimizzaFoto) {
-            val action = PatologiaDocumentiFragmentDirections.actionToOttimizzaFoto()
+            val action = PatologiaDocumentiFragmentDirections.actionToOttimizzaStep1()
             findNavController().navigate(action)
         }
     }

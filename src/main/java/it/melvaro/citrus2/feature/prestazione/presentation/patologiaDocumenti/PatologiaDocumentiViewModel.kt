@@ -303,7 +303,7 @@ open class PatologiaDocumentiViewModel(
             // The LinkedHashMap keeps the same order as lista. It is keyed by path, so two
             // documents with the same path give one map entry holding the last tipoDocumento,
             // while lista keeps both.
-            val listaMap: MutableMap<String, String?> = LinkedHashMap()
+            val listaMap: MutableMap<String, String> = LinkedHashMap()
             val documentiCaricati = this.documenti.value
             if (documentiCaricati != null) {
                 for (singleDocument in documentiCaricati) {
@@ -311,7 +311,7 @@ open class PatologiaDocumentiViewModel(
                     // reach picData.
                     singleDocument.path?.let {
                         lista.add(it)
-                        listaMap[it] = singleDocument.tipoDocumento
+                        listaMap[it] = singleDocument.tipoDocumento ?: ""
                     }
                 }
             }
@@ -366,7 +366,7 @@ open class PatologiaDocumentiViewModel(
                         // recupero dei documenti per struttura
                         val codiceStruttura = picData.sedeStruttura.value?.codiceStruttura ?: ""
                         val workFetchDocumenti =
-                            prestazioneUseCase.getPathologyDocuments(
+                            prestazioneUseCase.getDocumentiPatologia(
                                 DocumentoRichiestoDomainModel(
                                     subTipoPrestazione,
                                     codiceStruttura

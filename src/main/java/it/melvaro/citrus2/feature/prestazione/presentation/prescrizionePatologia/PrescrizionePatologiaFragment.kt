@@ -25,7 +25,9 @@ import org.kodein.di.generic.instance
 class PrescrizionePatologiaFragment : BaseContainerFragment(), PICDataPositionSetter {
 
     override val layoutResourceId = { R.layout.feature_prescrizione_patologia_fragment }
-    override val isBackEnabled = true
+    private val isBackEnabled = true
+
+    override fun requiresAuthNavigation(): Boolean = true
 
     private val viewModel: PrescrizionePatologiaViewModel by instance()
     /**
@@ -52,7 +54,7 @@ class PrescrizionePatologiaFragment : BaseContainerFragment(), PICDataPositionSe
         binding = DataBindingUtil.inflate(inflater, layoutResourceId(), container, false)
         // The view lifecycle stops binding updates once the view is destroyed.
         binding.lifecycleOwner = this.viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding
     }
 
@@ -80,7 +82,7 @@ class PrescrizionePatologiaFragment : BaseContainerFragment(), PICDataPositionSe
         val inputStream = requireContext().assets.open("prescrizioni.xml")
         viewModel.loadPatologie(inputStream)
         observe(viewModel.stateLiveData, stateObserver)
-        binding.confirmButton.setOnClickListener {
+        binding.confermaButton.setOnClickListener {
             validateInput()
         }
         // Any edit to a query clears that field's error, so a message only lasts until the user
@@ -118,7 +120,7 @@ class PrescrizionePatologiaFragment : BaseContainerFragment(), PICDataPositionSe
         when {
             hasPreazione.not() && hasPatologia.not() -> {
                 if (viewModel.hasPrestazioneMatch() && viewModel.hasPatologiaMatch()) {
-                    functionName = "PIC_PREST_SELECT_PRESTAZIONE"
+                    setFunctionName("PIC_PREST_SELECT_PRESTAZIONE")
                     logViewItem()
                     // A null result from confirmSelection leaves the user on this screen with no
                     // error shown.

@@ -126,7 +126,7 @@ class PrescrizionePatologiaViewModel(
             val patologie = parsePatologie(inputStream)
             sendAction(ViewAction.PatologieListLoadedSuccess(patologie))
         } catch (ioe: IOException) {
-            Timber.h("errore nel caricamento lista patologie, %s", ioe.message)
+            Timber.w("errore nel caricamento lista patologie, %s", ioe.message)
         }
     }
 
@@ -273,7 +273,7 @@ class PrescrizionePatologiaViewModel(
                 // A Left result and a thrown HandledGenericException both end as GenericFailure.
                 coroutineScope {
                     when (
-                    val result = prestazioneUseCase.getPicPrestazioni(picData.tipoPrestazione.value!!.codice)
+                    val result = prestazioneUseCase.getPICPrestazioni(picData.tipoPrestazione.value!!.codice)
                     ) {
                         is Either.Left -> {
                             sendAction(ViewAction.GenericFailure(result.value))

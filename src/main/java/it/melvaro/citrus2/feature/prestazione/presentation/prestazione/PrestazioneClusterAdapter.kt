@@ -28,7 +28,7 @@ class PrestazioneClusterAdapter(
      */
     override fun onBindViewHolder(holder: PrestazioneClusterViewHolder, position: Int) {
         val prestazione = prestazioni[position]
-        Timber.a("Inputed list: $prestazioni")
+        Timber.d("Inputed list: $prestazioni")
         holder.binding.prestazioneFoto.setImageDrawable(odontoiatricaPrestazioneDrawable)
         // The clinical description is preferred; denPrestazione is shown only when it is null.
         holder.binding.prestazioneEtichetta.text =

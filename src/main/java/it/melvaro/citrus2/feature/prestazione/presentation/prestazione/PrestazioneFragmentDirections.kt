@@ -19,10 +19,10 @@ class PrestazioneFragmentDirections private constructor() {
   private data class AssistenzaSosAction(
     val urlObject: UrlDomainModel
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_sceltaPrestazioneFragment_to_assistenzaSOSFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check runs each time the arguments are read. Parcelable wins over Serializable, and a
       // type that is neither throws UnsupportedOperationException at navigation.

@@ -43,7 +43,7 @@ class SceltaPrestazioneFragment : BaseContainerFragment(), PrestazioneAdapter.Pr
 
     override fun requiresAuthNavigation(): Boolean = true
 
-    override val loadingRoot: View
+    override val loadingView: View
         get() = binding.progressBar.progress
 
     private val stateObserver = Observer<SceltaPrestazioneViewModel.ViewState> { renderState(it) }
@@ -60,7 +60,7 @@ class SceltaPrestazioneFragment : BaseContainerFragment(), PrestazioneAdapter.Pr
             false
         ).also {
             it.lifecycleOwner = viewLifecycleOwner
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
         }
         return binding
     }
@@ -114,19 +114,19 @@ class SceltaPrestazioneFragment : BaseContainerFragment(), PrestazioneAdapter.Pr
                 // The voucher path needs clustersLiveData to hold a value at this point; the !!
                 // throws if it is null.
                 if (viewModel.isOdontoiatricaVoucher()) adapter = PrestazioneClusterAdapter(
-                    getDrawable(R.drawable.ico_dentist_normal),
+                    loadDrawable(R.drawable.ico_dentist_normal),
                     viewModel.clustersLiveData.value!!,
                     this@SceltaPrestazioneFragment,
                     requireContext()
                 ) else {
                     // An empty list shows the dialog instead of an empty adapter.
-                    if (viewModel.prestazioniOrEmpty.isEmpty()) showResDialog(
+                    if (viewModel.getPrestazioniOrEmpty().isEmpty()) showResDialog(
                         R.string.attenzioneTitle,
                         R.string.userMessageErrorEmptyPrestazione
                     )
                     else adapter = PrestazioneAdapter(
-                        viewModel.tipoSedeImageId,
-                        viewModel.prestazioniOrEmpty,
+                        viewModel.getTipoSedeImageId(),
+                        viewModel.getPrestazioniOrEmpty(),
                         this@SceltaPrestazioneFragment,
                         requireContext()
                     )
@@ -147,7 +147,7 @@ class SceltaPrestazioneFragment : BaseContainerFragment(), PrestazioneAdapter.Pr
         if (state.isSceltaOpzione) {
             binding.progressBar.progress.visibility = View.GONE
             // If nextStep is null, nothing navigates and the screen stays as it is.
-            viewModel.nextStep?.let { findNavController().navigate(it) }
+            viewModel.getNextStep()?.let { findNavController().navigate(it) }
         }
         if (state.isVerifyFailed) {
             binding.progressBar.progress.visibility = View.GONE
@@ -181,10 +181,9 @@ class SceltaPrestazioneFragment : BaseContainerFragment(), PrestazioneAdapter.Pr
         viewModel.loadUrlLink()
     }
 
-    override fun title: String {
+    override val title: String
         // A fixed locale keeps the case mapping the same on every device locale.
-        return getString(FeatureR.string.sceltaPrestazine).uppercase(Locale.ITALIAN)
-    }
+        get() = getString(FeatureR.string.sceltaPrestazine).uppercase(Locale.ITALIAN)
 
     override fun onPrestazioneSelected(prestazione: PrestazioneDomainModel) {
         viewModel.onPrestazioneSelected(prestazione)

@@ -1,5 +1,6 @@
 package it.melvaro.citrus2.feature.prestazione.presentation.prestazione
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -55,30 +56,30 @@ open class SceltaPrestazioneViewModel(
         // the launch and outside the try, so a missing value throws to the caller rather than
         // becoming a GenericFailure.
         val verifyModel = VerifyTherapyDomainModel(
-            denCognome = picData.beneficiario.value?.denCognome!!,
-            denNome = picData.beneficiario.value?.denNome!!,
-            denRuolo = picData.beneficiarioParentela.value,
+            cognome = picData.beneficiario.value?.denCognome!!,
+            nome = picData.beneficiario.value?.denNome!!,
+            legameParentela = picData.beneficiarioParentela.value,
             codiceContratto = picData.sedeStruttura.value!!.codiceContratto, // esiste sempre
-            strutturaSanitaria = prestazione.prestazioneStrutturaSanitaria,
-            prestazione = prestazione.prestazione,
-            codiceManuale = prestazione.codicePrestazione,
-            data = CommonTypeUtils.transformDateToPresentationYearFirst(Date()), // serve la data corrente!!
+            descPrestazioneClinica = prestazione.prestazioneStrutturaSanitaria,
+            denPrestazione = prestazione.prestazione,
+            codPrestazione = prestazione.codicePrestazione,
+            dataRiferimento = CommonTypeUtils.transformDateToPresentationYearFirst(Date()), // serve la data corrente!!
             codiceNetwork = picData.sedeStruttura.value?.codiceNetwork,
-            codiceStrutturaSanitaria = picData.sedeStruttura.value?.codiceStruttura,
+            codiceStruttura = picData.sedeStruttura.value?.codiceStruttura,
             codiceSede = picData.sedeStruttura.value?.codiceSede,
-            typeCode = tipoCode
+            tipologia = tipoCode
         )
         viewModelScope.launch {
             try {
                 // coroutineScope rethrows failures from the use-case call into this try, where
                 // they become GenericFailure. A null exception message falls back to "errore".
                 coroutineScope<Unit> {
-                    when (val result = prestazioneUseCase.verifyTherapy(verifyModel)) {
+                    when (val result = prestazioneUseCase.verify(verifyModel)) {
                         is Either.Left -> {
                             // A failed verification is published twice: the message goes on
                             // errorLiveData, and the state gets isVerifyFailed.
-                            mutableError.value = result.a
-                            sendAction(ViewAction.VerifyKO(result.a))
+                            mutableError.value = result.value
+                            sendAction(ViewAction.VerifyKO(result.value))
                         }
                         is Either.Right -> {
                             //VERIFICA OK
@@ -119,25 +120,25 @@ open class SceltaPrestazioneViewModel(
                 coroutineScope<Unit> {
                     when (val result = prestazioneUseCase.getPrestazioniBase(
                         PrestazioneBaseDomainModel(
-                            categoria = "DENTARIA_PRIMA_VISITA",
-                            tipoErogazione = "DIRETTA",
+                            tipoEmissione = "DENTARIA_PRIMA_VISITA",
+                            tipoPratica = "DIRETTA",
                             denNome = picData.beneficiario.value?.denNome!!,
                             denCognome = picData.beneficiario.value?.denCognome!!,
                             codFiscale = picData.beneficiario.value?.codFiscale!!,
                             dataNascita = CommonTypeUtils.transformDateToPresentationYearFirst(
                                 picData.beneficiario.value!!.dataNascita
                             )!!,
-                            ruolo = picData.beneficiarioParentela.value,
-                            dataRichiesta = CommonTypeUtils.transformDateToPresentationYearFirst(Date())!!
+                            tipoLegame = picData.beneficiarioParentela.value,
+                            dataRiferimento = CommonTypeUtils.transformDateToPresentationYearFirst(Date())!!
                         )
                     )) {
                         is Either.Left -> {
-                            sendAction(ViewAction.GenericFailure(HandledGenericErrorMessage(result.a.value.value)))
+                            sendAction(ViewAction.GenericFailure(HandledGenericErrorMessage(result.value.value.value)))
                         }
                         is Either.Right -> {
                             // This is set before SuccessAction so that observers reacting to
                             // success already see the clusters.
-                            mutableClusters.value = result.b
+                            mutableClusters.value = result.value
                             sendAction(ViewAction.SuccessAction)
                         }
                     }
@@ -157,23 +158,23 @@ open class SceltaPrestazioneViewModel(
                 viewModelScope.launch {
                     try {
                         coroutineScope<Unit> {
-                            when (val result = prestazioneUseCase.searchChapterByName(
+                            when (val result = prestazioneUseCase.cercaCapitoloNominativo(
                                 CapitoloDomainModel(
-                                    denCognome = picData.beneficiario.value?.denCognome!!,
-                                    denNome = picData.beneficiario.value?.denNome!!,
-                                    denRuolo = picData.beneficiarioParentela.value,
-                                    typeCode = computeCapitoloTipoCode(), // campagna
-                                    dataAccettazione = CommonTypeUtils.transformDateToPresentationYearFirst(Date())!!,
-                                    tipoErogazione = "DIRETTA",
-                                    prestazione = prestazione.prestazione
+                                    cognome = picData.beneficiario.value?.denCognome!!,
+                                    nome = picData.beneficiario.value?.denNome!!,
+                                    legameParentela = picData.beneficiarioParentela.value,
+                                    tipologia = computeCapitoloTipoCode(), // campagna
+                                    dataRiferimento = CommonTypeUtils.transformDateToPresentationYearFirst(Date())!!,
+                                    tipoPratica = "DIRETTA",
+                                    denPrestazione = prestazione.prestazione
                                 )
                             )) {
                                 is Either.Left -> {
-                                    sendAction(ViewAction.GenericFailure(result.a))
+                                    sendAction(ViewAction.GenericFailure(result.value))
                                 }
                                 is Either.Right -> {
                                     //prendere il codice capitolo corrispondente a quello del pacchetto selezionato
-                                    for (item in result.b) {
+                                    for (item in result.value) {
                                         // This compares against the selected package's chapter
                                         // code. If the package or its codCapitolo is null, an item
                                         // whose codCapitolo is also null matches.
@@ -199,15 +200,15 @@ open class SceltaPrestazioneViewModel(
                 viewModelScope.launch {
                     try {
                         coroutineScope<Unit> {
-                            when (val result = prestazioneUseCase.findChapterPrestazione(
+                            when (val result = prestazioneUseCase.cercaCapitoloPrestazione(
                                 CapitoloDomainModel(
-                                    denCognome = picData.beneficiario.value?.denCognome!!,
-                                    denNome = picData.beneficiario.value?.denNome!!,
-                                    denRuolo = picData.beneficiarioParentela.value,
-                                    typeCode = computeCapitoloTipoCode(), // lenti
-                                    dataAccettazione = CommonTypeUtils.transformDateToPresentationYearFirst(Date())!!,
-                                    tipoErogazione = "DIRETTA",
-                                    prestazione = prestazione.prestazione
+                                    cognome = picData.beneficiario.value?.denCognome!!,
+                                    nome = picData.beneficiario.value?.denNome!!,
+                                    legameParentela = picData.beneficiarioParentela.value,
+                                    tipologia = computeCapitoloTipoCode(), // lenti
+                                    dataRiferimento = CommonTypeUtils.transformDateToPresentationYearFirst(Date())!!,
+                                    tipoPratica = "DIRETTA",
+                                    denPrestazione = prestazione.prestazione
                                 )
                             )) {
                                 is Either.Left -> {
@@ -217,8 +218,8 @@ open class SceltaPrestazioneViewModel(
                                     selectPrestazione(prestazione)
                                 }
                                 is Either.Right -> {
-                                    picData.codCapitolo.value = result.b.codCapitolo
-                                    picData.codOpzione.value = result.b.codOpzione
+                                    picData.codCapitolo.value = result.value.codCapitolo
+                                    picData.codOpzione.value = result.value.codOpzione
 
                                     selectPrestazione(prestazione)
                                 }
@@ -284,10 +285,10 @@ open class SceltaPrestazioneViewModel(
                 coroutineScope<Unit> {
                     when (val result = globalUseCase.getSOSsmartUrl()) {
                         is Either.Left -> {
-                            sendAction(ViewAction.GenericFailure(HandledGenericErrorMessage(result.a.value.value)))
+                            sendAction(ViewAction.GenericFailure(HandledGenericErrorMessage(result.value.value.value)))
                         }
                         is Either.Right -> {
-                            sendAction(ViewAction.UrlLink(result.b))
+                            sendAction(ViewAction.UrlLink(result.value))
                         }
                     }
                 }
@@ -340,7 +341,7 @@ open class SceltaPrestazioneViewModel(
 
     open fun shouldShowNextButton() = false
 
-    fun getNextStep(): NavDirections {
+    fun getNextStep(): NavDirections? {
         return navmanager.getNextStep()
     }
 
@@ -354,7 +355,7 @@ open class SceltaPrestazioneViewModel(
      * prestazioni hold any item; null counts as empty for both.
      */
     fun isOdontoiatricaWithoutPrestazioni(): Boolean {
-        timber.log.a.a("=====PacchettoType: ${picData.tipoPrestazione.value}")
+        Timber.d("=====PacchettoType: ${picData.tipoPrestazione.value}")
         if (picData.tipoPrestazione.value == PacchettoType.ODONTOIATRICA) {
             if (mutableClusters.value.isNullOrEmpty()) {
                 if (picData.prestazioniStruttura.value.isNullOrEmpty()) {

@@ -22,7 +22,9 @@ import it.melvaro.citrus2.module_feature_prestazione.R
 import org.kodein.di.generic.instance
 
 class MultiPrestazionePacchettoFragment : BaseContainerFragment(), PICDataPositionSetter {
-    override val backEnabled = false
+    private val backEnabled = false
+
+    override fun requiresAuthNavigation(): Boolean = true
     private lateinit var binding: FeatureMultiprestazionePacchettoFragmentBinding
 
     private val viewModel: MultiPrestazionePacchettoViewModel by instance()
@@ -41,7 +43,7 @@ class MultiPrestazionePacchettoFragment : BaseContainerFragment(), PICDataPositi
                     layoutManager = LinearLayoutManager(requireContext())
                     addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
                     adapter = PrestazionePacchettoTickAdapter(prestazioni){
-                        viewModel.togglePrestazione(it)
+                        viewModel.analizzaPrestazioneSelezionata(it)
                         // Redraws every row so the tick state reflects the toggle.
                         binding.obbligatorieRecyclerView.adapter?.notifyDataSetChanged()
 
@@ -55,7 +57,7 @@ class MultiPrestazionePacchettoFragment : BaseContainerFragment(), PICDataPositi
                     layoutManager = LinearLayoutManager(requireContext())
                     addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
                     adapter = PrestazionePacchettoTickAdapter(prestazioni){
-                        viewModel.togglePrestazione(it)
+                        viewModel.analizzaPrestazioneSelezionata(it)
                         // Redraws every row so the tick state reflects the toggle.
                         binding.opzionaliRecyclerView.adapter?.notifyDataSetChanged()
                     }
@@ -72,7 +74,7 @@ class MultiPrestazionePacchettoFragment : BaseContainerFragment(), PICDataPositi
         }
 
         if(viewState.isError)
-            showResDialog(titleId = it.melvaro.citrus2.R.string.attenzioneTitle, messageId = it.melvaro.citrus2.R.string.userMessageErrorGeneric)
+            showResDialog(title = it.melvaro.citrus2.R.string.attenzioneTitle, message = it.melvaro.citrus2.R.string.userMessageErrorGeneric)
 
 
         // Refreshes both lists in place, as the adapters keep their lists from the success state.
@@ -85,8 +87,8 @@ class MultiPrestazionePacchettoFragment : BaseContainerFragment(), PICDataPositi
         if(viewState.hasNoPrestazioni) {
             binding.progressBar.progress.visibility = View.GONE
             showResDialog(
-                titleId = it.melvaro.citrus2.R.string.attenzioneTitle,
-                messageId = if (viewModel.getNoPrestazioniObbligatoria().value == true)
+                title = it.melvaro.citrus2.R.string.attenzioneTitle,
+                message = if (viewModel.getNoPrestazioniObbligatoria().value == true)
                     R.string.multiprestazione_no_obbligatorie
                 else
                     R.string.multiprestazione_no_prestazioni
@@ -97,7 +99,7 @@ class MultiPrestazionePacchettoFragment : BaseContainerFragment(), PICDataPositi
             // Navigation happens only when the view model supplies a next step.
             viewModel.getNextStep()?.let { navController.navigate(it) }
         if(viewState.isObbligatorieNonSelezionate)
-            showResDialog(titleId = it.melvaro.citrus2.R.string.attenzioneTitle, messageId = R.string.multiprestazione_obbligatorie_non_selezionate)
+            showResDialog(title = it.melvaro.citrus2.R.string.attenzioneTitle, message = R.string.multiprestazione_obbligatorie_non_selezionate)
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
@@ -105,7 +107,7 @@ class MultiPrestazionePacchettoFragment : BaseContainerFragment(), PICDataPositi
         binding = DataBindingUtil.inflate(inflater, layoutResourceId(), container, false)
         // Lets LiveData expressions in the layout update with this view's lifecycle.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding
     }
 

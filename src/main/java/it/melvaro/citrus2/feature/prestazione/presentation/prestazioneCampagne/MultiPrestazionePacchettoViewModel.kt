@@ -98,11 +98,11 @@ class MultiPrestazionePacchettoViewModel(
                     // Only HandledGenericI18NErrorMessage is caught below. Any other exception
                     // thrown by the search is not turned into a Failure action.
                     coroutineScope {
-                        prestazioneUseCase.searchStructureWithFilter(
+                        prestazioneUseCase.ricercaStrutturaConFiltro(
                             RicercaStrutturaDomainModel(
                                 picData.sedeStruttura.value?.codiceNetwork?.let { listOf(it) },
                                 picData.sedeStruttura.value?.codiceStruttura,
-                                picData.sedeStruttura.value?.codice,
+                                picData.sedeStruttura.value?.codiceSede,
                                 prestazione.prestazione.denPrestazione
                             )
                         ).onLeft {
@@ -111,9 +111,9 @@ class MultiPrestazionePacchettoViewModel(
                             // Only the first structure with a non-empty prestazioneList is used.
                             // NoPrestazioniFailure is sent only when no structure has any
                             // prestazioni at all.
-                            it.firstOrNull { !it.prestazioneList.isNullOrEmpty() }
+                            it.firstOrNull { !it.prestazioni.isNullOrEmpty() }
                                 ?.let { struct ->
-                                    struct.prestazioneList?.firstOrNull {
+                                    struct.prestazioni?.firstOrNull {
                                         it.prestazione.equals(prestazione.prestazione.denPrestazione, true)
                                     }?.let {
                                         picData.prestazioniStruttura.value?.toMutableList()?.apply {
@@ -160,7 +160,7 @@ class MultiPrestazionePacchettoViewModel(
                                 count > 0
                             } ?: false,
                             // The first selected prestazione cannot be toggled
-                            isEnabled = !(picData.prestazioniSelezionatePacchetto.value?.get(0)?.denPrestazione.equals(
+                            abilitata = !(picData.prestazioniSelezionatePacchetto.value?.get(0)?.denPrestazione.equals(
                                 prestazione.denPrestazione,
                                 true
                             ) ?: true)
@@ -296,7 +296,7 @@ class MultiPrestazionePacchettoViewModel(
         picData.currentPosition.value = PICDestinations.MULTIPRESTAZIONE_PACCHETTO
     }
 
-    override fun getNextStep(): NavDirections {
+    fun getNextStep(): NavDirections? {
         return navManager.getNextStep()
     }
 

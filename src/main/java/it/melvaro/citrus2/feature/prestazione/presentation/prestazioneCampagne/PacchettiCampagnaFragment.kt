@@ -55,12 +55,12 @@ class PacchettiCampagnaFragment : BaseContainerFragment(), PacchettiCampagnaAdap
         // Without a lifecycle owner, LiveData used in the layout's binding expressions would not
         // update the views.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding
     }
 
     override fun onAuthenticated() {
-        viewModel.loadPacchetti(args.listaPacchetti.toList())
+        viewModel.onPacchettiLoaded(args.listaPacchetti.toList())
         observe(viewModel.stateLiveData, stateObserver)
     }
 
@@ -72,7 +72,7 @@ class PacchettiCampagnaFragment : BaseContainerFragment(), PacchettiCampagnaAdap
 
     private val stateObserver = Observer<PacchettiCampagnaViewModel.ViewState> { state ->
 
-        if (state.isSuccess()) run {
+        if (state.isSuccess) run {
             // Assumes pacchetti already holds a value whenever the state reports success; a null
             // here throws a NullPointerException.
             val list : List<PacchettoCampagnaResultTickDomainModel> = viewModel.pacchetti.value!!
@@ -86,13 +86,13 @@ class PacchettiCampagnaFragment : BaseContainerFragment(), PacchettiCampagnaAdap
             binding.note.visibility = View.VISIBLE
         }
 
-        if (state.isError()) {
-            showResDialog(resTitle = null, resMsg = R.string.campagna_pacchetto_nodisponibile)
+        if (state.isError) {
+            showResDialog(title = null, message = R.string.campagna_pacchetto_nodisponibile)
         }
 
-        if(state.isSceltaOpzione()){
+        if(state.isSceltaOpzione){
             // A null navDirections leaves the user on this screen even in the option-choice state.
-            viewModel.navDirections?.let{
+            viewModel.navigateToNextStep()?.let{
                 findNavController().navigate(it)
             }
         }
@@ -100,7 +100,7 @@ class PacchettiCampagnaFragment : BaseContainerFragment(), PacchettiCampagnaAdap
             // The progress view is hidden here explicitly before the dialog, since this branch
             // does not go through the success path.
             binding.progressBar.progress.visibility = View.GONE
-            showResDialog(resTitle = R.string.campagna_pacchetto_no_titolo, resMsg = R.string.campagna_pacchetto_no )
+            showResDialog(title = R.string.campagna_pacchetto_no_titolo, message = R.string.campagna_pacchetto_no )
         }
 
     }
@@ -110,6 +110,6 @@ class PacchettiCampagnaFragment : BaseContainerFragment(), PacchettiCampagnaAdap
     }
 
     override fun setCurrentposition() {
-        viewModel.updateCurrentPosition()
+        viewModel.setCurrentPositionToPacchettiCampagna()
     }
 }

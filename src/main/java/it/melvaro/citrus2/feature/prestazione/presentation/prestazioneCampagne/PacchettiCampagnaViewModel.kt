@@ -137,9 +137,9 @@ class PacchettiCampagnaViewModel(
     /**
      * Ritorna del prossimo step basandosi sullo stato di PICData
      */
-    fun navigateToNextStep(): NavDirections {
+    fun navigateToNextStep(): NavDirections? {
         // This is null until a multi-service package without tags has been selected.
-        return navManager.getNextStep(pacchettiPrestazioni = pacchettiPrestazioni.value)
+        return navManager.getNextStep(listaPrestazioniPacchetto = pacchettiPrestazioni.value)
     }
 
     /**

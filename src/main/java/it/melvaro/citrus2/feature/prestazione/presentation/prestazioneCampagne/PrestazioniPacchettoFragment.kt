@@ -45,11 +45,12 @@ class PrestazioniPacchettoFragment : BaseContainerFragment(),
         // Ties data-bound LiveData to the view's lifecycle, so updates stop when the view is
         // destroyed rather than when the fragment is.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding
     }
 
-    override fun getBaseViewModel(): BaseStateViewModel<out BaseViewState> = viewModel
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewModel
 
     override val loadingView: View
         get() = binding.progressBar.progress

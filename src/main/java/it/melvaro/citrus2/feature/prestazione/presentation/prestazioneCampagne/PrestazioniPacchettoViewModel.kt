@@ -108,7 +108,7 @@ class PrestazioniPacchettoViewModel(
         object NoPrestazioni : ViewAction()
     }
 
-    override fun getNextStep(): NavDirections? {
+    fun getNextStep(): NavDirections? {
         // Delegates to the nav manager, which picks the step from shared state. It may return
         // null.
         return navManager.getNextStep()

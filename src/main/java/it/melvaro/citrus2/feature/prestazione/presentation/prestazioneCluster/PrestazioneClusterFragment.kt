@@ -25,7 +25,9 @@ import it.melvaro.citrus2.R as AppR
 
 class PrestazioneClusterFragment: BaseContainerFragment(), PrestazioneClusterAdapter.PrestazioneClusterListener, PICDataPositionSetter {
     override val layoutResourceId: () -> Int = { R.layout.feature_prestazione_cluster_fragment }
-    override val hasToolbar: Boolean = false
+    private val hasToolbar: Boolean = false
+
+    override fun requiresAuthNavigation(): Boolean = true
     private lateinit var binding: FeaturePrestazioneClusterFragmentBinding
     private lateinit var navController: NavController
 
@@ -43,12 +45,13 @@ class PrestazioneClusterFragment: BaseContainerFragment(), PrestazioneClusterAda
             // Binds LiveData expressions to the view's lifecycle, so updates stop when the view is
             // destroyed.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@PrestazioneClusterFragment.viewModel
+            setViewModel(this@PrestazioneClusterFragment.viewModel)
         }
         return binding
     }
 
-    override fun getBaseViewModel(): BaseStateViewModel<out BaseViewState> = viewModel
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewModel
 
     /**
      * The indicator inside the included progressBar layout is the view the base class shows and
@@ -77,7 +80,7 @@ class PrestazioneClusterFragment: BaseContainerFragment(), PrestazioneClusterAda
             // Requires ticksLiveData to hold a list whenever isSuccess is set; a null value throws
             // here.
             val ticks: List<PrestazioneClusterResultTickDomainModel> = viewModel.ticksLiveData.value!!
-            fragment.binding.recyclerView.apply {
+            fragment.binding.prestazioneClusterRecyclerView.apply {
                 this.setHasFixedSize(true)
                 this.layoutManager = LinearLayoutManager(this.context)
                 this.addItemDecoration(DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL))
@@ -85,8 +88,8 @@ class PrestazioneClusterFragment: BaseContainerFragment(), PrestazioneClusterAda
                 // A new adapter is built on every success state, so the list always shows the
                 // latest ticks.
                 adapter = PrestazioneClusterAdapter(
-                    prestazioni = ticks,
-                    listener = fragment
+                    dataset = ticks,
+                    sceltaOpzione = fragment
                 )
             }
         }
@@ -140,7 +143,7 @@ class PrestazioneClusterFragment: BaseContainerFragment(), PrestazioneClusterAda
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getToolbarView()?.visibility = View.VISIBLE
+        toolbar?.visibility = View.VISIBLE
     }
 
 

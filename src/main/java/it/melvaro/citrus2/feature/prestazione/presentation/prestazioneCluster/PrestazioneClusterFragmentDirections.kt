@@ -13,9 +13,9 @@ class PrestazioneClusterFragmentDirections {
     private val urlObject: UrlDomainModel
   ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_prestazioneClusterFragment_to_assistenzaSOSFragment
+    override val actionId: Int = R.id.action_prestazioneClusterFragment_to_assistenzaSOSFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
 
       val result = Bundle()
       // Parcelable is checked first, so a model implementing both is stored as Parcelable.

@@ -1,9 +1,10 @@
 package it.melvaro.citrus2.feature.prestazione.presentation.prestazioneCluster
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.p
+import androidx.navigation.NavDirections
 import arrow.core.Either
 import it.melvaro.citrus2.app.domain.usecase.GlobalUseCase
 import it.melvaro.citrus2.app.feature.PICNavManager
@@ -94,14 +95,14 @@ open class PrestazioneClusterViewModel(
     private fun clearDisplayData() {
         // Resets the damages list, documents, diagnosis, typed prestazione, date and prescription
         // number and doctor held in picData.
-        picData.prestazioniDanni.n(emptyList())
-        picData.listaDocumenti.n(emptyList())
-        picData.listaDocumentiMap.n(emptyMap())
-        picData.diagnosi.n(null)
-        picData.prestazioneDigitata.n(null)
-        picData.data.n(null)
-        picData.numPrescrizione.n(null)
-        picData.medicoPrescrizione.n(null)
+        picData.prestazioniDanni.value = emptyList()
+        picData.listaDocumenti.value = emptyList()
+        picData.listaDocumentiMap.value = emptyMap()
+        picData.diagnosi.value = null
+        picData.prestazioneDigitata.value = null
+        picData.data.value = null
+        picData.numPrescrizione.value = null
+        picData.medicoPrescrizione.value = null
     }
     // endregion
 
@@ -128,15 +129,15 @@ open class PrestazioneClusterViewModel(
                 coroutineScope {
                     // dataEvento is today's date and tipoPratica is fixed to "DIRETTA". tipoDoc
                     // can be null for package types without a code.
-                    val result = prestazioneUseCase.findChapterPrestazione(
+                    val result = prestazioneUseCase.cercaCapitoloPrestazione(
                         CapitoloDomainModel(
-                            denCognome = picData.beneficiario.e()!!.denCognome!!,
-                            denNome = picData.beneficiario.e()!!.denNome!!,
-                            beneficiarioParentela = picData.beneficiarioParentela.e(),
-                            tipoDoc = buildPacchettoCode(),
-                            dataEvento = CommonTypeUtils.transformDateToPresentationYearFirst(Date())!!,
+                            cognome = picData.beneficiario.value!!.denCognome!!,
+                            nome = picData.beneficiario.value!!.denNome!!,
+                            legameParentela = picData.beneficiarioParentela.value,
+                            tipologia = buildPacchettoCode(),
+                            dataRiferimento = CommonTypeUtils.transformDateToPresentationYearFirst(Date())!!,
                             tipoPratica = "DIRETTA",
-                            prestazioneClinica = prestazione.denPrestazione
+                            denPrestazione = prestazione.denPrestazione
                         )
                     )
 
@@ -144,10 +145,10 @@ open class PrestazioneClusterViewModel(
                     // the matched chapter.
                     when (result) {
                         is Either.Left -> sendAction(
-                            PrestazioneClusterViewAction.CapitoloFailure(result.a().errMsg)
+                            PrestazioneClusterViewAction.CapitoloFailure(result.value.errMsg)
                         )
                         is Either.Right -> sendAction(
-                            PrestazioneClusterViewAction.CapitoloSuccess(result.a())
+                            PrestazioneClusterViewAction.CapitoloSuccess(result.value)
                         )
                     }
                 }
@@ -162,7 +163,7 @@ open class PrestazioneClusterViewModel(
      * "FI". Any other type, or none, gives null.
      */
     private fun buildPacchettoCode(): String? {
-        return when (picData.tipoPrestazione.e()) {
+        return when (picData.tipoPrestazione.value) {
             PacchettoType.ODONTOIATRICA -> "OD"
             PacchettoType.LENTI -> "OT"
             PacchettoType.TERAPIE -> "FI"
@@ -191,7 +192,7 @@ open class PrestazioneClusterViewModel(
                     PrestazioneClusterResultTickDomainModel(
                         it,
                         false,
-                        picData.tipoPrestazione.e()
+                        picData.tipoPrestazione.value
                     )
                 )
             }
@@ -207,16 +208,16 @@ open class PrestazioneClusterViewModel(
     private fun recuperaPrestazioni() {
         // A cached list is reused instead of reloading. clearDisplayData still runs, as on a fresh
         // load, so fields from the earlier selection are reset either way.
-        if (mutableTicks.e()?.isNotEmpty() == true) {
+        if (mutableTicks.value?.isNotEmpty() == true) {
             clearDisplayData()
 
             sendAction(
-                PrestazioneClusterViewAction.Success(mutableTicks.e()!!)
+                PrestazioneClusterViewAction.Success(mutableTicks.value!!)
             )
         } else {
             sendAction(PrestazioneClusterViewAction.Loading)
 
-            val struttura = picData.sedeStruttura.e()
+            val struttura = picData.sedeStruttura.value
 
             // With no sedeStruttura, no request is made and no action follows the Loading just
             // sent.
@@ -230,19 +231,19 @@ open class PrestazioneClusterViewModel(
                             // limited to HandledGenericI18NErrorMessage, does not handle.
                             val result = prestazioneUseCase.getPrestazioniCluster(
                                 PrestazioneClusterDomainModel(
-                                    denPagamento = "DENTARIA_PRIMA_VISITA",
-                                    tipoPrestazione = "DIRETTA",
-                                    denNome = picData.beneficiario.e()!!.denNome!!,
-                                    denCognome = picData.beneficiario.e()!!.denCognome!!,
-                                    codFiscale = picData.beneficiario.e()!!.codFiscale!!,
+                                    tipoEmissione = "DENTARIA_PRIMA_VISITA",
+                                    tipoPratica = "DIRETTA",
+                                    denNome = picData.beneficiario.value!!.denNome!!,
+                                    denCognome = picData.beneficiario.value!!.denCognome!!,
+                                    codFiscale = picData.beneficiario.value!!.codFiscale!!,
                                     dataNascita = CommonTypeUtils.transformDateToPresentationYearFirst(
-                                        picData.beneficiario.e()!!.dataNascita
+                                        picData.beneficiario.value!!.dataNascita
                                     )!!,
-                                    beneficiarioParentela = picData.beneficiarioParentela.e(),
-                                    codiceNetwork = struttura.codiceNetwork!!,
-                                    codiceStruttura = struttura.codiceStruttura!!,
-                                    codiceSede = struttura.codice!!,
-                                    dataPrestazione = getDataPrestazione()
+                                    tipoLegame = picData.beneficiarioParentela.value,
+                                    codNetwork = struttura.codiceNetwork!!,
+                                    codStruttura = struttura.codiceStruttura!!,
+                                    codSede = struttura.codiceSede!!,
+                                    dataRiferimento = getDataPrestazione()
                                 )
                             )
 
@@ -250,7 +251,7 @@ open class PrestazioneClusterViewModel(
                             handlePrestazioniRetrieved(
                                 when (result) {
                                     is Either.Left -> listOf<PrestazioneClusterResultDomainModel>()
-                                    is Either.Right -> result.a()
+                                    is Either.Right -> result.value
                                 }
                             )
                         }
@@ -266,24 +267,21 @@ open class PrestazioneClusterViewModel(
         // "altro" is matched ignoring case, so "Altro" and "ALTRO" take the else branch. Any other
         // choice is stored and then matched to a chapter.
         if (!prestazione.prestCluster.descPrestazioneClinica.equals("altro", true)) {
-            picData.prestazioneCluster.n(prestazione.prestCluster)
-
+            picData.prestazioneCluster.value = prestazione.prestCluster
             doMatchCapitolo(prestazione.prestCluster)
         } else {
             // The first true branch wins, so voucher is tested before appuntamento. Both isVoucher
             // and isAppuntamento must be non-null.
             when {
-                picData.isVoucher.e()!! -> {
-                    picData.prestazioneCluster.n(prestazione.prestCluster)
-
+                picData.isVoucher.value!! -> {
+                    picData.prestazioneCluster.value = prestazione.prestCluster
                     sendAction(PrestazioneClusterViewAction.SceltaOK)
                 }
-                picData.isVoucher.e()!! -> {
+                picData.isVoucher.value!! -> {
                     sendAction(PrestazioneClusterViewAction.ShowAlertAltro)
                 }
-                picData.isAppuntamento.e()!! -> {
-                    picData.prestazioneCluster.n(prestazione.prestCluster)
-
+                picData.isAppuntamento.value!! -> {
+                    picData.prestazioneCluster.value = prestazione.prestCluster
                     sendAction(PrestazioneClusterViewAction.SceltaOK)
                 }
                 else -> {
@@ -301,22 +299,22 @@ open class PrestazioneClusterViewModel(
     open fun getDataPrestazione(): String {
         var data: String
 
-        if (picData.isVoucher.e()!!) {
+        if (picData.isVoucher.value!!) {
             data = CommonTypeUtils.transformDateToPresentationYearFirst(Date())!!
-        } else if (picData.isAppuntamento.e()!!) {
+        } else if (picData.isAppuntamento.value!!) {
             data = CommonTypeUtils.transformDateToPresentationYearFirst(
-                picData.appuntamentoData.e()
+                picData.appuntamentoData.value
             )!!
         } else {
             data = CommonTypeUtils.transformDateToPresentationYearFirst(
-                picData.appuntamentoDateIntervallo.e()!!.first
+                picData.appuntamentoDateIntervallo.value!!.first
             )!!
         }
 
         return data
     }
 
-    open fun getNextStep(): p {
+    open fun getNextStep(): NavDirections? {
         return navManager.getNextStep()
     }
 
@@ -332,13 +330,13 @@ open class PrestazioneClusterViewModel(
                         is Either.Left -> {
                             sendAction(
                                 PrestazioneClusterViewAction.GenericFailure(
-                                    HandledGenericErrorMessage(result.a().value.value)
+                                    HandledGenericErrorMessage(result.value.value.value)
                                 )
                             )
                         }
                         is Either.Right -> {
                             sendAction(
-                                PrestazioneClusterViewAction.UrlLink(result.a())
+                                PrestazioneClusterViewAction.UrlLink(result.value)
                             )
                         }
                     }
@@ -353,7 +351,7 @@ open class PrestazioneClusterViewModel(
      * Records this step as the current position in picData.
      */
     fun moveToPrestazioneCluster() {
-        picData.currentPosition.n(PICDestinations.PRESTAZIONE_CLUSTER)
+        picData.currentPosition.value = PICDestinations.PRESTAZIONE_CLUSTER
     }
 
     /**
@@ -361,13 +359,13 @@ open class PrestazioneClusterViewModel(
      * nothing.
      */
     fun handlePacchettoType() {
-        when (picData.tipoPrestazione.e()) {
+        when (picData.tipoPrestazione.value) {
             PacchettoType.ODONTOIATRICA -> {
                 recuperaPrestazioni()
             }
 
             PacchettoType.ALWAYS -> {
-                timber.log.a.a("pacchetto always")
+                Timber.d("pacchetto always")
             }
 
             else -> {}
@@ -408,7 +406,7 @@ open class PrestazioneClusterViewModel(
         is PrestazioneClusterViewAction.Success -> {
             // The Success list is cached here. recuperaPrestazioni checks this cache first, so a
             // non-empty list skips the network call when the step is reopened.
-            mutableTicks.n(viewAction.lista)
+            mutableTicks.value = viewAction.lista
             state.copy(
                 isLoading = false,
                 isError = false,
@@ -441,8 +439,8 @@ open class PrestazioneClusterViewModel(
         is PrestazioneClusterViewAction.CapitoloSuccess -> {
             // The matched chapter and option codes are written to picData before the state change,
             // so they are present when isSceltaOK is observed.
-            picData.codCapitolo.n(viewAction.capitolo.codCapitolo)
-            picData.codOpzione.n(viewAction.capitolo.codOpzione)
+            picData.codCapitolo.value = viewAction.capitolo.codCapitolo
+            picData.codOpzione.value = viewAction.capitolo.codOpzione
             state.copy(
                 isLoading = false,
                 isError = false,
@@ -456,7 +454,7 @@ open class PrestazioneClusterViewModel(
         is PrestazioneClusterViewAction.CapitoloFailure -> {
             // A chapter failure keeps the backend message and still sets isSceltaOK, as success
             // does.
-            mutableAlertMessage.n(viewAction.error)
+            mutableAlertMessage.value = viewAction.error
             state.copy(
                 isLoading = false,
                 isError = false,
@@ -469,7 +467,7 @@ open class PrestazioneClusterViewModel(
         }
 
         is PrestazioneClusterViewAction.UrlLink -> {
-            mutableUrlLink.n(viewAction.url)
+            mutableUrlLink.value = viewAction.url
             state.copy(
                 isLoading = false,
                 isError = false,

@@ -15,6 +15,8 @@ import it.melvaro.citrus2.app.presentation.BaseContainerFragment
 import it.melvaro.citrus2.feature.prestazione.domain.model.PrestazioneDeviceResultTickDomainModel
 import it.melvaro.citrus2.feature.prestazione.presentation.prestazioneDevice.adapter.PrestazioneDeviceAdapter
 import it.melvaro.citrus2.library.base.presentation.extension.observe
+import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseStateViewModel
+import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import it.melvaro.citrus2.module_feature_prestazione.databinding.FeaturePrestazioneDeviceFragmentBinding
 import it.melvaro.citrus2.module_feature_prestazione.R
 import org.kodein.di.generic.instance
@@ -22,22 +24,24 @@ import org.kodein.di.generic.instance
 class PrestazioneDeviceFragment :
     BaseContainerFragment(),PrestazioneDeviceAdapter.OnOpzioneSelectedListener {
 
-    private val layoutResourceIdProvider: () -> Int = { R.layout.feature_prestazione_device_fragment }
 
     private val viewModel: PrestazioneDeviceViewModel by instance()
     private lateinit var binding: FeaturePrestazioneDeviceFragmentBinding
     private lateinit var navController: NavController
     private val toolbarEnabled = false
 
-    override fun layoutResourceId = layoutResourceIdProvider
+    override val layoutResourceId: () -> Int = { R.layout.feature_prestazione_device_fragment }
 
-    override fun stateViewModel = viewModel
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewModel
 
     override fun requiresAuthNavigation() = toolbarEnabled
 
-    override fun loadingView = binding.progressBar
+    override val loadingView: View
+        get() = binding.progressBar
 
-    override fun title = getString(R.string.prestazione_cluster_titolo)
+    override val title: String
+        get() = getString(R.string.prestazione_device_titolo)
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // The layout must be a data-binding layout of FeaturePrestazioneDeviceFragmentBinding
@@ -46,7 +50,7 @@ class PrestazioneDeviceFragment :
         binding = mBinding as FeaturePrestazioneDeviceFragmentBinding
         // A lifecycle owner is needed for LiveData expressions in the layout to update.
         mBinding.lifecycleOwner = viewLifecycleOwner
-        mBinding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return mBinding
     }
 
@@ -72,7 +76,7 @@ class PrestazioneDeviceFragment :
     private val stateObserver = Observer<PrestazioneDeviceViewModel.ViewState> { state ->
         if (state.isSuccess) {
                 // A success state requires the option list to be set; a null value throws here.
-                val foods = viewModel.prestazioniOptionPairList.value!!
+                val foods = viewModel.prestazioni.value!!
                 binding.prestazioneDeviceRecyclerView.apply {
                     setHasFixedSize(true)
                     layoutManager = LinearLayoutManager(context)

@@ -147,17 +147,17 @@ class PrestazioneDeviceViewModel(
                                 dataRiferimento = CommonTypeUtils.transformDateToPresentationYearFirst(
                                     Date()
                                 ),
-                                categoria = deviceBin.legameParentela.value
+                                legameParentela = deviceBin.legameParentela.value
                             )
                         )
                         // Left carries the use-case error for the failure state. Right carries the
                         // raw list to be ticked.
                         when (either) {
                             is Either.Left -> {
-                                sendAction(PrestazioneDeviceAction.GenericFailure(error = either.a))
+                                sendAction(PrestazioneDeviceAction.GenericFailure(error = either.value))
                             }
                             is Either.Right -> {
-                                onPrestazioniLoaded(either.b)
+                                onPrestazioniLoaded(either.value)
                             }
                         }
                     }

@@ -26,7 +26,7 @@ class PrestazioneLentiFragment : BaseContainerFragment(), PrestazioneLentiAdapte
     private val initialized = false
     private lateinit var binding: FeaturePrestazioneLentiFragmentBinding
     private lateinit var navController: NavController
-    private val layoutResourceIdProvider: () -> Int = { it.melvaro.citrus2.module_feature_prestazione.R.layout.feature_prestazione_lenti_fragment }
+    override val layoutResourceId: () -> Int = { it.melvaro.citrus2.module_feature_prestazione.R.layout.feature_prestazione_lenti_fragment }
     private val viewModel: PrestazioneLentiViewModel by instance<PrestazioneLentiViewModel>()
 
     override val stateViewModel: BaseStateViewModel<out BaseViewState>
@@ -68,7 +68,7 @@ class PrestazioneLentiFragment : BaseContainerFragment(), PrestazioneLentiAdapte
         if (state.isSceltaOpzione) {
             // Navigation happens only when the view model has set directions. Otherwise a
             // selection state does nothing here.
-            viewModel.navDirections?.let { navController.navigate(it) }
+            viewModel.getNextStep()?.let { navController.navigate(it) }
         }
 
         if (state.hasNoPrestazioni) {
@@ -102,7 +102,7 @@ class PrestazioneLentiFragment : BaseContainerFragment(), PrestazioneLentiAdapte
      * Loading, observing and navigation setup wait until authentication has completed.
      */
     override fun onAuthenticated() {
-        viewModel.loadPrestazioni()
+        viewModel.loadPrestazioniLenti()
         observe(viewModel.stateLiveData, stateObserver)
         navController = findNavController()
     }
@@ -114,10 +114,10 @@ class PrestazioneLentiFragment : BaseContainerFragment(), PrestazioneLentiAdapte
     }
 
     override fun onPrestazioneSelected(prestazione: PrestazioneLentiResultTickDomainModel) {
-        viewModel.selectPrestazione(prestazione)
+        viewModel.onPrestazioneSelected(prestazione)
     }
 
     override fun setCurrentposition() {
-        (viewModel).updateCurrentPosition()
+        (viewModel).openPrestazioniLenti()
     }
 }

@@ -144,7 +144,7 @@ open class PrestazioneLentiViewModel(
     /**
      * The next destination comes from navManager, not from this screen's state.
      */
-    open fun getNextStep(): NavDirections {
+    open fun getNextStep(): NavDirections? {
         return navManager.getNextStep()
     }
 

@@ -57,14 +57,14 @@ class SceltaPrestazioneOdontoiatricaFragment : BaseContainerFragment(), Prestazi
             // Using the view lifecycle stops data-binding observation when the view is destroyed,
             // even if the fragment lives on.
             binding.lifecycleOwner = viewLifecycleOwner
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
         }
     }
 
     override fun onAuthenticated() {
         observe(viewModel.stateLiveData, stateObserver)
         // An empty list only shows a warning; the list is still set up below with no rows.
-        if (viewModel.prestazioni.isEmpty()) {
+        if (viewModel.getPrestazioni().isEmpty()) {
             showResDialog(
                 R.string.attenzioneTitle,
                 R.string.userMessageErrorEmptyPrestazione
@@ -75,8 +75,8 @@ class SceltaPrestazioneOdontoiatricaFragment : BaseContainerFragment(), Prestazi
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             adapter = PrestazioneAdapter(
-                viewModel.sedeImageId,
-                viewModel.prestazioni,
+                viewModel.getSedeImageId(),
+                viewModel.getPrestazioni(),
                 this@SceltaPrestazioneOdontoiatricaFragment,
                 requireContext()
             )
@@ -96,7 +96,7 @@ class SceltaPrestazioneOdontoiatricaFragment : BaseContainerFragment(), Prestazi
             if (isSuccess) {
                 binding.progressBar.progress.visibility = View.GONE
                 // If no next step is set, success only hides the progress bar.
-                viewModel.nextStep?.let { direction ->
+                viewModel.getNextStep()?.let { direction ->
                     findNavController().navigate(direction)
                 }
             }

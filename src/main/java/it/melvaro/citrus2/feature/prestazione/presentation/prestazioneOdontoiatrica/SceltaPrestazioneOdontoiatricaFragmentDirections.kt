@@ -18,14 +18,14 @@ class SceltaPrestazioneOdontoiatricaFragmentDirections private constructor() {
   private data class ActionSceltaPrestazioneOdontoiatricaFragmentToAssistenzaSOSFragment(
     val urlObject: UrlDomainModel
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_sceltaPrestazioneOdontoiatricaFragment_to_assistenzaSOSFragment
 
     /**
      * The warning is silenced because the casts below run only after the runtime type checks.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is tried before Serializable. The "urlObject" key must match the destination's
       // argument name. Otherwise this throws when the arguments are read, not when the action is

@@ -61,13 +61,13 @@ open class SceltaPrestazioneOdontoiatricaViewModel(
 					)
 						// On Left the service is still applied, and codCapitolo and codOpzione
 						// keep whatever values they already had.
-						when (val apiResponse = prestazioneUseCase.findChapterPrestazione(chapterPayload)) {
+						when (val apiResponse = prestazioneUseCase.cercaCapitoloPrestazione(chapterPayload)) {
 							is Either.Left -> applyPrestazione(prestazione)
 							is Either.Right -> {
 								// The codes are written before applyPrestazione sends Success, so
 								// whatever reacts to Success reads the new chapter and option.
-								apiResponse.b.codCapitolo.let { picData.codCapitolo.value = it }
-								apiResponse.b.codOpzione.let { picData.codOpzione.value = it }
+								apiResponse.value.codCapitolo.let { picData.codCapitolo.value = it }
+								apiResponse.value.codOpzione.let { picData.codOpzione.value = it }
 								applyPrestazione(prestazione)
 							}
 						}
@@ -93,9 +93,9 @@ open class SceltaPrestazioneOdontoiatricaViewModel(
 			try {
 				coroutineScope {
 					when (val apiResponse = globalUseCase.getSOSsmartUrl()) {
-						is Either.Left -> sendAction(ViewAction.GenericFailure(apiResponse.a))
+						is Either.Left -> sendAction(ViewAction.GenericFailure(apiResponse.value))
 						is Either.Right -> sendAction(
-							ViewAction.UrlLink(apiResponse.b)
+							ViewAction.UrlLink(apiResponse.value)
 						)
 					}
 				}
@@ -134,11 +134,11 @@ open class SceltaPrestazioneOdontoiatricaViewModel(
 		matchCapitolo(prestazione)
 	}
 
-	fun getNextStep(): NavDirections {
+	fun getNextStep(): NavDirections? {
 		return navManager.getNextStep()
 	}
 
-	override fun isCloseOnBack(): Boolean {
+	fun isCloseOnBack(): Boolean {
 		return false
 	}
 

@@ -45,14 +45,16 @@ class PrestazioniDanniFragment : BaseContainerFragment(),
         binding = DataBindingUtil.inflate(inflater, layoutResourceId.invoke(), container, false)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding
     }
 
 
     override val stateViewModel: BaseStateViewModel<out BaseViewState>
         get() = viewModel
-    override val backEnabled = false
+    private val backEnabled = false
+
+    override fun requiresAuthNavigation(): Boolean = true
     override val loadingView: View
         get() = binding.progressBar.progress
 

@@ -30,7 +30,7 @@ open class PrestazioniDanniViewModel(
     private val navManager: PICNavManager,
     private val prestazioneUseCase: PrestazioneUseCase
 ) : BaseViewModel<PrestazioniDanniViewModel.ViewState, PrestazioniDanniViewModel.PrestazioniDanniAction>(
-    viewState = ViewState(),
+    initialState = ViewState(),
     authState = authState
 ) {
     private val filteredClusters: MutableLiveData<List<PrestazioneClusterResultDomainModel>> = MutableLiveData()
@@ -95,15 +95,15 @@ open class PrestazioniDanniViewModel(
                     try {
                         coroutineScope {
                             val capDomain = CapitoloDomainModel(
-                                denCognome = beneficiario().denCognome!!,
-                                denNome = beneficiario().denNome!!,
-                                beneficiarioParentela = beneficiarioParentela(),
-                                denExt = "OD",
-                                status = CommonTypeUtils.transformDateToPresentationYearFirst(Date())!!,
-                                type = "DIRETTA",
-                                prestazione = tmpDanno.prestazione
+                                cognome = beneficiario().denCognome!!,
+                                nome = beneficiario().denNome!!,
+                                legameParentela = beneficiarioParentela(),
+                                tipologia = "OD",
+                                dataRiferimento = CommonTypeUtils.transformDateToPresentationYearFirst(Date())!!,
+                                tipoPratica = "DIRETTA",
+                                denPrestazione = tmpDanno.prestazione
                             )
-                            when (val result = prestazioneUseCase.findChapterPrestazione(
+                            when (val result = prestazioneUseCase.cercaCapitoloPrestazione(
                                 capDomain
                             )
                             ) {
@@ -160,16 +160,16 @@ open class PrestazioniDanniViewModel(
                     try {
                         coroutineScope {
                             val cluster = PrestazioneClusterDomainModel(
-                                codiceCluster = "DENTARIA_PIANO_DI_CURA",
-                                modalita = "DIRETTA",
+                                tipoEmissione = "DENTARIA_PIANO_DI_CURA",
+                                tipoPratica = "DIRETTA",
                                 denNome = beneficiario().denNome!!,
                                 denCognome = beneficiario().denCognome!!,
                                 codFiscale = beneficiario().codFiscale!!,
                                 dataNascita = CommonTypeUtils.transformDateToPresentationYearFirst(beneficiario().dataNascita)!!,
-                                beneficiarioParentela = beneficiarioParentela(),
-                                codiceNetwork = it.codiceNetwork!!,
-                                codiceStruttura = it.codiceStruttura!!,
-                                codiceProvincia = it.codice!!,
+                                tipoLegame = beneficiarioParentela(),
+                                codNetwork = it.codiceNetwork!!,
+                                codStruttura = it.codiceStruttura!!,
+                                codSede = it.codiceSede!!,
                                 dataRiferimento = getDataRiferimento()
                             )
                             when (val result = prestazioneUseCase.getPrestazioniCluster(cluster)) {

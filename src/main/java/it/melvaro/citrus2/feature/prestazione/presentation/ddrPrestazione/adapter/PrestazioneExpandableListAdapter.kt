@@ -44,7 +44,7 @@ class PrestazioneExpandableListAdapter(
         // is.
         val elementView = convertView ?: (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.feature_ddr_prestazione_custom_view_item, parent, false)
-        val idView = elementView.findViewById(R.id.prestazioneListaItem) as TextView
+        val idView = elementView.findViewById<TextView>(R.id.prestazioneListaItem)!!
         idView.text = descrizione
         return elementView
     }
@@ -71,7 +71,7 @@ class PrestazioneExpandableListAdapter(
         val titleGroup = getGroup(listPosition) as String
         val groupView = convertView ?: (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.feature_ddr_prestazione_custom_view_item, parent, false)
-        val lblListHeader = groupView.findViewById(R.id.prestazioneListaItem) as TextView
+        val lblListHeader = groupView.findViewById<TextView>(R.id.prestazioneListaItem)!!
         // Bold is what sets a group header apart from its children, which share this layout.
         lblListHeader.setTypeface(null, Typeface.BOLD)
         lblListHeader.text = titleGroup

@@ -78,7 +78,7 @@ class TipoDocumentoAdapter(
         // A fresh horizontal layout manager and adapter are built on every bind. It scrolls to the
         // last path so the newest document is visible.
         item.percorsi?.let {
-            with(holder.binding.tipoDocumentoRecyclerView) {
+            with(holder.binding.recyclerView) {
                 layoutManager = LinearLayoutManager(this@TipoDocumentoAdapter.context, RecyclerView.HORIZONTAL, false)
                 adapter = DocumentoListAdapter(this@TipoDocumentoAdapter.context, it, this@TipoDocumentoAdapter)
                 if (it.isNotEmpty()) scrollToPosition(it.size - 1)

@@ -27,11 +27,13 @@ open class DecimalTextWatcher(private val et: EditText) : TextWatcher {
         return when (tokens.size) {
             // Nothing but separators, or empty text: returned unchanged.
             0 -> s
-            // "12." gives "12,", and "12" stays "12".
-            1 -> stringAsDecimal.replace('.', separator).replaceAfter(separator, "")
+            // "12." gives "12,", ".5" gives ",5", and "12" stays "12".
+            1 -> if (stringAsDecimal.startsWith(".")) "${separator}${tokens[0]}"
+            else stringAsDecimal.replace('.', separator).replaceAfter(separator, "")
             2 -> tokens.joinToString(separator = separator.toString()) { it }
+            // "1.2.3" gives "1,23": only the first separator is kept.
             else -> "${tokens[0]}${separator}${
-                tokens.subList(1, tokens.size - 1)
+                tokens.subList(1, tokens.size)
                     .joinToString(separator = "") { it }
             }"
         }

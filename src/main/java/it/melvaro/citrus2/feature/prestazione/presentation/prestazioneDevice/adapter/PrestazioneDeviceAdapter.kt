@@ -38,7 +38,7 @@ class PrestazioneDeviceAdapter(
         // keep the previous item's checkmark.
         when (model.tick) {
             true -> holder.binding.prestazioneDeviceTick.visibility = View.VISIBLE
-            false -> holder.binding.prestazioneDeviceTick.visibility = View.GONE
+            else -> holder.binding.prestazioneDeviceTick.visibility = View.GONE
         }
         // The listener is replaced on every bind, so a recycled holder always reports the model it
         // currently shows.
