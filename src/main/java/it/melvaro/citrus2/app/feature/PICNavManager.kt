@@ -7,6 +7,9 @@ import it.melvaro.citrus2.feature.beneficiario.presentation.datiPrescrizione.Dat
 import it.melvaro.citrus2.feature.beneficiario.presentation.picBeneficiario.PicBeneficiarioFragmentDirections
 import it.melvaro.citrus2.feature.note.presentation.note.NoteFragmentDirections
 import it.melvaro.citrus2.feature.prestazione.presentation.patologiaDocumenti.PatologiaDocumentiFragmentDirections
+import it.melvaro.citrus2.feature.prestazione.presentation.prestazione.PrestazioneFragmentDirections
+import it.melvaro.citrus2.feature.prestazione.presentation.prestazioneCluster.PrestazioneClusterFragmentDirections
+import it.melvaro.citrus2.feature.prestazione.presentation.prestazioneOdontoiatrica.SceltaPrestazioneOdontoiatricaFragmentDirections
 import it.melvaro.citrus2.feature.prestazione.presentation.prescrizionePatologia.PrescrizionePatologiaFragmentDirections
 import it.melvaro.citrus2.feature.prestazione.presentation.prestazioneCampagne.MultiprestazionePacchettoFragmentDirections
 import it.melvaro.citrus2.feature.prestazione.presentation.prestazioneCampagne.PacchettiCampagnaFragmentDirections
@@ -98,7 +101,16 @@ class PICNavManager(private val picData: PICData) {
                     }
             }
             PICDestinations.SCELTA_PRESTAZIONE -> {
-                // PrestazioneFragmentDirections (prestazione part) is not in the build yet, so this flow has no step from here.
+                val listPrest = picData.prestazione.value
+                val medicoPrest = listPrest?.first()?.medico
+                // All three must hold for the doctor search: isVoucher exactly false (null counts
+                // as not false), no doctor name (null, empty or whitespace only), and type VISITA
+                // or DIAGNOSTICA. ESAMI_LABORATORIO always gets the default route here.
+                action = if (picData.isVoucher.value == false && (medicoPrest.isNullOrBlank()) && (picData.tipoPrestazione.value == PacchettoType.VISITA || picData.tipoPrestazione.value == PacchettoType.DIAGNOSTICA)) {
+                    PrestazioneFragmentDirections.toRicercaMediciPic()
+                } else {
+                    PrestazioneFragmentDirections.toNote()
+                }
             }
             PICDestinations.RICERCA_MEDICO -> {
                 // RicercaMediciPicFragmentDirections (ricerca_strutture part) is not in the build yet, so this flow has no step from here.
@@ -152,7 +164,7 @@ class PICNavManager(private val picData: PICData) {
                 }
             }
             PICDestinations.SCELTA_PRESTAZIONE -> {
-                // PrestazioneFragmentDirections (prestazione part) is not in the build yet, so this flow has no step from here.
+                action = PrestazioneFragmentDirections.toRicercaStrutture()
             }
             PICDestinations.NOTE -> {
                 action = NoteFragmentDirections.getActionToRiepilogo()
@@ -162,10 +174,17 @@ class PICNavManager(private val picData: PICData) {
                 else PicBeneficiarioFragmentDirections.actionPicBeneficiarioFragmentToRicercaStruttureFragment()
             }
             PICDestinations.SCELTA_PRESTAZIONE_ODONTOIATRICA -> {
-                // SceltaPrestazioneOdontoiatricaFragmentDirections (prestazione part) is not in the build yet, so this flow has no step from here.
+                action = SceltaPrestazioneOdontoiatricaFragmentDirections.actionToNote()
             }
             PICDestinations.PRESTAZIONE_CLUSTER -> {
-                // PrestazioneClusterFragmentDirections (prestazione part) is not in the build yet, so this flow has no step from here.
+                val descriptionScelta = picData.prestazioneCluster.value?.descPrestazioneClinica
+                // String?.equals with ignoreCase matches "altro" in any letter case; a null
+                // description compares false, so a missing cluster goes to the treatment plan.
+                action = if (descriptionScelta.equals("altro", ignoreCase = true)) {
+                    PrestazioneClusterFragmentDirections.actionToNote()
+                } else {
+                    PrestazioneClusterFragmentDirections.actionToPrestazioniDanni()
+                }
             }
             PICDestinations.PRESTAZIONI_DANNI -> {
                 action = PrestazioniDanniActions.toPatologiaDocumenti()
@@ -207,7 +226,13 @@ class PICNavManager(private val picData: PICData) {
                 action = MapResultStruttureFragmentDirections.actionToNoteFragment()
             }
             PICDestinations.SCELTA_PRESTAZIONE -> {
-                // PrestazioneFragmentDirections (prestazione part) is not in the build yet, so this flow has no step from here.
+                // Exact, case-sensitive match; a null or any other emission type goes to the
+                // diagnosis and documents screen.
+                action = if (picData.tipoEmissione.value == "AMBULATORIALE_LENTI") {
+                    PrestazioneFragmentDirections.toNote()
+                } else {
+                    PrestazioneFragmentDirections.toPatologiaDocumenti()
+                }
             }
             PICDestinations.NOTE -> {
                 action = NoteFragmentDirections.getActionToRiepilogo()
@@ -267,7 +292,7 @@ class PICNavManager(private val picData: PICData) {
                 action = MapResultStruttureFragmentDirections.actionToNoteFragment()
             }
             PICDestinations.SCELTA_PRESTAZIONE -> {
-                // PrestazioneFragmentDirections (prestazione part) is not in the build yet, so this flow has no step from here.
+                action = PrestazioneFragmentDirections.toNote()
             }
             PICDestinations.NOTE -> {
                 action = NoteFragmentDirections.getActionToRiepilogo()
@@ -333,7 +358,7 @@ class PICNavManager(private val picData: PICData) {
                 }
             }
             PICDestinations.SCELTA_PRESTAZIONE -> {
-                // PrestazioneFragmentDirections (prestazione part) is not in the build yet, so this flow has no step from here.
+                action = PrestazioneFragmentDirections.toNote()
             }
             PICDestinations.PACCHETTI_CAMPAGNA -> {
                 // isNullOrEmpty smart-casts the list to non-null in the else branch, so no !! is
