@@ -26,7 +26,7 @@ class SelezioneDentiFragment : InjectionFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val griglia = view.findViewById<GridLayout>(R.id.selezioneDentiGriglia)
+        val griglia = view.findViewById<GridLayout>(R.id.selezioneDentiGriglia)!!
         val giaScelti = picData.prestazioniDanni.value?.lastOrNull()?.listaCuraDentaria.orEmpty()
         // Upper arch 18..11 21..28, lower arch 48..41 31..38, as seen facing the patient.
         val denti = (18 downTo 11) + (21..28) + (48 downTo 41) + (31..38)
@@ -37,7 +37,7 @@ class SelezioneDentiFragment : InjectionFragment() {
                 isChecked = numero in giaScelti
             })
         }
-        view.findViewById<View>(R.id.selezioneDentiConferma).setOnClickListener {
+        view.findViewById<View>(R.id.selezioneDentiConferma)!!.setOnClickListener {
             val scelti = (0 until griglia.childCount)
                 .map { griglia.getChildAt(it) as CheckBox }
                 .filter { it.isChecked }
