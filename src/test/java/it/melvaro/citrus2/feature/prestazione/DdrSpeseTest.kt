@@ -53,9 +53,7 @@ class DdrSpeseTest {
         assertEquals("Medicinali", host.findViewById<TextView>(R.id.diagnosiEditText)!!.text.toString())
 
         // Without the receipt the screen refuses to go on.
-        host.findViewById<View>(R.id.actionButton)!!.performClick()
-        waitUntil { dialogMessage() != null }
-        assertEquals(host.getString(R.string.ddr_documenti_error), dialogMessage())
+        assertEquals(host.getString(R.string.ddr_documenti_error), clickForDialog(host.findViewById(R.id.actionButton)!!))
         pressDialog(AlertDialog.BUTTON_POSITIVE)
 
         // The receipt comes from the gallery (the first document type, Fattura/Scontrino).
@@ -73,9 +71,7 @@ class DdrSpeseTest {
         val campi = listOf(R.id.fatturaData, R.id.fatturaNumero, R.id.fatturaEnte, R.id.fatturaPiva, R.id.fatturaImporto, R.id.fatturaBollo)
             .map { (host.findViewById<com.google.android.material.textfield.TextInputLayout>(it)!!.editText as EditText) }
         listOf("15/03/2025", "F-2025/118", "Farmacia Centrale", "12345678901", "45,50", "0").zip(campi).forEach { (v, e) -> e.setText(v) }
-        host.findViewById<View>(R.id.button)!!.performClick()
-        waitUntil { dialogMessage() != null }
-        assertEquals(host.getString(R.string.ddr_fattura_piva3_error), dialogMessage())
+        assertEquals(host.getString(R.string.ddr_fattura_piva3_error), clickForDialog(host.findViewById(R.id.button)!!))
         pressDialog(AlertDialog.BUTTON_POSITIVE)
         campi[3].setText("12345678903")
         host.findViewById<View>(R.id.button)!!.performClick()
@@ -86,11 +82,10 @@ class DdrSpeseTest {
         assertEquals("Medicinali", riga.findViewById<TextView>(R.id.prestazionePrestazione)!!.text.toString())
         assertEquals("45.50 €", riga.findViewById<TextView>(R.id.prestazioneImporto)!!.text.toString())
         riga.findViewById<View>(R.id.prestazioneContainer)!!.performLongClick()
+        waitUntil { shownDialog()?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text == host.getString(R.string.ddr_elenco_prestazione_cancella) }
         pressDialog(AlertDialog.BUTTON_POSITIVE)
         waitUntil { host.findViewById<RecyclerView>(R.id.ddrElencoRecyclerView)!!.adapter!!.itemCount == 0 }
-        host.findViewById<View>(R.id.ddrElencoNavProsegui)!!.performClick()
-        waitUntil { dialogMessage() != null }
-        assertEquals(host.getString(R.string.ddr_elenco_noprestazioni), dialogMessage())
+        assertEquals(host.getString(R.string.ddr_elenco_noprestazioni), clickForDialog(host.findViewById(R.id.ddrElencoNavProsegui)!!))
         assertTrue(currentId(host) == AppR.id.ddrElencoFragment)
     }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import it.melvaro.citrus2.app.presentation.NavHostActivity
 import it.melvaro.citrus2.waitUntil
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
 import org.robolectric.shadows.ShadowDialog
 
 /** Steps shared by the prestazione tests, taken through the program's own views. */
@@ -38,9 +40,57 @@ fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowi
 /** Message of the dialog on screen, or null. */
 fun dialogMessage(): String? = shownDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
+/** Clicks view and returns the message of the new dialog it brings up. */
+fun clickForDialog(view: View): String? {
+    val before = ShadowDialog.getLatestDialog()
+    view.performClick()
+    waitUntil { ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing } }
+    return dialogMessage()
+}
+
 /** Presses a button of the alert dialog on screen (AlertDialog.BUTTON_POSITIVE, ...). */
 fun pressDialog(which: Int) {
     val dialog = shownDialog() as androidx.appcompat.app.AlertDialog
     dialog.getButton(which).performClick()
     waitUntil { !dialog.isShowing }
+}
+
+fun picData(host: NavHostActivity): it.melvaro.citrus2.library.base.domain.model.pic.PICData =
+    (host.application as org.kodein.di.KodeinAware).kodein.direct.instance()
+
+/**
+ * From home, a specialist visit with no appointment yet, up to the screen that types the
+ * prescription (the last screen of the flow in the build before the facility search).
+ */
+fun openVisitaSenzaAppuntamento(host: NavHostActivity) {
+    host.findViewById<View>(it.melvaro.citrus2.module_feature_home.R.id.prenotazioni_button)!!.performClick()
+    rowOf(host, it.melvaro.citrus2.module_feature_scelta_pic.R.id.sceltaTipoRecyclerView, 0)
+        .findViewById<View>(it.melvaro.citrus2.module_feature_scelta_pic.R.id.itemCardView)!!.performClick()
+    reach(host, it.melvaro.citrus2.R.id.appuntamentoFragment, it.melvaro.citrus2.module_feature_appuntamento.R.id.appuntamentoNo)
+    host.findViewById<View>(it.melvaro.citrus2.module_feature_appuntamento.R.id.appuntamentoNo)!!.performClick()
+    reach(host, it.melvaro.citrus2.R.id.prescrizionePatologiaFragment, it.melvaro.citrus2.module_feature_prestazione.R.id.prestazioneTextView)
+}
+
+/**
+ * Stands in for the facility search (ricerca_strutture, not in the build yet): the member is the
+ * beneficiary, the facility is found through this part's own search (v2/prestazione/prevenzione
+ * on the stand-in), both are stored in PICData as those screens store them, and the facility's
+ * service screen is opened.
+ */
+fun openServiziStruttura(host: NavHostActivity, codiceStruttura: String) {
+    val useCase = (host.application as org.kodein.di.KodeinAware).kodein.direct
+        .instance<it.melvaro.citrus2.feature.prestazione.domain.usecase.PrestazioneUseCase>()
+    val found = kotlinx.coroutines.runBlocking {
+        useCase.ricercaStrutturaConFiltro(
+            it.melvaro.citrus2.feature.prestazione.domain.model.RicercaStrutturaDomainModel(listOf("NET-01"), codiceStruttura, null, "")
+        )
+    }
+    val struttura = (found as arrow.core.Either.Right).value.first()
+    val authState = (host.application as org.kodein.di.KodeinAware).kodein.direct
+        .instance<it.melvaro.citrus2.library.base.domain.model.AuthState>()
+    picData(host).beneficiario.value = authState.contestoUtente.value!!.nominativo
+    picData(host).sedeStruttura.value = struttura.struttura
+    picData(host).prestazioniStruttura.value = struttura.prestazioni
+    host.navController.navigate(it.melvaro.citrus2.R.id.sceltaPrestazioneFragment)
+    reach(host, it.melvaro.citrus2.R.id.sceltaPrestazioneFragment, it.melvaro.citrus2.module_feature_prestazione.R.id.prestazioneRecyclerView)
 }
