@@ -4,9 +4,9 @@ import it.melvaro.citrus2.module_feature_prestazione.R;
 
 /**
  * Two-way binds six text inputs to six fields of DdrRimborsoViewModel and forwards the button
- * click to onButtonClick. The pairs are firstInput to fatturaEnte, secondInput to fatturaData,
- * thirdInput to fatturaImporto, secondInput2 to fatturaNumero, thirdInput2 to fatturaPiva and
- * fourthInput to fatturaRegione. The input names do not follow the field order.
+ * click to validate. The pairs are firstInput to impBollo, secondInput to dataFattura,
+ * thirdInput to importo, secondInput2 to numeroFattura, thirdInput2 to ente and
+ * fourthInput to partitaIva. The input names do not follow the field order.
  */
 public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding implements it.melvaro.citrus2.module_feature_prestazione.generated.callback.ViewClickListener.ClickHandler {
 
@@ -35,7 +35,7 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
     // listeners
     private final android.view.View.OnClickListener mCallback1;
     /**
-     * Runs on every text change of firstInput and passes the text to fatturaEnte.setValue(). If the view
+     * Runs on every text change of firstInput and passes the text to impBollo.setValue(). If the view
      * model or its field is null, the edit is dropped and the input keeps the typed text.
      */
     private androidx.databinding.InverseBindingListener firstInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
@@ -43,11 +43,11 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
         public void onChange() {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstInput);
             it.melvaro.citrus2.feature.prestazione.presentation.ddrPrestazione.DdrRimborsoViewModel viewModel = mViewModel;
-            // viewModel.fatturaEnte
+            // viewModel.impBollo
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFatturaEnte = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.fatturaEnte != null
+            // viewModel.impBollo != null
             boolean viewModelFatturaEnteJavaLangObjectNull = false;
 
 
@@ -70,18 +70,18 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
         }
     };
     /**
-     * Same rule as firstInput, for secondInput into fatturaData.
+     * Same rule as firstInput, for secondInput into dataFattura.
      */
     private androidx.databinding.InverseBindingListener secondInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondInput);
             it.melvaro.citrus2.feature.prestazione.presentation.ddrPrestazione.DdrRimborsoViewModel viewModel = mViewModel;
-            // viewModel.fatturaData
+            // viewModel.dataFattura
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFatturaData = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.fatturaData != null
+            // viewModel.dataFattura != null
             boolean viewModelFatturaDataJavaLangObjectNull = false;
 
 
@@ -104,18 +104,18 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
         }
     };
     /**
-     * Same rule as firstInput, for thirdInput into fatturaImporto.
+     * Same rule as firstInput, for thirdInput into importo.
      */
     private androidx.databinding.InverseBindingListener thirdInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(thirdInput);
             it.melvaro.citrus2.feature.prestazione.presentation.ddrPrestazione.DdrRimborsoViewModel viewModel = mViewModel;
-            // viewModel.fatturaImporto
+            // viewModel.importo
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFatturaImporto = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.fatturaImporto != null
+            // viewModel.importo != null
             boolean viewModelFatturaImportoJavaLangObjectNull = false;
 
 
@@ -138,18 +138,18 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
         }
     };
     /**
-     * Same rule as firstInput, for secondInput2 into fatturaNumero.
+     * Same rule as firstInput, for secondInput2 into numeroFattura.
      */
     private androidx.databinding.InverseBindingListener secondInput2androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondInput2);
             it.melvaro.citrus2.feature.prestazione.presentation.ddrPrestazione.DdrRimborsoViewModel viewModel = mViewModel;
-            // viewModel.fatturaNumero
+            // viewModel.numeroFattura
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFatturaNumero = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.fatturaNumero != null
+            // viewModel.numeroFattura != null
             boolean viewModelFatturaNumeroJavaLangObjectNull = false;
 
 
@@ -172,18 +172,18 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
         }
     };
     /**
-     * Same rule as firstInput, for thirdInput2 into fatturaPiva.
+     * Same rule as firstInput, for thirdInput2 into ente.
      */
     private androidx.databinding.InverseBindingListener thirdInput2androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(thirdInput2);
             it.melvaro.citrus2.feature.prestazione.presentation.ddrPrestazione.DdrRimborsoViewModel viewModel = mViewModel;
-            // viewModel.fatturaPiva
+            // viewModel.ente
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFatturaPiva = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.fatturaPiva != null
+            // viewModel.ente != null
             boolean viewModelFatturaPivaJavaLangObjectNull = false;
 
 
@@ -206,18 +206,18 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
         }
     };
     /**
-     * Same rule as firstInput, for fourthInput into fatturaRegione.
+     * Same rule as firstInput, for fourthInput into partitaIva.
      */
     private androidx.databinding.InverseBindingListener fourthInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(fourthInput);
             it.melvaro.citrus2.feature.prestazione.presentation.ddrPrestazione.DdrRimborsoViewModel viewModel = mViewModel;
-            // viewModel.fatturaRegione
+            // viewModel.partitaIva
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFatturaRegione = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.fatturaRegione != null
+            // viewModel.partitaIva != null
             boolean viewModelFatturaRegioneJavaLangObjectNull = false;
 
 
@@ -449,12 +449,12 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
         if ((dirtyFlags & 0xffL) != 0) {
 
 
-            // 0xc1 = 0x80 | 0x40 | 0x1, so fatturaEnte is re-read on a full rebind, a new view
+            // 0xc1 = 0x80 | 0x40 | 0x1, so impBollo is re-read on a full rebind, a new view
             // model, or a change of that field alone.
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.fatturaEnte
+                        // read viewModel.impBollo
                         viewModelFatturaEnte = viewModel.getImpBollo();
                     }
                     // Called even with null, so the observer on a previous model's field is
@@ -463,49 +463,49 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
 
 
                     if (viewModelFatturaEnte != null) {
-                        // read viewModel.fatturaEnte.value
+                        // read viewModel.impBollo.value
                         viewModelFatturaEnteGetValue = viewModelFatturaEnte.getValue();
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.fatturaNumero
+                        // read viewModel.numeroFattura
                         viewModelFatturaNumero = viewModel.getNumeroFattura();
                     }
                     updateLiveDataRegistration(1, viewModelFatturaNumero);
 
 
                     if (viewModelFatturaNumero != null) {
-                        // read viewModel.fatturaNumero.value
+                        // read viewModel.numeroFattura.value
                         viewModelFatturaNumeroGetValue = viewModelFatturaNumero.getValue();
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.fatturaData
+                        // read viewModel.dataFattura
                         viewModelFatturaData = viewModel.getDataFattura();
                     }
                     updateLiveDataRegistration(2, viewModelFatturaData);
 
 
                     if (viewModelFatturaData != null) {
-                        // read viewModel.fatturaData.value
+                        // read viewModel.dataFattura.value
                         viewModelFatturaDataGetValue = viewModelFatturaData.getValue();
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.fatturaImporto
+                        // read viewModel.importo
                         viewModelFatturaImporto = viewModel.getImporto();
                     }
                     updateLiveDataRegistration(3, viewModelFatturaImporto);
 
 
                     if (viewModelFatturaImporto != null) {
-                        // read viewModel.fatturaImporto.value
+                        // read viewModel.importo.value
                         viewModelFatturaImportoGetValue = viewModelFatturaImporto.getValue();
                     }
             }
@@ -514,28 +514,28 @@ public class FeatureDdrRimborsoBindingImpl extends FeatureDdrRimborsoBinding imp
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.fatturaRegione
+                        // read viewModel.partitaIva
                         viewModelFatturaRegione = viewModel.getPartitaIva();
                     }
                     updateLiveDataRegistration(4, viewModelFatturaRegione);
 
 
                     if (viewModelFatturaRegione != null) {
-                        // read viewModel.fatturaRegione.value
+                        // read viewModel.partitaIva.value
                         viewModelFatturaRegioneGetValue = viewModelFatturaRegione.getValue();
                     }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.fatturaPiva
+                        // read viewModel.ente
                         viewModelFatturaPiva = viewModel.getEnte();
                     }
                     updateLiveDataRegistration(5, viewModelFatturaPiva);
 
 
                     if (viewModelFatturaPiva != null) {
-                        // read viewModel.fatturaPiva.value
+                        // read viewModel.ente.value
                         viewModelFatturaPivaGetValue = viewModelFatturaPiva.getValue();
                     }
             }

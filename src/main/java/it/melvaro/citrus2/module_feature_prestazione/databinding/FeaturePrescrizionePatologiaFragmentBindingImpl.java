@@ -245,7 +245,7 @@ public class FeaturePrescrizionePatologiaFragmentBindingImpl extends FeaturePres
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.patologiaAutoCompleteTextValue
+                        // read viewModel.diagnosiQuery
                         viewModelPatologiaAutoCompleteTextValue = viewModel.getDiagnosiQuery();
                     }
                     // Registering null when there is no view model drops the observer on whatever
@@ -253,20 +253,20 @@ public class FeaturePrescrizionePatologiaFragmentBindingImpl extends FeaturePres
                     updateLiveDataRegistration(0, viewModelPatologiaAutoCompleteTextValue);
 
                     if (viewModelPatologiaAutoCompleteTextValue != null) {
-                        // read the current value of viewModel.patologiaAutoCompleteTextValue
+                        // read the current value of viewModel.diagnosiQuery
                         viewModelPatologiaAutoCompleteTextValueGetValue = viewModelPatologiaAutoCompleteTextValue.getValue();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.prestazioneAutoCompleteTextValue
+                        // read viewModel.prestazioneQuery
                         viewModelPrestazioneAutoCompleteTextValue = viewModel.getPrestazioneQuery();
                     }
                     updateLiveDataRegistration(1, viewModelPrestazioneAutoCompleteTextValue);
 
                     if (viewModelPrestazioneAutoCompleteTextValue != null) {
-                        // read the current value of viewModel.prestazioneAutoCompleteTextValue
+                        // read the current value of viewModel.prestazioneQuery
                         viewModelPrestazioneAutoCompleteTextValueGetValue = viewModelPrestazioneAutoCompleteTextValue.getValue();
                     }
             }

@@ -107,9 +107,8 @@ class PICNavManagerTest {
         assertEquals(R.id.action_prestazioniDanniFragment_to_patologiaDocumentiFragment, id(nav.getNextStep()))
         at(PacchettoType.ODONTOIATRICA, PICDestinations.PATOLOGIA_DOCUMENTI)
         assertEquals(R.id.action_patologiaDocumentiFragment_to_noteFragment, id(nav.getNextStep()))
-        // Screens of the prestazione part whose Directions are not in the build end the flow.
         at(PacchettoType.ODONTOIATRICA, PICDestinations.PRESTAZIONE_CLUSTER)
-        assertNull(nav.getNextStep())
+        assertEquals(R.id.action_prestazioneClusterFragment_to_prestazioniDanniFragment, id(nav.getNextStep()))
     }
 
     @Test
