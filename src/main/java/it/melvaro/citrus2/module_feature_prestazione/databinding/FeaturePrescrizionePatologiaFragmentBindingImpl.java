@@ -69,12 +69,12 @@ public class FeaturePrescrizionePatologiaFragmentBindingImpl extends FeaturePres
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                patologiaAutoCompleteTextValue = viewModel.getPatologiaAutoCompleteTextValue();
+                patologiaAutoCompleteTextValue = viewModel.getDiagnosiQuery();
 
                 viewModelPatologiaAutoCompleteTextValueJavaLangObjectNull = (patologiaAutoCompleteTextValue) != (null);
                 if (viewModelPatologiaAutoCompleteTextValueJavaLangObjectNull) {
 
-                    patologiaAutoCompleteTextValue.n(((java.lang.String) callbackArg_0));
+                    patologiaAutoCompleteTextValue.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -95,12 +95,12 @@ public class FeaturePrescrizionePatologiaFragmentBindingImpl extends FeaturePres
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                prestazioneAutoCompleteTextValue = viewModel.getPrestazioneAutoCompleteTextValue();
+                prestazioneAutoCompleteTextValue = viewModel.getPrestazioneQuery();
 
                 viewModelPrestazioneAutoCompleteTextValueJavaLangObjectNull = (prestazioneAutoCompleteTextValue) != (null);
                 if (viewModelPrestazioneAutoCompleteTextValueJavaLangObjectNull) {
 
-                    prestazioneAutoCompleteTextValue.n(((java.lang.String) callbackArg_0));
+                    prestazioneAutoCompleteTextValue.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -245,29 +245,29 @@ public class FeaturePrescrizionePatologiaFragmentBindingImpl extends FeaturePres
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.patologiaAutoCompleteTextValue
-                        viewModelPatologiaAutoCompleteTextValue = viewModel.getPatologiaAutoCompleteTextValue();
+                        // read viewModel.diagnosiQuery
+                        viewModelPatologiaAutoCompleteTextValue = viewModel.getDiagnosiQuery();
                     }
                     // Registering null when there is no view model drops the observer on whatever
                     // live data slot 0 held before.
                     updateLiveDataRegistration(0, viewModelPatologiaAutoCompleteTextValue);
 
                     if (viewModelPatologiaAutoCompleteTextValue != null) {
-                        // read the current value of viewModel.patologiaAutoCompleteTextValue
-                        viewModelPatologiaAutoCompleteTextValueGetValue = viewModelPatologiaAutoCompleteTextValue.e();
+                        // read the current value of viewModel.diagnosiQuery
+                        viewModelPatologiaAutoCompleteTextValueGetValue = viewModelPatologiaAutoCompleteTextValue.getValue();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.prestazioneAutoCompleteTextValue
-                        viewModelPrestazioneAutoCompleteTextValue = viewModel.getPrestazioneAutoCompleteTextValue();
+                        // read viewModel.prestazioneQuery
+                        viewModelPrestazioneAutoCompleteTextValue = viewModel.getPrestazioneQuery();
                     }
                     updateLiveDataRegistration(1, viewModelPrestazioneAutoCompleteTextValue);
 
                     if (viewModelPrestazioneAutoCompleteTextValue != null) {
-                        // read the current value of viewModel.prestazioneAutoCompleteTextValue
-                        viewModelPrestazioneAutoCompleteTextValueGetValue = viewModelPrestazioneAutoCompleteTextValue.e();
+                        // read the current value of viewModel.prestazioneQuery
+                        viewModelPrestazioneAutoCompleteTextValueGetValue = viewModelPrestazioneAutoCompleteTextValue.getValue();
                     }
             }
         }

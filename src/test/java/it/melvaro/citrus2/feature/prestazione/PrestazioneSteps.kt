@@ -1,0 +1,73 @@
+package it.melvaro.citrus2.feature.prestazione
+
+import android.app.Dialog
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import it.melvaro.citrus2.app.presentation.NavHostActivity
+import it.melvaro.citrus2.waitUntil
+import org.kodein.di.direct
+import org.kodein.di.generic.instance
+import org.robolectric.shadows.ShadowDialog
+
+/** Steps shared by the prestazione tests, taken through the program's own views. */
+
+fun currentId(host: NavHostActivity): Int? = host.navController.currentDestination?.id
+
+/** Waits for the destination and for a view of its layout to be on screen. */
+fun reach(host: NavHostActivity, destination: Int, viewId: Int) {
+    try {
+        waitUntil(15_000) { currentId(host) == destination && host.findViewById<View>(viewId) != null }
+    } catch (e: IllegalStateException) {
+        throw IllegalStateException("${e.message}; on ${host.navController.currentDestination?.label}", e)
+    }
+}
+
+/** The row view at position of the list with the given id, once laid out. */
+fun rowOf(host: NavHostActivity, listId: Int, position: Int): View {
+    var view: View? = null
+    waitUntil {
+        val list = host.findViewById<RecyclerView>(listId)
+        view = list?.findViewHolderForAdapterPosition(position)?.itemView
+        view != null
+    }
+    return view!!
+}
+
+/** The dialog on screen, or null. */
+fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+/** Message of the dialog on screen, or null. */
+fun dialogMessage(): String? = shownDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+/** Clicks view and returns the message of the new dialog it brings up. */
+fun clickForDialog(view: View): String? {
+    val before = ShadowDialog.getLatestDialog()
+    view.performClick()
+    waitUntil { ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing } }
+    return dialogMessage()
+}
+
+/** Presses a button of the alert dialog on screen (AlertDialog.BUTTON_POSITIVE, ...). */
+fun pressDialog(which: Int) {
+    val dialog = shownDialog() as androidx.appcompat.app.AlertDialog
+    dialog.getButton(which).performClick()
+    waitUntil { !dialog.isShowing }
+}
+
+fun picData(host: NavHostActivity): it.melvaro.citrus2.library.base.domain.model.pic.PICData =
+    (host.application as org.kodein.di.KodeinAware).kodein.direct.instance()
+
+/**
+ * From home, a specialist visit with no appointment yet, up to the screen that types the
+ * prescription (the last screen of the flow in the build before the facility search).
+ */
+fun openVisitaSenzaAppuntamento(host: NavHostActivity) {
+    host.findViewById<View>(it.melvaro.citrus2.module_feature_home.R.id.prenotazioni_button)!!.performClick()
+    rowOf(host, it.melvaro.citrus2.module_feature_scelta_pic.R.id.sceltaTipoRecyclerView, 0)
+        .findViewById<View>(it.melvaro.citrus2.module_feature_scelta_pic.R.id.itemCardView)!!.performClick()
+    reach(host, it.melvaro.citrus2.R.id.appuntamentoFragment, it.melvaro.citrus2.module_feature_appuntamento.R.id.appuntamentoNo)
+    host.findViewById<View>(it.melvaro.citrus2.module_feature_appuntamento.R.id.appuntamentoNo)!!.performClick()
+    reach(host, it.melvaro.citrus2.R.id.prescrizionePatologiaFragment, it.melvaro.citrus2.module_feature_prestazione.R.id.prestazioneTextView)
+}
+
