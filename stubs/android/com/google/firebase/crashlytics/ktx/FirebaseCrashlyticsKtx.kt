@@ -11,6 +11,7 @@ val Firebase.crashlytics: FirebaseCrashlytics
 
 class KeyValueBuilder(private val crashlytics: FirebaseCrashlytics) {
     fun key(key: String, value: String) = crashlytics.setCustomKey(key, value)
+    fun key(key: String, value: Float) = crashlytics.setCustomKey(key, value)
 }
 
 fun FirebaseCrashlytics.setCustomKeys(init: KeyValueBuilder.() -> Unit) {

@@ -4,6 +4,7 @@ import androidx.annotation.Keep
 import androidx.navigation.NavDirections
 import it.melvaro.citrus2.feature.appuntamento.presentation.appuntamento.AppuntamentoNavigation
 import it.melvaro.citrus2.feature.beneficiario.presentation.datiPrescrizione.DatiPrescrizioneDirections
+import it.melvaro.citrus2.feature.camera.presentation.sceltaImageInput.SceltaImageInputDirections
 import it.melvaro.citrus2.feature.beneficiario.presentation.picBeneficiario.PicBeneficiarioFragmentDirections
 import it.melvaro.citrus2.feature.note.presentation.note.NoteFragmentDirections
 import it.melvaro.citrus2.feature.prestazione.presentation.patologiaDocumenti.PatologiaDocumentiFragmentDirections
@@ -51,7 +52,7 @@ class PICNavManager(private val picData: PICData) {
                 action = PrescrizionePatologiaFragmentDirections.toRicercaStrutture()
             }
             PICDestinations.IMAGE_INPUT -> {
-                // SceltaImageInputDirections (camera part) is not in the build yet, so this flow has no step from here.
+                action = SceltaImageInputDirections.toDatiPrescrizione()
             }
             PICDestinations.DATI_PRESCRIZIONE -> {
                 action = DatiPrescrizioneDirections.toRicercaStrutture()
@@ -250,7 +251,7 @@ class PICNavManager(private val picData: PICData) {
                     TherapyFragmentDirections.actionToNoteFragment()
             }
             PICDestinations.IMAGE_INPUT -> {
-                // SceltaImageInputDirections (camera part) is not in the build yet, so this flow has no step from here.
+                action = SceltaImageInputDirections.toDatiPrescrizione()
             }
             PICDestinations.DATI_PRESCRIZIONE -> {
                 action = DatiPrescrizioneDirections.toRicercaStrutture()

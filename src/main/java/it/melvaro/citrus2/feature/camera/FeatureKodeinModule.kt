@@ -5,9 +5,9 @@ import androidx.annotation.Keep
 import it.melvaro.citrus2.app.feature.KodeinModuleProvider
 import it.melvaro.citrus2.app.kodein.CustomerModule
 import it.melvaro.citrus2.feature.camera.data.cameraDataModule
-import it.melvaro.citrus2.feature.camera.domain.cameraDomainModule
+import it.melvaro.citrus2.feature.camera.domain.domainModule
 import it.melvaro.citrus2.feature.camera.presentation.cameraPresentationModule
-import it.melvaro.citrus2.feature.camera.presentation.customerCameraPresentationModule
+import it.melvaro.citrus2.feature.camera.presentation.customerPresentationModule
 
 import org.kodein.di.Kodein
 
@@ -18,7 +18,7 @@ import org.kodein.di.Kodein
 object FeatureKodeinModule : KodeinModuleProvider {
   override val kodeinModule = Kodein.Module("CameraModule") {
     import(cameraPresentationModule)
-    import(cameraDomainModule)
+    import(domainModule)
     import(cameraDataModule)
 
     // Customer-specific module when present in the build, default one otherwise
@@ -29,9 +29,9 @@ object FeatureKodeinModule : KodeinModuleProvider {
       // Calls the first declared constructor with no arguments, so that constructor must take
       // none.
       val customerModuleClass = loadedCustomerModule.constructors[0].newInstance() as CustomerModule
-      import(customerModuleClass.getModule())
+      import(customerModuleClass.module)
     } catch (e: ClassNotFoundException) {
-      import(customerCameraPresentationModule)
+      import(customerPresentationModule)
     }
   }
 }

@@ -140,9 +140,9 @@ public class FeatureSceltaImageInputBindingImpl extends FeatureSceltaImageInputB
 
                 // A null view model leaves all three flags false, so all three views end up GONE.
                 if (viewModel != null) {
-                    viewModelIsOCREnabled = viewModel.isOCREnabled();
-                    viewModelIsLaboratoryEnabled = viewModel.isLaboratoryEnabled();
-                    viewModelIsInserisciEnabled = viewModel.isInserisciEnabled();
+                    viewModelIsOCREnabled = viewModel.isNotLaboratory();
+                    viewModelIsLaboratoryEnabled = viewModel.isNotLaboratory();
+                    viewModelIsInserisciEnabled = viewModel.isSkippable();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(viewModelIsOCREnabled) {

@@ -15,7 +15,7 @@ val cameraDataModule = Kodein.Module("CameraDataModule") {
   // Singleton: one repository per Kodein container, shared by every consumer.
   bind<CameraRepository>() with singleton {
     CameraRepositoryImpl(
-      service = instance<CameraRestServiceClaim>()
+      restService = instance<CameraRestServiceClaim>()
     )
   }
 

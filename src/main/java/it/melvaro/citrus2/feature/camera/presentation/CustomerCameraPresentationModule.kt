@@ -19,7 +19,7 @@ import org.kodein.di.generic.instance
 import org.kodein.di.generic.scoped
 import org.kodein.di.generic.singleton
 
-internal val customerPresentationModule = Kodein.Module("CustomerCameraPresentationModule", false, {
+internal val customerPresentationModule = Kodein.Module("CustomerCameraPresentationModule", false, init = {
     // The view model is bound to the fragment lifecycle and built through a factory
     bind<SceltaImageInputViewModel>() with scoped<Fragment>(AndroidLifecycleScope).singleton {
         // The factory ignores modelClass and always builds SceltaImageInputViewModel, so the

@@ -41,14 +41,14 @@ data class Text2InfoResultDataModel(
             && dataRicetta == null
         ) {
             // The log call's result is ignored. let only yields the Either built inside.
-            Timber.a("TEXT2INFO RESULT: FAILED").let {
+            Timber.d("TEXT2INFO RESULT: FAILED").let {
 
                 // The failure carries only the generic user message, not which fields were
                 // missing.
                 Either.Left(HandledGenericI18NErrorMessage(DefaultConstantsStringsMessage.USER_MESSAGE_ERROR_GENERIC))
             }
         } else {
-            Timber.a("TEXT2INFO RESULT: PASSED").let {
+            Timber.d("TEXT2INFO RESULT: PASSED").let {
 
                 // Each prescription is mapped on its own. An empty list stays empty and still
                 // passes.

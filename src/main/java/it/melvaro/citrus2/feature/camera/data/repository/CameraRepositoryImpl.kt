@@ -20,7 +20,7 @@ import retrofit2.Response
 class CameraRepositoryImpl(private val restService: CameraRestServiceClaim) :
     CameraRepository,
     FlowProxy {
-    override suspend fun traceActivities(traceRequest: TraceRequestDomainModel): Either<HandledGenericI18NErrorMessage, TraceResponseDomainModel> {
+    override suspend fun trace(traceRequest: TraceRequestDomainModel): Either<HandledGenericI18NErrorMessage, TraceResponseDomainModel> {
         // The whole request goes to proxy unchanged; only the transformer splits it into its file
         // and trace parts.
         return proxy(traceRequest, this::transformerToTraceResponseService)
@@ -31,7 +31,7 @@ class CameraRepositoryImpl(private val restService: CameraRestServiceClaim) :
      * this function return the information extracted from the given text
      * @param ocrText the text to transform
      */
-    override suspend fun getText2Info(ocrText: String): Either<HandledGenericI18NErrorMessage, Text2InfoResultDomainModel> {
+    override suspend fun text2Info(ocrText: String): Either<HandledGenericI18NErrorMessage, Text2InfoResultDomainModel> {
         // Wraps the raw OCR text in the body shape that the txt2info endpoint expects.
         val model = WalleRequestDataModel(ocrText)
         return proxy(model, this::transformerToCameraRestService)

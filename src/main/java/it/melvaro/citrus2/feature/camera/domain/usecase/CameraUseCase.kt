@@ -45,10 +45,10 @@ class CameraUseCase(
 
     suspend fun getText2Info(ocrText: String): Either<HandledGenericI18NErrorMessage, Text2InfoResultDomainModel> {
         return when (val result = repository().text2Info(ocrText)) {
-            is Either.Left -> Either.Left(result.a)
+            is Either.Left -> Either.Left(result.value)
             is Either.Right -> {
-                Timber.a("REPOSITORY RESPONSE: ${result.b}")
-                Either.Right(result.b)
+                Timber.d("REPOSITORY RESPONSE: ${result.value}")
+                Either.Right(result.value)
             }
         }
     }
@@ -59,12 +59,12 @@ class CameraUseCase(
      */
     suspend fun trace(file: File, traceRequest: TraceModel): Either<HandledGenericI18NErrorMessage, TraceResponseDomainModel> {
         val traceModelRequest = TraceRequestDomainModel(
-                image = createImagePart(file),
-                trace = createTraceModelPart(traceRequest))
+                filePart = createImagePart(file),
+                tracePart = createTraceModelPart(traceRequest))
 
         return when (val result = repository().trace(traceModelRequest)) {
-            is Either.Left -> Either.Left(result.a)
-            is Either.Right -> Either.Right(result.b)
+            is Either.Left -> Either.Left(result.value)
+            is Either.Right -> Either.Right(result.value)
         }
     }
 }

@@ -25,11 +25,13 @@ import java.io.File
 
 class OttimizzaStep1Fragment : BaseContainerFragment() {
     override val layoutResourceId: () -> Int = { R.layout.feature_ottimizza_step1 }
-    override val showBackButton = true
+    private val showBackButton = true
+
+    override fun requiresAuthNavigation(): Boolean = showBackButton
     override val loadingView: View? = null
     override val title: String get() = getString(R.string.ottimizza_step1_titolo).uppercase()
     private val viewmodel: OttimizzaStep1ViewModel by instance()
-    override val viewModel: BaseStateViewModel<out BaseViewState> get() = viewmodel
+    override val stateViewModel: BaseStateViewModel<out BaseViewState> get() = viewmodel
 
     private lateinit var binding: FeatureOttimizzaStep1Binding
 
@@ -44,11 +46,11 @@ class OttimizzaStep1Fragment : BaseContainerFragment() {
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         binding = DataBindingUtil.inflate(inflater, layoutResourceId(), container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewmodel
+        binding.setViewModel(viewmodel)
         return binding
     }
 
-    override fun init() {
+    override fun onAuthenticated() {
 
         // Runs first so that path holds the original image and any earlier cropped file is deleted
         // before the checks below read them.

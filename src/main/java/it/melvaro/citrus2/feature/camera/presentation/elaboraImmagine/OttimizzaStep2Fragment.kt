@@ -19,11 +19,13 @@ import java.io.File
 
 class OttimizzaStep2Fragment : BaseContainerFragment() {
     override val layoutResourceId: () -> Int = { R.layout.feature_ottimizza_step2 }
-    override val showBackButton = true
+    private val showBackButton = true
+
+    override fun requiresAuthNavigation(): Boolean = showBackButton
     override val loadingView: View? = null
     override val title: String get() = getString(R.string.ottimizza_step2_titolo).uppercase()
     private val viewmodel: OttimizzaStep2ViewModel by instance()
-    override val viewModel: BaseStateViewModel<out BaseViewState> get() = viewmodel
+    override val stateViewModel: BaseStateViewModel<out BaseViewState> get() = viewmodel
 
     private lateinit var binding: FeatureOttimizzaStep2Binding
 
@@ -39,11 +41,11 @@ class OttimizzaStep2Fragment : BaseContainerFragment() {
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         binding = DataBindingUtil.inflate(inflater, layoutResourceId(), container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewmodel
+        binding.setViewModel(viewmodel)
         return binding
     }
 
-    override fun init() {
+    override fun onAuthenticated() {
         // Called before modifiedPath.value is read below. That read takes only the value present
         // at that moment, and no observer is attached for later changes.
         viewmodel.loadModifiedPath()

@@ -26,7 +26,7 @@ class SceltaImageInputDirections private constructor() {
    * Being a data class, two actions with equal urlObject values compare equal.
    */
   private data class ToAssistenzaSOSAction(private val urlObject: UrlDomainModel) : NavDirections {
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
       // Parcelable is checked before Serializable, so a type implementing both is stored as
       // Parcelable. If it implements neither, the exception is thrown when the arguments are
       // built, not when the action is created.
@@ -41,7 +41,7 @@ class SceltaImageInputDirections private constructor() {
       }
     }
 
-    override fun getActionId(): Int = R.id.action_sceltaImageInputFragment_to_assistenzaSOSFragment
+    override val actionId: Int = R.id.action_sceltaImageInputFragment_to_assistenzaSOSFragment
 
     override fun toString(): String = "ActionSceltaImageInputFragmentToAssistenzaSOSFragment(urlObject=$urlObject)"
   }

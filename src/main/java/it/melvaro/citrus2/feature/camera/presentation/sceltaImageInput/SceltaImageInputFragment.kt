@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import it.melvaro.citrus2.app.presentation.BaseContainerFragment
-import it.melvaro.citrus2.feature.camera.presentation.sceltaImageInput.adapter.DocumentPathsAdapter
+import it.melvaro.citrus2.feature.camera.presentation.sceltaImageInput.adapter.DocumentazioneAdapter
 import it.melvaro.citrus2.library.base.domain.contracts.PICDataPositionSetter
 import it.melvaro.citrus2.library.base.presentation.extension.observe
 import it.melvaro.citrus2.library.base.presentation.util.Utils
@@ -31,7 +31,9 @@ import timber.log.Timber
 class SceltaImageInputFragment : BaseContainerFragment(), PICDataPositionSetter {
 
     override val layoutResourceId: () -> Int = { R.layout.feature_scelta_image_input }
-    override val isBindingReusable: Boolean = true
+    private val isBindingReusable: Boolean = true
+
+    override fun requiresAuthNavigation(): Boolean = true
 
     private lateinit var binding: FeatureSceltaImageInputBinding
     /**
@@ -48,7 +50,7 @@ class SceltaImageInputFragment : BaseContainerFragment(), PICDataPositionSetter 
      */
     private val stateObserver = Observer<SceltaImageInputViewModel.ViewState> { viewState ->
         if (viewState.isSuccess) {
-            val action = SceltaImageInputDirections.actions.toSuccess()
+            val action = SceltaImageInputDirections.toDatiPrescrizione()
             findNavController().navigate(action)
         }
 
@@ -64,13 +66,13 @@ class SceltaImageInputFragment : BaseContainerFragment(), PICDataPositionSetter 
             binding.progressBar.progress.visibility = View.GONE
             if (viewmodel.urlLinkLive.value != null) {
                 val action =
-                    SceltaImageInputDirections.actions.toUrlLink(viewmodel.urlLinkLive.value!!)
+                    SceltaImageInputDirections.toAssistenzaSOS(viewmodel.urlLinkLive.value!!)
                 findNavController().navigate(action)
             }
         }
 
         if (viewState.ottimizzaFoto) {
-            val action = SceltaImageInputDirections.actions.toOttimizza()
+            val action = SceltaImageInputDirections.toOttimizzaStep1()
             findNavController().navigate(action)
         }
     }
@@ -83,7 +85,7 @@ class SceltaImageInputFragment : BaseContainerFragment(), PICDataPositionSetter 
             DataBindingUtil.inflate(inflater, layoutResourceId(), container, false)
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            this.viewModel = this@SceltaImageInputFragment.viewmodel
+            setViewModel(this@SceltaImageInputFragment.viewmodel)
         }
         return binding
     }
@@ -105,9 +107,9 @@ class SceltaImageInputFragment : BaseContainerFragment(), PICDataPositionSetter 
 
         with(binding) {
 
-            documentazioneAddCard.setOnClickListener { showSourceDialog() }
+            documentazioneAggiungi.setOnClickListener { showSourceDialog() }
 
-            OCRbutton.setOnClickListener {
+            OCRbutton.setOnClickListener { _ ->
                 // The resolution check comes before the permission check, so a screen that is too
                 // short shows the dialog without ever asking for the camera.
                 if (!hasEnoughResolution()) {
@@ -121,11 +123,11 @@ class SceltaImageInputFragment : BaseContainerFragment(), PICDataPositionSetter 
                 // The source must be set to OCR before syncing and navigating, so the next screen
                 // reads the right source.
                 viewmodel.setFotoSource(FotoSourceType.OCR)
-                viewmodel.syncDocumentList()
-                val action = SceltaImageInputDirections.actions.toOcr()
+                viewmodel.syncDocsWithPicData()
+                val action = SceltaImageInputDirections.toRicettaScanner()
                 findNavController().navigate(action)
             }
-            noFotoButton.setOnClickListener {
+            inserisciButton.setOnClickListener {
                 viewmodel.clearDocuments()
             }
 
@@ -133,7 +135,7 @@ class SceltaImageInputFragment : BaseContainerFragment(), PICDataPositionSetter 
                 viewmodel.checkAndNavigate()
             }
 
-            documentazioneTitle.setOnClickListener {
+            documentazioneSottotitolo.setOnClickListener {
                 viewmodel.startUrlLinkFetch()
             }
 
@@ -141,8 +143,8 @@ class SceltaImageInputFragment : BaseContainerFragment(), PICDataPositionSetter 
         }
 
         // A new adapter is built on every list emission, not updated in place.
-        viewmodel.documentPaths.observe(viewLifecycleOwner) { items ->
-            binding.documentazioneRecyclerView.adapter = DocumentPathsAdapter(requireContext(), items)
+        viewmodel.documentziPathLive.observe(viewLifecycleOwner) { items ->
+            binding.documentazioneRecyclerView.adapter = DocumentazioneAdapter(requireContext(), items)
         }
     }
 
@@ -156,8 +158,8 @@ class SceltaImageInputFragment : BaseContainerFragment(), PICDataPositionSetter 
         viewmodel.restoreDocuments()
 
         // Scorri all'ultimo elemento
-        binding.documentazioneRecyclerView.layoutManager?.u1(
-            viewmodel.documentPaths.value?.lastIndex ?: 0
+        binding.documentazioneRecyclerView.layoutManager?.scrollToPosition(
+            viewmodel.documentziPathLive.value?.lastIndex ?: 0
         )
     }
 
@@ -173,7 +175,7 @@ class SceltaImageInputFragment : BaseContainerFragment(), PICDataPositionSetter 
         // Altrimenti, se i documenti sono già validi, vai avanti
         else if (viewmodel.isEsitoValid()) {
             setCurrentposition()
-            viewmodel.nextNavDirections?.let { findNavController().navigate(it) }
+            viewmodel.getNextNavDirections()?.let { findNavController().navigate(it) }
         }
     }
 
@@ -184,7 +186,7 @@ class SceltaImageInputFragment : BaseContainerFragment(), PICDataPositionSetter 
 
     private fun openCamera() {
         viewmodel.setFotoSource(FotoSourceType.CAMERA)
-        val action = SceltaImageInputDirections.actions.toCamera()
+        val action = SceltaImageInputDirections.toCamera()
         findNavController().navigate(action)
     }
 
@@ -200,8 +202,8 @@ class SceltaImageInputFragment : BaseContainerFragment(), PICDataPositionSetter 
     }
 
     private fun setupButtonIcons() {
-        loadButtonIcon(binding.noFotoButton, it.melvaro.citrus2.R.drawable.ico_no_camera, viewmodel.imageLoader)
-        loadButtonIcon(binding.OCRbutton, it.melvaro.citrus2.R.drawable.ico_ocr, viewmodel.imageLoader)
+        loadButtonIcon(binding.inserisciButton, it.melvaro.citrus2.R.drawable.ico_no_camera, viewmodel.imageLoader())
+        loadButtonIcon(binding.OCRbutton, it.melvaro.citrus2.R.drawable.ico_ocr, viewmodel.imageLoader())
     }
 
     private fun showSourceDialog() {
@@ -245,9 +247,9 @@ class SceltaImageInputFragment : BaseContainerFragment(), PICDataPositionSetter 
                             )
                         ) viewmodel.sendOttimizzaFoto(sourceFile.absolutePath)
                         else {
-                            viewmodel.addDocumentPath(sourceFile.absolutePath)
-                            binding.documentazioneRecyclerView.adapter?.k(
-                                viewmodel.documentPaths.value!!.lastIndex
+                            viewmodel.addDocumentziPath(sourceFile.absolutePath)
+                            binding.documentazioneRecyclerView.adapter?.notifyItemInserted(
+                                viewmodel.documentziPathLive.value!!.lastIndex
                             )
                         }
                     }
@@ -313,6 +315,6 @@ class SceltaImageInputFragment : BaseContainerFragment(), PICDataPositionSetter 
      */
     private fun hasEnoughResolution() =
         requireContext().resources.displayMetrics.heightPixels.also {
-            Timber.a("Pixel height = $it")
+            Timber.d("Pixel height = $it")
         } >= 1900
 }

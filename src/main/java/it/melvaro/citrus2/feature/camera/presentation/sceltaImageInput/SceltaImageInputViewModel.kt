@@ -50,7 +50,7 @@ open class SceltaImageInputViewModel(
 	// Getters for UI
 	val documentziPathLive: LiveData<MutableList<String>> = documentziPath
 	val urlLinkLive: LiveData<UrlDomainModel> = urlLink
-	val resultItem: LiveData<ResultItem> = cameraFileHandler.resultItem
+	val resultItem: LiveData<ResultItem?> = cameraFileHandler.resultItem
 	// Setters down here...
 	fun addDocumentziPath(path: String) {
 		if(documentziPath.value == null) {
