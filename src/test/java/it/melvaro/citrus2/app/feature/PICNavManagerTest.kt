@@ -57,7 +57,7 @@ class PICNavManagerTest {
         assertEquals(R.id.action_datiPrescrizioneFragment_to_ricercaStruttureFragment, id(nav.getNextStep()))
         // The image input screen (camera part) is not in the build: no step from there yet.
         at(PacchettoType.VISITA, PICDestinations.IMAGE_INPUT)
-        assertNull(nav.getNextStep())
+        assertEquals(R.id.action_sceltaImageInputFragment_to_datiPrescrizioneFragment, id(nav.getNextStep()))
     }
 
     @Test
