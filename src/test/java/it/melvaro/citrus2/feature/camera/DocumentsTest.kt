@@ -61,4 +61,22 @@ class DocumentsTest {
         assertTrue(documents.all { File(it).exists() })
         assertTrue(documents[0].endsWith(".pdf"))
     }
+
+    @Test
+    fun aVoucherWithoutDocumentsStopsOnTheMandatoryDocumentsDialog() {
+        BackendStub.start()
+        val host = launchLoggedIn("giulia.ferrante", "Ferrante.2024")
+        val picData = (host.application as KodeinAware).kodein.direct.instance<PICData>()
+        picData.isVoucher.value = true
+        host.navController.navigate(AppR.id.sceltaImageInputFragment)
+        waitUntil { advance(100); host.findViewById<View>(R.id.proseguiButton) != null }
+
+        host.findViewById<View>(R.id.proseguiButton)!!.performClick()
+        advance(100)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(host.getString(R.string.documentazione_dialog_obbligo),
+            dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(AppR.id.sceltaImageInputFragment, host.navController.currentDestination!!.id)
+    }
 }
