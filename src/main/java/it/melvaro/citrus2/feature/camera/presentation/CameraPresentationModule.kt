@@ -1,6 +1,7 @@
 package it.melvaro.citrus2.feature.camera.presentation
 
 import androidx.fragment.app.Fragment
+import it.melvaro.citrus2.feature.camera.presentation.camera.CameraViewModel
 import it.melvaro.citrus2.feature.camera.presentation.elaboraImmagine.OttimizzaStep1ViewModel
 import it.melvaro.citrus2.feature.camera.presentation.elaboraImmagine.OttimizzaStep2ViewModel
 import it.melvaro.citrus2.library.base.di.KotlinViewModelProvider
@@ -12,9 +13,12 @@ import org.kodein.di.generic.scoped
 import org.kodein.di.generic.singleton
 
 /**
- * The view models of the crop steps, one for each fragment.
+ * The view models of the camera and the crop steps, one for each fragment.
  */
 val cameraPresentationModule = Kodein.Module("CameraPresentationModule") {
+    bind<CameraViewModel>() with scoped<Fragment>(AndroidLifecycleScope).singleton {
+        KotlinViewModelProvider.of(context) { CameraViewModel(instance(), instance()) }
+    }
     bind<OttimizzaStep1ViewModel>() with scoped<Fragment>(AndroidLifecycleScope).singleton {
         KotlinViewModelProvider.of(context) { OttimizzaStep1ViewModel(instance(), instance()) }
     }

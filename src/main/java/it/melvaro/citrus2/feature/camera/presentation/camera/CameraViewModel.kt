@@ -9,6 +9,7 @@ import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseAction
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewModel
 import it.melvaro.citrus2.library.base.presentation.viewmodel.BaseViewState
 import java.io.File
+import timber.log.Timber
 
 /**
  * @see BaseViewModel
@@ -22,7 +23,7 @@ class CameraViewModel(
      * Exposes the handler's own LiveData, so results published here reach whoever observes the
      * handler.
      */
-    val resultItem: LiveData<ResultItem> = cameraFileHandler.resultItem
+    val resultItem: LiveData<ResultItem?> = cameraFileHandler.resultItem
 
     init {
         // Each instance starts from a failure result with no path, so a result left by an earlier
@@ -36,7 +37,7 @@ class CameraViewModel(
         publishResult(false, null)
         val file = File(filePath)
         if (file.delete()) {
-            timber.log.a.a("$filePath deleted successfully")
+            Timber.d("$filePath deleted successfully")
         }
     }
 
@@ -46,7 +47,7 @@ class CameraViewModel(
             state.copy(isLoading = true, isError = false, isSuccess = false)
         }
         is ViewAction.GenericFailure -> {
-            timber.log.a.a(viewAction.error.errMsg)
+            Timber.d(viewAction.error.errMsg)
             state.copy(isLoading = false, isError = true, isSuccess = false)
         }
     }
@@ -55,12 +56,11 @@ class CameraViewModel(
      * (true, path) marks a usable photo; (false, null) is the cleared state.
      */
     fun publishResult(successState: Boolean, path: String?) {
-        cameraFileHandler.resultItem.n(
+        cameraFileHandler.resultItem.value =
             ResultItem(
                 successState,
                 path
             )
-        )
     }
 
     fun clearResult() {
