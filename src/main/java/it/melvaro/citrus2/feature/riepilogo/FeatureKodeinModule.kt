@@ -4,9 +4,9 @@ import androidx.annotation.Keep
 import it.melvaro.citrus2.app.feature.KodeinModuleProvider
 import it.melvaro.citrus2.app.kodein.CustomerModule
 import it.melvaro.citrus2.feature.riepilogo.data.dataModule
-import it.melvaro.citrus2.feature.riepilogo.domain.module as domainModule
-import it.melvaro.citrus2.feature.riepilogo.presentation.customerModule
-import it.melvaro.citrus2.feature.riepilogo.presentation.module as presentationModule
+import it.melvaro.citrus2.feature.riepilogo.domain.domainModule
+import it.melvaro.citrus2.feature.riepilogo.presentation.customerPresentationModule
+import it.melvaro.citrus2.feature.riepilogo.presentation.presentationModule
 import org.kodein.di.Kodein
 
 /**
@@ -26,7 +26,7 @@ object FeatureKodeinModule : KodeinModuleProvider {
                 .constructors[0].newInstance() as CustomerModule
             import(customer.module)
         } catch (e: ClassNotFoundException) {
-            import(customerModule)
+            import(customerPresentationModule)
         }
     }
 }

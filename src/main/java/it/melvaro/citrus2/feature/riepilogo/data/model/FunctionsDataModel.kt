@@ -3,7 +3,7 @@ package it.melvaro.citrus2.feature.riepilogo.data.model
 /**
  * Each function is nullable; an absent one stays null, not a default.
  */
-internal data class FunctionsDataModel(
+data class FunctionsDataModel(
 	val rinnovoVoucher: FunctionDataModel?,
 	val documentazione: FunctionDataModel?,
 	val integraDocumentazione: FunctionDataModel?,

@@ -3,7 +3,7 @@ package it.melvaro.citrus2.feature.riepilogo.data.model
 /**
  * Both fields are nullable and are kept as raw strings.
  */
-internal data class IntegrazioneCSDataModel(
+data class IntegrazioneCSDataModel(
     val tipoIntegrazioneContoSalute: String?,
     val denRiferimento: String?
 )

@@ -3,7 +3,7 @@ package it.melvaro.citrus2.feature.riepilogo.data.model
 /**
  * All fields are nullable; tipoIstituzione is a raw string until mapped to the enum.
  */
-internal data class StrutturaSanitariaDataModel(
+data class StrutturaSanitariaDataModel(
     val codNominativo: String?,
     val codiceSede: String?,
     val ragioneSociale: String?,

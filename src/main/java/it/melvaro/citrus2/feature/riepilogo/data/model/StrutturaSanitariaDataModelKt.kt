@@ -10,7 +10,7 @@ import it.melvaro.citrus2.library.base.domain.model.struttura.TipoIstituzioneDom
  */
 internal fun StrutturaSanitariaDataModel.toDomainModel(): CitrusStrutturaSanitariaDomainModel {
     return CitrusStrutturaSanitariaDomainModel(
-        codiceNominativo = this.codNominativo,
+        codNominativo = this.codNominativo,
         codiceSede = this.codiceSede,
         ragioneSociale = this.ragioneSociale,
         tipoIstituzione = this.tipoIstituzione?.let {

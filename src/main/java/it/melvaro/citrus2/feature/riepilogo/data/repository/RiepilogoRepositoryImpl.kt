@@ -36,7 +36,7 @@ class RiepilogoRepositoryImpl(private val riepilogoRestServiceClaim: RiepilogoRe
     override suspend fun traceActivities(traceRequest: TraceRequestDomainModel): Either<HandledGenericI18NErrorMessage, TraceResponseDomainModel> =
         proxy(
             traceRequest,
-            serviceCall = ::transformerToTraceResponseService
+            block = ::transformerToTraceResponseService
         ).toDomainModel()
 
 

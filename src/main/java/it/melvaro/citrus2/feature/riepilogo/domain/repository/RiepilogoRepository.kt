@@ -21,13 +21,13 @@ interface RiepilogoRepository {
      * Unlike the other calls, the trace lookup fails with an i18n error message, so its Left needs
      * separate handling.
      */
-    suspend fun fetchTrace(traceRequest: TraceRequestDomainModel): Either<HandledGenericI18NErrorMessage,TraceResponseDomainModel>
-    suspend fun uploadPic(picDomainModel: PICMultiPartDomainModel): Either<HandledGenericErrorMessage, PICDomainModel>
-    suspend fun fetchPicData(deviceRequest: DeviceRequestDomainModel): Either<HandledGenericErrorMessage,PICDataModel>
-    suspend fun uploadDdr(ddrDomainModel: DDRMultipartDomainModel): Either<HandledGenericErrorMessage, DDRDomainModel>
+    suspend fun traceActivities(traceRequest: TraceRequestDomainModel): Either<HandledGenericI18NErrorMessage,TraceResponseDomainModel>
+    suspend fun sendPICV2(picDomainModel: PICMultiPartDomainModel): Either<HandledGenericErrorMessage, PICDomainModel>
+    suspend fun sendRequestDevice(deviceRequest: DeviceRequestDomainModel): Either<HandledGenericErrorMessage,PICDataModel>
+    suspend fun sendDDR(ddrDomainModel: DDRMultipartDomainModel): Either<HandledGenericErrorMessage, DDRDomainModel>
     /**
-     * Shares its input and result types with uploadPic, so the compiler cannot catch a call routed
+     * Shares its input and result types with sendPICV2, so the compiler cannot catch a call routed
      * to the wrong one.
      */
-    suspend fun uploadPicDocuments(picDomainModel : PICMultiPartDomainModel): Either<HandledGenericErrorMessage, PICDomainModel>
+    suspend fun sendPIC(picDomainModel : PICMultiPartDomainModel): Either<HandledGenericErrorMessage, PICDomainModel>
 }

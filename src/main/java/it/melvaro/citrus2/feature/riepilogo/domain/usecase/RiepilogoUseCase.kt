@@ -45,7 +45,7 @@ class RiepilogoUseCase(private val riepilogoRepository: () -> RiepilogoRepositor
      */
     suspend fun sendPIC(picData: PICData, authState: AuthState): Either<HandledGenericErrorMessage, PICDomainModel> =
         riepilogoRepository.invoke()
-            .uploadPicDocuments(PICMultiPartDomainModel(multipart = buildPicMultipart(picData, authState)))
+            .sendPIC(PICMultiPartDomainModel(multipartBody = buildPicMultipart(picData, authState)))
 
     /**
      * The PIC as a "pratica" with danni, capitoli and motivazioni, always with its documents
@@ -53,26 +53,26 @@ class RiepilogoUseCase(private val riepilogoRepository: () -> RiepilogoRepositor
      */
     suspend fun sendPICV2(picData: PICData, authState: AuthState): Either<HandledGenericErrorMessage, PICDomainModel> =
         riepilogoRepository.invoke()
-            .uploadPic(PICMultiPartDomainModel(multipart = buildPraticaMultipart(picData, authState)))
+            .sendPICV2(PICMultiPartDomainModel(multipartBody = buildPraticaMultipart(picData, authState)))
 
     /**
      * The DDR as JSON plus one file triple per document of every prestazione.
      */
     suspend fun sendDDR(ddr: DDRBin): Either<HandledGenericErrorMessage, DDRDomainModel> =
         riepilogoRepository.invoke()
-            .uploadDdr(DDRMultipartDomainModel(multipart = buildDdrMultipart(ddr)))
+            .sendDDR(DDRMultipartDomainModel(multipartBody = buildDdrMultipart(ddr)))
 
     /**
      * The repository result is mapped to PICDomainModel before it is returned.
      */
     suspend fun sendRequestDevice(deviceBin: DeviceBin): Either<HandledGenericErrorMessage, PICDomainModel> =
         riepilogoRepository.invoke()
-            .fetchPicData(DeviceRequestDomainModel(request = buildDeviceRequestBody(deviceBin)))
+            .sendRequestDevice(DeviceRequestDomainModel(request = buildDeviceRequestBody(deviceBin)))
             .map { it.toDomainModel() }
 
     suspend fun trace(file: File, traceRequest: TraceModel): Either<HandledGenericI18NErrorMessage, TraceResponseDomainModel> =
         riepilogoRepository.invoke()
-            .fetchTrace(TraceRequestDomainModel(image = buildImagePart(file), traceRequest = buildTracePart(traceRequest)))
+            .traceActivities(TraceRequestDomainModel(filePart = buildImagePart(file), tracePart = buildTracePart(traceRequest)))
 
     /*  ---------------- MULTIPART PIC ----------------  */
     private fun buildPicMultipart(p: PICData, authState: AuthState): MultipartBody {
@@ -80,84 +80,84 @@ class RiepilogoUseCase(private val riepilogoRepository: () -> RiepilogoRepositor
 
 
         val root = JSONObject().apply {
-            put("cognomeBeneficiario", p.beneficiario.value()?.denCognome)
-            put("nomeBeneficiario", p.beneficiario.value()?.denNome)
-            put("legameParentela", p.beneficiarioParentela.value())
+            put("cognomeBeneficiario", p.beneficiario.value?.denCognome)
+            put("nomeBeneficiario", p.beneficiario.value?.denNome)
+            put("legameParentela", p.beneficiarioParentela.value)
             // SE VOUCHER INVIA LA DATA DI SCADENZA
-            if (p.isVoucher.value()!!) {
+            if (p.isVoucher.value!!) {
                 put("dataScadenzaErogazione", CommonTypeUtils.transformDateToPresentationYearFirst(Date()))
             }
-            when (p.tipoPrestazione.value()) {
+            when (p.tipoPrestazione.value) {
                 PacchettoType.TERAPIE -> put("tipologia", "AMBULATORIALE_TERAPIE")
                 PacchettoType.ESAMI_LABORATORIO -> put("tipologia", "AMBULATORIALE_ESAMI_LABORATORIO")
                 PacchettoType.VISITA -> put("tipologia", "VI")
                 PacchettoType.DIAGNOSTICA -> put("tipologia", "AC")
                 else -> {}
             }
-            put("noteAppuntamento", p.note.value())
-            put("flagIntegrazione", p.isIntegrazione.value()?.toString())
-            when (p.confermaMessageType.value()) {
+            put("noteAppuntamento", p.note.value)
+            put("flagIntegrazione", p.isIntegrazione.value?.toString())
+            when (p.confermaMessageType.value) {
                 "mail" -> {
                     put("tipoMessaggioConferma", "MAIL")
-                    put("emailConferma", p.beneficiario.value()?.denEmail?.trim()
-                        ?: authState.contestoUtente.value()?.nominativo?.denEmail?.trim())
+                    put("emailConferma", p.beneficiario.value?.denEmail?.trim()
+                        ?: authState.contestoUtente.value?.nominativo?.denEmail?.trim())
                 }
 
                 "cell" -> {
                     put("tipoMessaggioConferma", "CELL")
-                    put("cellulareConferma", p.beneficiario.value()?.denCellulare?.trim()
-                        ?: authState.contestoUtente.value()?.nominativo?.denCellulare?.trim())
+                    put("cellulareConferma", p.beneficiario.value?.denCellulare?.trim()
+                        ?: authState.contestoUtente.value?.nominativo?.denCellulare?.trim())
                 }
             }
             // A selected therapy sends only the cicloIscritto block. Otherwise the appointment,
             // facility and prescription fields are sent.
-            if (p.selectedTherapy.value() != null)
+            if (p.selectedTherapy.value != null)
                 put("cicloIscritto", JSONObject().apply {
-                    put("dataRichiesta", p.selectedTherapy.value()?.dataRichiesta)
-                    put("tipoEvento", p.selectedTherapy.value()?.tipoEvento)
+                    put("dataRichiesta", p.selectedTherapy.value?.dataRichiesta)
+                    put("tipoEvento", p.selectedTherapy.value?.tipoEvento)
                     put("strutturaSanitariaExtID", JSONObject().apply {
-                        put("codiceNominativo", p.selectedTherapy.value()?.strutturaSanitariaExtID?.codiceNominativo)
-                        put("codiceNetwork", p.selectedTherapy.value()?.strutturaSanitariaExtID?.codiceNetwork)
-                        put("codiceSede", p.selectedTherapy.value()?.strutturaSanitariaExtID?.codiceSede)
-                        put("tipoIstituzione", p.selectedTherapy.value()?.strutturaSanitariaExtID?.tipoIstituzione)
-                        put("ragioneSociale", p.selectedTherapy.value()?.strutturaSanitariaExtID?.ragioneSociale)
+                        put("codiceNominativo", p.selectedTherapy.value?.strutturaSanitariaExtID?.codiceNominativo)
+                        put("codiceNetwork", p.selectedTherapy.value?.strutturaSanitariaExtID?.codiceNetwork)
+                        put("codiceSede", p.selectedTherapy.value?.strutturaSanitariaExtID?.codiceSede)
+                        put("tipoIstituzione", p.selectedTherapy.value?.strutturaSanitariaExtID?.tipoIstituzione)
+                        put("ragioneSociale", p.selectedTherapy.value?.strutturaSanitariaExtID?.ragioneSociale)
                     })
                     put("prestazioneMedica", JSONObject().apply {
-                        put("descrizione", p.selectedTherapy.value()?.prestazioneMedica)
+                        put("descrizione", p.selectedTherapy.value?.prestazioneMedica)
                     })
                     put("eventoID", JSONObject().apply {
-                        put("id", p.selectedTherapy.value()?.eventoID)
+                        put("id", p.selectedTherapy.value?.eventoID)
                     })
                 })
             else {
-                put("dataAppuntamento", p.appuntamentoData.value()?.let { CommonTypeUtils.transformDateToPresentationYearFirst(it) })
-                put("dataInizioPreferenzaAppuntamento", p.appuntamentoDateIntervallo.value()?.first?.let { CommonTypeUtils.transformDateToPresentationYearFirst(it) })
-                put("dataFinePreferenzaAppuntamento", p.appuntamentoDateIntervallo.value()?.second?.let { CommonTypeUtils.transformDateToPresentationYearFirst(it) })
-                put("oraAppuntamento", p.appuntamentoOrario.value())
-                put("sottoTipologia", p.prestazioneSeguito.value())
-                p.sedeStruttura.value()?.let { sede ->
+                put("dataAppuntamento", p.appuntamentoData.value?.let { CommonTypeUtils.transformDateToPresentationYearFirst(it) })
+                put("dataInizioPreferenzaAppuntamento", p.appuntamentoDateIntervallo.value?.first?.let { CommonTypeUtils.transformDateToPresentationYearFirst(it) })
+                put("dataFinePreferenzaAppuntamento", p.appuntamentoDateIntervallo.value?.second?.let { CommonTypeUtils.transformDateToPresentationYearFirst(it) })
+                put("oraAppuntamento", p.appuntamentoOrario.value)
+                put("sottoTipologia", p.prestazioneSeguito.value)
+                p.sedeStruttura.value?.let { sede ->
                     put("struttura", JSONObject().apply {
                         put("codiceSede", sede.codice)
                         put("codNominativo", sede.codiceStruttura)
                         put("codConvenzione", sede.codiceContratto)
                     })
                 }
-                p.medicoStruttura.value()?.let { medico ->
+                p.medicoStruttura.value?.let { medico ->
                     put("medico", JSONObject().apply { val nomeCognome = medico.splitMedicoName();put("cognome", nomeCognome.first);put("nome", nomeCognome.second) })
                 }
                 put("prestazioneList", JSONArray().apply {
                     // Italian-locale uppercasing keeps accented letters consistent, for example
                     // "è" becomes "È".
-                    p.prestazione.value()?.forEach { prestazione -> put(JSONObject().apply { put("descrizione", prestazione.prestazioneStrutturaSanitaria?.uppercase(Locale.ITALIAN));put("denominazione", prestazione.prestazione?.uppercase(Locale.ITALIAN));put("convenzione", prestazione.codiceContratto);put("codice", prestazione.codicePrestazione) }) }
+                    p.prestazione.value?.forEach { prestazione -> put(JSONObject().apply { put("descrizione", prestazione.prestazioneStrutturaSanitaria?.uppercase(Locale.ITALIAN));put("denominazione", prestazione.prestazione?.uppercase(Locale.ITALIAN));put("convenzione", prestazione.codiceContratto);put("codice", prestazione.codicePrestazione) }) }
                 }.takeIf { arr -> arr.length() > 0 })
-                put("prescrizionePrestazione", p.prestazioneDigitata.value()?.uppercase(Locale.ITALIAN))
-                put("prescrizione", p.diagnosi.value()?.uppercase(Locale.ITALIAN))
-                put("dataPrescrizione", CommonTypeUtils.transformDateToPresentationYearFirst(p.data.value()))
-                put("medicoPrescrizione", p.medicoPrescrizione.value())
-                put("numeroPrescrizione", p.numPrescrizione.value())
+                put("prescrizionePrestazione", p.prestazioneDigitata.value?.uppercase(Locale.ITALIAN))
+                put("prescrizione", p.diagnosi.value?.uppercase(Locale.ITALIAN))
+                put("dataPrescrizione", CommonTypeUtils.transformDateToPresentationYearFirst(p.data.value))
+                put("medicoPrescrizione", p.medicoPrescrizione.value)
+                put("numeroPrescrizione", p.numPrescrizione.value)
                 // The OCR outcome "OK_FIX" is sent as "FIX"; any other outcome passes through
                 // unchanged.
-                put("esitoOcr", if (p.traceOCR.value()?.esito == "OK_FIX") "FIX" else p.traceOCR.value()?.esito)
+                put("esitoOcr", if (p.traceOCR.value?.esito == "OK_FIX") "FIX" else p.traceOCR.value?.esito)
             }
 
         }
@@ -166,9 +166,9 @@ class RiepilogoUseCase(private val riepilogoRepository: () -> RiepilogoRepositor
             .toRequestBody("application/json".toMediaType()))
 
         // i documenti si allegano solo se non è selezionata una terapia
-        if (p.selectedTherapy.value() == null) {
+        if (p.selectedTherapy.value == null) {
             // The same idx ties each file to its file_name_$idx and tipo_documento_$idx parts.
-            p.listaDocumenti.value()?.forEachIndexed { idx, path ->
+            p.listaDocumenti.value?.forEachIndexed { idx, path ->
                 val isImage = !path.lowercase(Locale.ITALIAN).endsWith(".pdf")
                 mb.addPart(
                     MultipartBody.Part.createFormData(
@@ -194,20 +194,20 @@ class RiepilogoUseCase(private val riepilogoRepository: () -> RiepilogoRepositor
         val mb = MultipartBody.Builder().setType(MultipartBody.FORM)
 
         val ddrJson = JSONObject().apply {
-            put("cognomeBeneficiario", ddr.beneficiario.value()?.denCognome)
-            put("nomeBeneficiario", ddr.beneficiario.value()?.denNome)
-            put("legameParentela", ddr.legameParentela.value())
-            put("indirizzo", ddr.indirizzo.value())
-            put("cap", ddr.cap.value())
-            put("localita", ddr.localita.value())
-            put("provincia", ddr.provincia.value())
-            put("email", ddr.email.value()?.trim())
-            put("telefono", ddr.telefono.value())
-            put("iban", ddr.iban.value())
-            put("intestatarioIban", ddr.intestatarioIban.value())
-            put("flagIntegrazione", ddr.integrazione.value())
+            put("cognomeBeneficiario", ddr.beneficiario.value?.denCognome)
+            put("nomeBeneficiario", ddr.beneficiario.value?.denNome)
+            put("legameParentela", ddr.legameParentela.value)
+            put("indirizzo", ddr.indirizzo.value)
+            put("cap", ddr.cap.value)
+            put("localita", ddr.localita.value)
+            put("provincia", ddr.provincia.value)
+            put("email", ddr.email.value?.trim())
+            put("telefono", ddr.telefono.value)
+            put("iban", ddr.iban.value)
+            put("intestatarioIban", ddr.intestatarioIban.value)
+            put("flagIntegrazione", ddr.integrazione.value)
             put("prestazioni", JSONArray().apply {
-                ddr.prestazioni.value()?.forEach { p ->
+                ddr.prestazioni.value?.forEach { p ->
                     put(JSONObject().apply {
                         // This throws if any prestazione lacks its detail.
                         val capitolo = p.prestazione!!
@@ -242,10 +242,10 @@ class RiepilogoUseCase(private val riepilogoRepository: () -> RiepilogoRepositor
         // numDocumento is incremented before use, so file_meta indices start at 1. It counts
         // across all prestazioni, and documents without a path do not consume a number. Example:
         // two files under the first prestazione and one under the second get indices 1, 2 and 3.
-        ddr.prestazioni.value()?.forEachIndexed { prestazioneIdx, p ->
+        ddr.prestazioni.value?.forEachIndexed { prestazioneIdx, p ->
             p.documenti?.forEachIndexed { _, doc ->
                 val filePath = doc.percorso ?: return@forEachIndexed
-                Timber.a("percorso file ====== $filePath")
+                Timber.d("percorso file ====== $filePath")
                 numDocumento++
                 val isImage = !filePath.lowercase(Locale.ITALIAN).endsWith(".pdf")
                 // The parts named "file", "file_name" and "file_meta" repeat for every document.
@@ -266,7 +266,7 @@ class RiepilogoUseCase(private val riepilogoRepository: () -> RiepilogoRepositor
                     put("index", numDocumento)
                 }
 
-                Timber.a("fileMeta ===== $fileMetaJson")
+                Timber.d("fileMeta ===== $fileMetaJson")
                 mb
                     .addFormDataPart("file_name", docSuffix)
                     .addFormDataPart("file_meta", null,
@@ -287,16 +287,16 @@ class RiepilogoUseCase(private val riepilogoRepository: () -> RiepilogoRepositor
         val root = JSONObject().apply {
 
             // -------------------- beneficiario --------------------
-            put("cognomeBeneficiario", p.beneficiario.value()?.denCognome)
-            put("nomeBeneficiario", p.beneficiario.value()?.denNome)
-            put("codiceFiscaleBeneficiario", p.beneficiario.value()?.codFiscale)
-            put("legameParentela", p.beneficiarioParentela.value())
-            put("email", p.beneficiario.value()?.denEmail)
-            put("telefono", p.beneficiario.value()?.denCellulare)
+            put("cognomeBeneficiario", p.beneficiario.value?.denCognome)
+            put("nomeBeneficiario", p.beneficiario.value?.denNome)
+            put("codiceFiscaleBeneficiario", p.beneficiario.value?.codFiscale)
+            put("legameParentela", p.beneficiarioParentela.value)
+            put("email", p.beneficiario.value?.denEmail)
+            put("telefono", p.beneficiario.value?.denCellulare)
 
             // The refund fields always describe the logged-in user's nominativo, not the
             // beneficiary. They are omitted when there is no user context.
-            authState.contestoUtente.value()?.let { contestoUtente ->
+            authState.contestoUtente.value?.let { contestoUtente ->
                 put("codiceFiscaleCaponucleo", contestoUtente.nominativo?.codFiscale)
                 put("cognomeBeneficiarioRimborso", contestoUtente.nominativo?.denCognome)
                 put("nomeBeneficiarioRimborso", contestoUtente.nominativo?.denNome)
@@ -306,41 +306,41 @@ class RiepilogoUseCase(private val riepilogoRepository: () -> RiepilogoRepositor
             when {
                 // The match ignores case, unlike the one in buildPicMultipart. A null type matches
                 // neither branch, so no confirmation fields are sent.
-                p.confermaMessageType.value().equals("cell",true) -> {
+                p.confermaMessageType.value.equals("cell",true) -> {
                     put("tipoMessaggioConferma", "CELL")
                     // The beneficiary's own contact is preferred; the logged-in user's is the
                     // fallback. Blank values are trimmed but still win over the fallback.
-                    put("cellulareConferma", p.beneficiario.value()?.denCellulare?.trim()
-                        ?: authState.contestoUtente.value()?.nominativo?.denCellulare?.trim())
+                    put("cellulareConferma", p.beneficiario.value?.denCellulare?.trim()
+                        ?: authState.contestoUtente.value?.nominativo?.denCellulare?.trim())
                 }
 
-                p.confermaMessageType.value().equals("mail",true) -> {
+                p.confermaMessageType.value.equals("mail",true) -> {
                     put("tipoMessaggioConferma", "MAIL")
-                    put("emailConferma", p.beneficiario.value()?.denEmail?.trim()
-                        ?: authState.contestoUtente.value()?.nominativo?.denEmail?.trim())
+                    put("emailConferma", p.beneficiario.value?.denEmail?.trim()
+                        ?: authState.contestoUtente.value?.nominativo?.denEmail?.trim())
                 }
             }
             // -------------------- data scadenza --------------------
-            if (p.isVoucher.value()!!)
+            if (p.isVoucher.value!!)
                 put("dataScadenzaErogazione", CommonTypeUtils.transformDateToPresentationYearFirst(Date()))
 
             // -------------------- appuntamento --------------------
-            p.isAppuntamento.value()?.let { isAppuntamento ->
+            p.isAppuntamento.value?.let { isAppuntamento ->
                 put("appuntamentoFissatoIscritto", isAppuntamento)
 
                 // A fixed appointment sends only its date. Otherwise the preference interval is
                 // sent as start and end dates.
                 if (isAppuntamento) {
-                    p.appuntamentoData.value()
+                    p.appuntamentoData.value
                         ?.let { put("dataAppuntamento",  CommonTypeUtils.transformDateToPresentationYearFirst(it)) }
                 } else {
-                    p.appuntamentoDateIntervallo.value()
+                    p.appuntamentoDateIntervallo.value
                         ?.let { put("dataInizioPreferenzaAppuntamento",  CommonTypeUtils.transformDateToPresentationYearFirst(it.first)) }
-                    p.appuntamentoDateIntervallo.value()
+                    p.appuntamentoDateIntervallo.value
                         ?.let { put("dataFinePreferenzaAppuntamento",
                             CommonTypeUtils.transformDateToPresentationYearFirst(it.second)) }
                 }
-                p.appuntamentoOrario.value()
+                p.appuntamentoOrario.value
                     ?.let { put("oraAppuntamento", it) }
             }
 
@@ -348,40 +348,40 @@ class RiepilogoUseCase(private val riepilogoRepository: () -> RiepilogoRepositor
             put("tipoPratica", "DIRETTA")
             // The key is always present with an empty value.
             put("tipoPrescrizione", "")
-            put("dataPrescrizione", p.data.value()?.let { CommonTypeUtils.transformDateToPresentationYearFirst(it) })
-            put("medicoPrescrizione", p.medicoPrescrizione.value())
-            put("numeroPrescrizione", p.numPrescrizione.value())
-            put("patologia", p.diagnosi.value())
-            put("prescrizione", p.prestazioneDigitata.value()?.uppercase(Locale.ITALIAN))
+            put("dataPrescrizione", p.data.value?.let { CommonTypeUtils.transformDateToPresentationYearFirst(it) })
+            put("medicoPrescrizione", p.medicoPrescrizione.value)
+            put("numeroPrescrizione", p.numPrescrizione.value)
+            put("patologia", p.diagnosi.value)
+            put("prescrizione", p.prestazioneDigitata.value?.uppercase(Locale.ITALIAN))
 
             // -------------------- tipologia / campagna --------------------
-            val tipologiaPratica: String? = when (p.tipoPrestazione.value()) {
+            val tipologiaPratica: String? = when (p.tipoPrestazione.value) {
                 PacchettoType.VISITA,
                 PacchettoType.DIAGNOSTICA -> "AMBULATORIALE"
                 // Voucher dental work is always a first visit. Otherwise a cluster described as
                 // "altro" (ignoring case) means a care plan. A null cluster yields null, and
                 // tipologia is then omitted.
-                PacchettoType.ODONTOIATRICA -> if (p.isVoucher.value() == true) "DENTARIA_PRIMA_VISITA" else
-                    p.prestazioneCluster.value()?.let { if (it.descPrestazioneClinica.equals("altro",ignoreCase = true)) "DENTARIA_PIANO_DI_CURA" else "DENTARIA_PRIMA_VISITA" }
+                PacchettoType.ODONTOIATRICA -> if (p.isVoucher.value == true) "DENTARIA_PRIMA_VISITA" else
+                    p.prestazioneCluster.value?.let { if (it.descPrestazioneClinica.equals("altro",ignoreCase = true)) "DENTARIA_PIANO_DI_CURA" else "DENTARIA_PRIMA_VISITA" }
                 // The !! operators throw if the user context or configPIC is missing when the type
                 // is LENTI.
-                PacchettoType.LENTI -> authState.contestoUtente.value()!!.config.configPIC!!.tipoEmissioneLenti
+                PacchettoType.LENTI -> authState.contestoUtente.value!!.config.configPIC!!.tipoEmissioneLenti
                 PacchettoType.CAMPAGNA -> "PACCHETTO_PREVENZIONE"
                 else -> null
             }
 
             // A null tipologia removes the key rather than sending JSON null.
             put("tipologia", tipologiaPratica)
-            if (p.tipoPrestazione.value() == PacchettoType.CAMPAGNA) put("tokenPacchetto",
-                p.pacchetto.value()?.tokenPacchetto)
-            put("campagna", p.tipoPrestazione.value() == PacchettoType.CAMPAGNA)
+            if (p.tipoPrestazione.value == PacchettoType.CAMPAGNA) put("tokenPacchetto",
+                p.pacchetto.value?.tokenPacchetto)
+            put("campagna", p.tipoPrestazione.value == PacchettoType.CAMPAGNA)
 
             /*  ---------- DANNI ----------  */
             val arrDanni = JSONArray()
             val arrMotivazione = JSONArray()
             // Tags containing "VC" or "VA" send a campaign down the visit/diagnostics path. A
             // missing pacchetto or missing tags counts as false.
-            val isCampagnaVisitaODiagnostica = p.pacchetto.value()?.tags?.let { (it.contains("VC") || it.contains("VA")) } ?: false
+            val isCampagnaVisitaODiagnostica = p.pacchetto.value?.tags?.let { (it.contains("VC") || it.contains("VA")) } ?: false
 
             // The first matching branch wins. If tipoPrestazione fits none of them, including
             // ODONTOIATRICA with isVoucher unset, danni and listMotivazioneRettifica are sent as
@@ -389,24 +389,24 @@ class RiepilogoUseCase(private val riepilogoRepository: () -> RiepilogoRepositor
             when {
 
                 
-                p.tipoPrestazione.value() == PacchettoType.VISITA ||
-                    p.tipoPrestazione.value() == PacchettoType.DIAGNOSTICA ||
-                    p.tipoPrestazione.value() == PacchettoType.LENTI ||
-                    (p.tipoPrestazione.value() == PacchettoType.CAMPAGNA && isCampagnaVisitaODiagnostica) -> {
+                p.tipoPrestazione.value == PacchettoType.VISITA ||
+                    p.tipoPrestazione.value == PacchettoType.DIAGNOSTICA ||
+                    p.tipoPrestazione.value == PacchettoType.LENTI ||
+                    (p.tipoPrestazione.value == PacchettoType.CAMPAGNA && isCampagnaVisitaODiagnostica) -> {
 
-                    p.prestazione.value()?.forEachIndexed { idxDanno, prest ->
+                    p.prestazione.value?.forEachIndexed { idxDanno, prest ->
                         arrDanni.put(JSONObject().apply {
                             put(
                                 "codPrestazioneMaster",
-                                prest.codicePrestazione ?: p.prestazione.value()?.get(0)?.codicePrestazione
+                                prest.codicePrestazione ?: p.prestazione.value?.get(0)?.codicePrestazione
                             )
                             put("descPrestazioneClinica", prest.prestazioneStrutturaSanitaria)
                             put("prestazione", prest.prestazioneStrutturaSanitaria)
-                            put("codConvenzione", prest.codiceContratto ?: p.sedeStruttura.value()?.codiceContratto)
+                            put("codConvenzione", prest.codiceContratto ?: p.sedeStruttura.value?.codiceContratto)
                             // genera capitolo solo se non è null e lavora per lenti
-                            if (p.tipoPrestazione.value() == PacchettoType.LENTI) {
+                            if (p.tipoPrestazione.value == PacchettoType.LENTI) {
 
-                                val codCapitolo = p.codCapitolo.value()
+                                val codCapitolo = p.codCapitolo.value
                                 codCapitolo?.let {
 
                                     // arrDanni gets the current danno only after this apply block
@@ -428,7 +428,7 @@ class RiepilogoUseCase(private val riepilogoRepository: () -> RiepilogoRepositor
                                      if(!hasCapitoloAlreadyPresent) {
                                          put("capitolo", JSONObject().apply {
                                              put("codCapitolo", codCapitolo)
-                                             put("codOpzione", p.codOpzione.value())
+                                             put("codOpzione", p.codOpzione.value)
                                          })
                                      }
 
@@ -436,10 +436,10 @@ class RiepilogoUseCase(private val riepilogoRepository: () -> RiepilogoRepositor
                                 
                             
                             }
-                            else if (p.tipoPrestazione.value() == PacchettoType.CAMPAGNA && isCampagnaVisitaODiagnostica) {
+                            else if (p.tipoPrestazione.value == PacchettoType.CAMPAGNA && isCampagnaVisitaODiagnostica) {
                                 val capitolo = JSONObject().apply {
-                                    put("codCapitolo", p.pacchetto.value()?.codCapitolo)
-                                    put("codOpzione", p.pacchetto.value()?.codOpzione ?: p.beneficiarioCodOpzione.value() )
+                                    put("codCapitolo", p.pacchetto.value?.codCapitolo)
+                                    put("codOpzione", p.pacchetto.value?.codOpzione ?: p.beneficiarioCodOpzione.value )
                                 }
                                 //gestione capitoli, inserisce capitolo solo se è valorizzato
                                 if (capitolo.has("codCapitolo")) {
@@ -468,7 +468,7 @@ class RiepilogoUseCase(private val riepilogoRepository: () -> RiepilogoRepositor
 
                     }?.also {
                         // per le lenti, se nessun danno ha il capitolo si aggiunge la motivazione
-                        if (p.tipoPrestazione.value() == PacchettoType.LENTI &&
+                        if (p.tipoPrestazione.value == PacchettoType.LENTI &&
                             (0 until arrDanni.length()).none { i ->
                                 val d = arrDanni.getJSONObject(i)
                                 d.has("capitolo") && d.getJSONObject("capitolo").has("codCapitolo")
@@ -487,21 +487,21 @@ class RiepilogoUseCase(private val riepilogoRepository: () -> RiepilogoRepositor
 
                 // The selected package items are paired by position with prestazioniStruttura.
                 // Item i takes its clinical description, master code and convention from entry i.
-                p.tipoPrestazione.value() == PacchettoType.CAMPAGNA && !isCampagnaVisitaODiagnostica ->
-                p.prestazioniSelezionatePacchetto.value()?.let { prestazioniSelezionatePacchetto ->
+                p.tipoPrestazione.value == PacchettoType.CAMPAGNA && !isCampagnaVisitaODiagnostica ->
+                p.prestazioniSelezionatePacchetto.value?.let { prestazioniSelezionatePacchetto ->
                     prestazioniSelezionatePacchetto.forEachIndexed { index, pSelPack ->
                         arrDanni.put(JSONObject().apply {
 
                             put("prestazione", pSelPack.denPrestazione)
-                            put("descPrestazioneClinica", p.prestazioniStruttura.value()?.get(index)?.prestazioneStrutturaSanitaria)
-                            put("codPrestazioneMaster", p.prestazioniStruttura.value()?.get(index)?.codicePrestazione)
-                            put("codConvenzione", p.prestazioniStruttura.value()?.get(index)?.codiceContratto ?: p.sedeStruttura.value()?.codiceContratto)
+                            put("descPrestazioneClinica", p.prestazioniStruttura.value?.get(index)?.prestazioneStrutturaSanitaria)
+                            put("codPrestazioneMaster", p.prestazioniStruttura.value?.get(index)?.codicePrestazione)
+                            put("codConvenzione", p.prestazioniStruttura.value?.get(index)?.codiceContratto ?: p.sedeStruttura.value?.codiceContratto)
                             val capitolo = JSONObject().apply {
 
                                 // The pacchetto's codCapitolo and codOpzione take precedence over
                                 // the per-item values.
-                                put("codCapitolo", p.pacchetto.value()?.codCapitolo ?: pSelPack.codCapitolo)
-                                put("codOpzione", p.pacchetto.value()?.codOpzione ?: p.beneficiarioCodOpzione.value())
+                                put("codCapitolo", p.pacchetto.value?.codCapitolo ?: pSelPack.codCapitolo)
+                                put("codOpzione", p.pacchetto.value?.codOpzione ?: p.beneficiarioCodOpzione.value)
 
                             }
                             //gestione capitoli, inserisce capitolo solo se è valorizzato
@@ -525,15 +525,15 @@ class RiepilogoUseCase(private val riepilogoRepository: () -> RiepilogoRepositor
 
 
 
-                p.tipoPrestazione.value() == PacchettoType.ODONTOIATRICA && p.isVoucher.value() == true -> p.prestazione.value()?.forEach { prest ->
+                p.tipoPrestazione.value == PacchettoType.ODONTOIATRICA && p.isVoucher.value == true -> p.prestazione.value?.forEach { prest ->
                     arrDanni.put(JSONObject().apply {
 
-                        put("codConvenzione", prest.codiceContratto ?: p.sedeStruttura.value()?.codiceContratto)
+                        put("codConvenzione", prest.codiceContratto ?: p.sedeStruttura.value?.codiceContratto)
                         put("descPrestazioneClinica", prest.prestazioneStrutturaSanitaria)
                         put("codPrestazioneMaster", prest.codicePrestazione)
                         put("prestazione", prest.prestazione)
 
-                        val codCapitolo = p.codCapitolo.value()
+                        val codCapitolo = p.codCapitolo.value
                         codCapitolo?.let {
                             // Same rule as the lenses branch: only the first danno gets the
                             // capitolo, because the one being built is not yet in arrDanni. An
@@ -547,7 +547,7 @@ class RiepilogoUseCase(private val riepilogoRepository: () -> RiepilogoRepositor
                             if (!hasCapitoloAlreadyPresent) {
                                 put("capitolo", JSONObject().apply {
                                     put("codCapitolo", codCapitolo)
-                                    put("codOpzione", p.codOpzione.value())
+                                    put("codOpzione", p.codOpzione.value)
                                 })
                             }
                         }
@@ -561,9 +561,9 @@ class RiepilogoUseCase(private val riepilogoRepository: () -> RiepilogoRepositor
                     })
                 }}
 
-                p.tipoPrestazione.value() == PacchettoType.ODONTOIATRICA && p.isVoucher.value() == false ->
-                    if (p.prestazioneCluster.value()?.descPrestazioneClinica.equals("altro", ignoreCase = true))
-                        p.prestazioniDanni.value()?.forEachIndexed { _, p ->
+                p.tipoPrestazione.value == PacchettoType.ODONTOIATRICA && p.isVoucher.value == false ->
+                    if (p.prestazioneCluster.value?.descPrestazioneClinica.equals("altro", ignoreCase = true))
+                        p.prestazioniDanni.value?.forEachIndexed { _, p ->
                             arrDanni.put(JSONObject().apply {
                                 put("codConvenzione", p.codConvenzione)
                                 put("codPrestazioneMaster", p.codPrestazioneMaster)
@@ -591,7 +591,7 @@ class RiepilogoUseCase(private val riepilogoRepository: () -> RiepilogoRepositor
                             // the capitolo from every danno. Each danno then gets its own
                             // motivazione with its own index. Example: codes ["A", ""] produce two
                             // motivazioni, for indices 0 and 1, and no capitolo at all.
-                            p.prestazioniDanni.value()?.forEach { pDanni ->
+                            p.prestazioniDanni.value?.forEach { pDanni ->
                                 val codCapitolo = pDanni.codCapitolo
                                 if (codCapitolo.isNullOrEmpty()) noOneItemHasCapitolo = true
                             }
@@ -615,17 +615,17 @@ class RiepilogoUseCase(private val riepilogoRepository: () -> RiepilogoRepositor
 
                             // The convention comes from the first prestazione, falling back to the
                             // facility's contract code.
-                            put("codConvenzione", p.prestazione.value()?.get(0)?.codiceContratto ?: p.sedeStruttura.value()?.codiceContratto)
-                            put("descPrestazioneClinica", p.prestazioneCluster.value()?.descPrestazioneClinica)
-                            put("codPrestazioneMaster", p.prestazioneCluster.value()?.codPrestazione)
-                            put("prestazione", p.prestazioneCluster.value()?.denPrestazione)
+                            put("codConvenzione", p.prestazione.value?.get(0)?.codiceContratto ?: p.sedeStruttura.value?.codiceContratto)
+                            put("descPrestazioneClinica", p.prestazioneCluster.value?.descPrestazioneClinica)
+                            put("codPrestazioneMaster", p.prestazioneCluster.value?.codPrestazione)
+                            put("prestazione", p.prestazioneCluster.value?.denPrestazione)
 
                             val capitolo = JSONObject().apply {
 
-                                val codCapitolo = p.codCapitolo.value()
+                                val codCapitolo = p.codCapitolo.value
                                 codCapitolo?.let {
                                     put("codCapitolo", codCapitolo)
-                                    put("codOpzione", p.codOpzione.value())
+                                    put("codOpzione", p.codOpzione.value)
                                 }
 
                             }
@@ -650,33 +650,33 @@ class RiepilogoUseCase(private val riepilogoRepository: () -> RiepilogoRepositor
 
             // -------------------- struttura --------------------
             put("struttura", JSONObject().apply {
-                put("codiceSede", p.sedeStruttura.value()?.codice)
-                put("codNominativo", p.sedeStruttura.value()?.codiceStruttura)
-                put("codConvenzione", p.sedeStruttura.value()?.codiceContratto)
+                put("codiceSede", p.sedeStruttura.value?.codice)
+                put("codNominativo", p.sedeStruttura.value?.codiceStruttura)
+                put("codConvenzione", p.sedeStruttura.value?.codiceContratto)
             })
 
             // -------------------- medico --------------------
-            val isMedicoPersonalizzato = p.medicoStruttura.value()?.splitMedicoName()?.first != null
+            val isMedicoPersonalizzato = p.medicoStruttura.value?.splitMedicoName()?.first != null
             put("medicoPersonalizzato", isMedicoPersonalizzato)
-            if (!p.medicoStruttura.value()?.splitMedicoName()?.first.isNullOrBlank()) {
+            if (!p.medicoStruttura.value?.splitMedicoName()?.first.isNullOrBlank()) {
                 put("medico", JSONObject().apply {
 
-                    val nomeCognome = p.medicoStruttura.value()?.splitMedicoName()
+                    val nomeCognome = p.medicoStruttura.value?.splitMedicoName()
                     put("cognome", nomeCognome?.first)
                     put("nome", nomeCognome?.second)
-                    put("specializzazione", p.medicoStruttura.value()?.specializzazione)
+                    put("specializzazione", p.medicoStruttura.value?.specializzazione)
                     put("custom",
                         !nomeCognome?.first.isNullOrEmpty() &&
-                            p.medicoStruttura.value()?.codiceFiscale.isNullOrEmpty())
+                            p.medicoStruttura.value?.codiceFiscale.isNullOrEmpty())
 
                 })
 
             }
 
             // -------------------- note --------------------
-            put("noteAppuntamento", p.note.value())
+            put("noteAppuntamento", p.note.value)
             // Sent as "true" or "false", or omitted when unset.
-            put("flagIntegrazione", p.isIntegrazione.value()?.toString())
+            put("flagIntegrazione", p.isIntegrazione.value?.toString())
 
         }
 
@@ -685,9 +685,9 @@ class RiepilogoUseCase(private val riepilogoRepository: () -> RiepilogoRepositor
             root.toString().toRequestBody("application/json".toMediaType()))
 
         // aggiungi documenti (immagini o pdf) come file_0, file_1 ... con metadata minimal
-        p.listaDocumenti.value()?.forEachIndexed { idx, path ->
+        p.listaDocumenti.value?.forEachIndexed { idx, path ->
             val isImage = !path.lowercase(Locale.ITALIAN).endsWith(".pdf")
-            val map = p.listaDocumentiMap.value()
+            val map = p.listaDocumentiMap.value
             // With the map, the file name is the mapped label plus the index, for example
             // "Referto_0". Without it, the name is "prescrizione_0". Neither form has an
             // extension.
@@ -760,14 +760,14 @@ class RiepilogoUseCase(private val riepilogoRepository: () -> RiepilogoRepositor
     private fun buildDeviceRequestBody(deviceBin: DeviceBin): RequestBody {
         val dicRequest = JSONObject()
         try {
-            dicRequest.put("codiceFiscaleBeneficiario", deviceBin.beneficiario.value()?.codFiscale)
-            dicRequest.put("nomeBeneficiario", deviceBin.beneficiario.value()?.denNome)
-            dicRequest.put("cognomeBeneficiario", deviceBin.beneficiario.value()?.denCognome)
-            dicRequest.put("legameParentela", deviceBin.legameParentela.value())
+            dicRequest.put("codiceFiscaleBeneficiario", deviceBin.beneficiario.value?.codFiscale)
+            dicRequest.put("nomeBeneficiario", deviceBin.beneficiario.value?.denNome)
+            dicRequest.put("cognomeBeneficiario", deviceBin.beneficiario.value?.denCognome)
+            dicRequest.put("legameParentela", deviceBin.legameParentela.value)
 
             val dictPrestazione = JSONObject()
 
-            val prestazione = deviceBin.prestazione.value()
+            val prestazione = deviceBin.prestazione.value
             val dictCapitolo = JSONObject()
 
             // This uses let, not ?.let, so the block also runs for a null prestazione. capitolo
@@ -789,7 +789,7 @@ class RiepilogoUseCase(private val riepilogoRepository: () -> RiepilogoRepositor
             dictPrestazione.put("fornitore", dictFornitore)
 
             dicRequest.put("prestazione", dictPrestazione)
-            dicRequest.put("nota", deviceBin.nota.value())
+            dicRequest.put("nota", deviceBin.nota.value)
         } catch (e: JSONException) {
         }
 

@@ -25,12 +25,12 @@ open class RiepilogoViewModel(authState: AuthState, private val picData: PICData
 
             // Null fields become empty, and the province is wrapped in parentheses only when
             // present, e.g. "Name \nStreet \n20100 Town (MI)".
-            addressLiveData.n(
+            addressLiveData.setValue(
                 "${picData.sedeStruttura.value?.denominazione ?: ""} \n${picData.sedeStruttura.value?.indirizzo ?: ""} \n${picData.sedeStruttura.value?.cap ?: ""} ${picData.sedeStruttura.value?.localita ?: ""} ${picData.sedeStruttura.value?.codiceProvincia ?.let{"(" + it + ")"} ?: ""}"
             )
-            noteLiveData.n(picData.sedeStruttura.value?.noteIscritto)
+            noteLiveData.setValue(picData.sedeStruttura.value?.noteIscritto)
         }
-        prestazioneLiveData.n(picData.prestazioneDigitata.value)
+        prestazioneLiveData.setValue(picData.prestazioneDigitata.value)
     }
 
     /**
@@ -57,13 +57,14 @@ open class RiepilogoViewModel(authState: AuthState, private val picData: PICData
     /**
      * ViewAction has no subclasses, so this empty when is exhaustive.
      */
-    override fun onReduceState(viewAction: ViewAction) = when (viewAction) {
+    override fun onReduceState(viewAction: ViewAction): ViewState = when (viewAction) {
+        else -> state
     }
 
 
 
     fun publishCurrentPosition() {
-        picData.currentPosition.n(PICDestinations.RIEPILOGO)
+        picData.currentPosition.setValue(PICDestinations.RIEPILOGO)
     }
 
 

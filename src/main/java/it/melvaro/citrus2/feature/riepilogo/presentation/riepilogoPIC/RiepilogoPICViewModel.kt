@@ -147,7 +147,7 @@ class RiepilogoPICViewModel(
         val documento = picData.listaDocumenti.value?.firstOrNull()
 
         if ( documento != null) {
-            timber.log.a.a("RiepilogoPIC trace start")
+            timber.log.Timber.d("RiepilogoPIC trace start")
             viewModelScope.launch {
                 try {
                     coroutineScope {
@@ -163,16 +163,16 @@ class RiepilogoPICViewModel(
                             userQuesitoDiagnostico = picData.traceOCR.value?.userQuesitoDiagnostico,
                             userPrescrizioni = picData.traceOCR.value?.userPrescrizioni,
                         )
-                        riepilogoUseCase.sendTrace(documentoFile, traceOCR)
-                        timber.log.a.a("RiepilogoPIC trace send")
+                        riepilogoUseCase.trace(documentoFile, traceOCR)
+                        timber.log.Timber.d("RiepilogoPIC trace send")
                     }
 
                 } catch (t: HandledGenericI18NErrorMessage) {
-                    timber.log.a.a("RiepilogoPIC trace error")
+                    timber.log.Timber.d("RiepilogoPIC trace error")
                 }
             }
         } else
-            timber.log.a.a("RiepilogoPIC no image to trace")
+            timber.log.Timber.d("RiepilogoPIC no image to trace")
 
     }
 
@@ -581,7 +581,7 @@ class RiepilogoPICViewModel(
                         1 -> "1 dente"
                         else -> "${item.listaCuraDentaria!!.size} denti"
                     }
-                    RiepilogoPrestazioneDomainModel(descrizioneAlternativa = denDente, prestazione = item.prestazione)
+                    RiepilogoPrestazioneDomainModel(titolo = item.prestazione, descrizione = denDente)
                 } ?: return false
 
                 prestazioniRiepilogo.value = listToUpdate
@@ -593,7 +593,7 @@ class RiepilogoPICViewModel(
         if (picData.tipoPrestazione.value == PacchettoType.TERAPIE) {
             picData.selectedTherapy.value?.let {
                 prestazioniRiepilogo.value = listOf(
-                    RiepilogoPrestazioneDomainModel(prestazione = it.prestazioneMedica)
+                    RiepilogoPrestazioneDomainModel(descrizione = null, titolo = it.prestazioneMedica)
                 )
                 return true
             } ?: return false
@@ -605,21 +605,21 @@ class RiepilogoPICViewModel(
             return when {
                 !it -> {
                     prestazioniRiepilogo.value = picData.prestazione.value!!.map {
-                        RiepilogoPrestazioneDomainModel(prestazione = it.prestazioneStrutturaSanitaria)
+                        RiepilogoPrestazioneDomainModel(descrizione = null, titolo = it.prestazioneStrutturaSanitaria)
                     }
                     picData.prestazione.value!!.isNotEmpty()
                 }
                 else -> {
                     picData.prestazioneCluster.value?.let {
                         prestazioniRiepilogo.value = listOf(
-                            RiepilogoPrestazioneDomainModel(it.descPrestazioneClinica ?: it.denPrestazione)
+                            RiepilogoPrestazioneDomainModel(it.descPrestazioneClinica ?: it.denPrestazione, null)
                         )
                         return true
                     } ?: picData.prestazioniSelezionatePacchetto.value.isNullOrEmpty().let {
                         return when {
                             !it -> {
                                 prestazioniRiepilogo.value = listOf(
-                                    RiepilogoPrestazioneDomainModel(picData.prestazioniSelezionatePacchetto.value!![0].denPrestazione)
+                                    RiepilogoPrestazioneDomainModel(picData.prestazioniSelezionatePacchetto.value!![0].denPrestazione, null)
                                 )
                                 true
                             }

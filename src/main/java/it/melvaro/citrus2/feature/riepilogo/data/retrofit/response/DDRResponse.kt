@@ -64,7 +64,7 @@ data class DDRResponse(
 	// string. danni is rebuilt as a new mutable list, and null stays null.
 	override fun toDomainModel(): DDRDomainModel {
 		return DDRDomainModel(
-			codNumPratica = codNumPratica?.trim().orEmpty(),
+			numPratica = codNumPratica?.trim().orEmpty(),
 			tipoPratica =  tipoPratica?.let {
 				// valueOf needs the exact, case-sensitive constant name, so a lowercase or
 				// space-padded value also falls back to UNKNOWN. A null value gives UNKNOWN too.
@@ -74,8 +74,8 @@ data class DDRResponse(
 					TipoPraticaDomainModel.UNKNOWN
 				}
 			} ?: TipoPraticaDomainModel.UNKNOWN,
-			codNumPraticaOrig = codNumPraticaOrig,
-			statoPraticaPerIscritto =  statoPraticaPerIscritto?.let {
+			numPraticaOrig = codNumPraticaOrig,
+			statoPratica =  statoPraticaPerIscritto?.let {
 				// A missing state becomes IN_LAVORAZIONE, but a value that matches no constant
 				// becomes UNKNOWN. Keep these two cases distinct.
 				try {

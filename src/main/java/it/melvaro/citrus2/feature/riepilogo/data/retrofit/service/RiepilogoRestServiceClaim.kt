@@ -49,7 +49,7 @@ interface RiepilogoRestServiceClaim {
     @POST("mobile/user/pic/dispositivi")
     suspend fun sendRequestDevice(
         @Body picDispositivi: RequestBody
-    ): Response<IscrittoServiceResponseToDataModelWithErrorMessagesServerSide<PICDataModel>?>
+    ): Response<IscrittoServiceResponseToDataModelWithErrorMessagesServerSide<PICDataModel>>
 
     @Multipart
     @POST("mobile/user/trace-activities")
