@@ -35,6 +35,7 @@ def missing_beneficiary(body):
 def store_claim(req, prefix, tipo, body, danni, struttura, files, descr):
     """Adds a new claim of the member to routes_claims' store and answers it as a pratica."""
     today = datetime.date.today().isoformat()
+    stored = claims()
     with S.lock:
         num = f"{prefix}{next(_new_numbers)}"
         c = {"username": req.user["username"], "codNumPratica": num, "tipoPratica": tipo,
@@ -52,7 +53,7 @@ def store_claim(req, prefix, tipo, body, danni, struttura, files, descr):
                  "token": secrets.token_urlsafe(12), "codNumPratica": num, "data": PdfBody(data)}
             c["documenti"].append(d)
             _doc_tokens[d["token"]] = d
-        claims().append(c)
+        stored.append(c)
     out = claim_json(c)
     out["isVoucher"] = False
     return 200, envelope(out)
