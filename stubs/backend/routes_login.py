@@ -19,3 +19,37 @@ def guest_password_recovery(req):
     with S.lock:
         S.seed.setdefault("recoveryPins", {})[user["username"]] = pin
     return 200, envelope(pin)
+
+
+# The SSO identity provider's login page (a sign-in service: a plain stand-in). Its form posts the
+# member's credentials here; the answer redirects the WebView to saml2-sso/res with the payload the
+# app splits (IV: 16 characters, cipher text in hex, key: 32 characters) and decrypts with AES/CTR.
+# The payload names the person by fiscal code, with a JWT for it and the policies (claims) it has.
+import string
+
+SSO_PAGE = "ciamAutenticatorUAT/login/saml2/sso/ciam"
+
+
+def sso_payload(obj):
+    from cryptography.hazmat.primitives.ciphers import Cipher, algorithms, modes
+    alphabet = string.ascii_letters + string.digits
+    iv, key = ("".join(secrets.choice(alphabet) for _ in range(n)) for n in (16, 32))
+    enc = Cipher(algorithms.AES(key.encode()), modes.CTR(iv.encode())).encryptor()
+    return iv + (enc.update(json.dumps(obj).encode()) + enc.finalize()).hex() + key
+
+
+@route("POST", SSO_PAGE)
+def sso_login(req):
+    form = req.form_body()
+    user = find_user(form.get("username", ""))
+    if user is None or not hmac.compare_digest(user["password"].encode(), form.get("password", "").encode()):
+        return 401, {"error": "Credenziali non valide"}
+    claims = user.get("ssoClaims", [])
+    if claims:
+        answer = {"status": "OK", "messages": [], "payload": {
+            "den_login": user["codFiscale"], "jwt": jwt_issue(user["codFiscale"]), "isDemo": False,
+            "claims": claims}}
+    else:
+        answer = {"status": "KO", "messages": [{"message": "Nessuna polizza attiva per l'utente."}]}
+    return 302, {"location": f"http://127.0.0.1:{S.port}/claim-iscritto-restful/saml2-sso/res"
+                             f"?RelayState={form.get('RelayState', '')}&payload={sso_payload(answer)}"}

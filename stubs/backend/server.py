@@ -122,7 +122,7 @@ class Handler(BaseHTTPRequestHandler):
         url = urlsplit(self.path)
         self.body = self.rfile.read(int(self.headers.get("Content-Length") or 0))
         head, found, sub = url.path.partition(MARK)
-        entry = ROUTES.get((method, sub.rstrip("/"))) if found else None
+        entry = ROUTES.get((method, sub.rstrip("/") if found else url.path.strip("/")))
         if entry is None:
             return self.reply(404, {"error": f"no route for {method} {url.path}"})
         prefix = head.strip("/").split("/")
@@ -141,6 +141,8 @@ class Handler(BaseHTTPRequestHandler):
     def reply(self, status, obj):
         data = json.dumps(obj, ensure_ascii=False).encode()
         self.send_response(status)
+        if status == 302:
+            self.send_header("Location", obj["location"])
         self.send_header("Content-Type", "application/json; charset=utf-8")
         self.send_header("Content-Length", str(len(data)))
         self.end_headers()
@@ -170,7 +172,7 @@ class Handler(BaseHTTPRequestHandler):
         claims = jwt_claims(token)
         if claims is None or claims.get("sub") != name:
             return None
-        return S.users.get(name)
+        return find_user(name)
 
     def log_message(self, fmt, *args):
         if S.verbose:

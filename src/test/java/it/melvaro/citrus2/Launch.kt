@@ -10,9 +10,12 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Sets up the simulated device as a device is: it has its key store (the in-memory stand-in from
- * stubs/, which Robolectric lacks).
+ * stubs/, which Robolectric lacks), and it starts the content providers of the app's manifest
+ * (Robolectric starts none), here Firebase's init provider.
  */
 fun simulatedDevice() {
+    if (com.google.firebase.FirebaseApp.getApps(org.robolectric.RuntimeEnvironment.getApplication()).isEmpty())
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "it.melvaro.citrus2.firebaseinitprovider")
     // FileProvider keeps the file roots of the first app it served; each test has its own app.
     androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
         .let { (it.get(null) as MutableMap<*, *>).clear() }
@@ -40,14 +43,16 @@ fun launchToHost(): NavHostActivity {
 
 /**
  * Starts the program and logs in through its own screens: home's access button, the login form,
- * and on a first login the privacy consent. Returns the host back on home, logged in.
+ * and on a first login the privacy consent. Returns the host back on home, logged in. [remember]
+ * ticks the form's "remember me".
  */
-fun launchLoggedIn(username: String, password: String): NavHostActivity {
+fun launchLoggedIn(username: String, password: String, remember: Boolean = false): NavHostActivity {
     val host = launchToHost()
     host.findViewById<android.view.View>(it.melvaro.citrus2.module_feature_home.R.id.lockButton)!!.performClick()
     waitUntil { advance(100); host.navController.currentDestination!!.id == R.id.loginFragment }
     host.findViewById<android.widget.EditText>(it.melvaro.citrus2.module_feature_login.R.id.UserName)!!.setText(username)
     host.findViewById<android.widget.EditText>(it.melvaro.citrus2.module_feature_login.R.id.UserPassword)!!.setText(password)
+    host.findViewById<android.widget.CheckBox>(it.melvaro.citrus2.module_feature_login.R.id.rememberCheckBox)!!.isChecked = remember
     advance(100)
     // The login button needs the credential keys, which the program prepares in the background.
     val authState = (host.application as org.kodein.di.KodeinAware).kodein.direct.instance<it.melvaro.citrus2.library.base.domain.model.AuthState>()

@@ -1,5 +1,6 @@
 package it.melvaro.citrus2.feature.login.presentation.login
 
+import it.melvaro.citrus2.BuildConfig
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -327,7 +328,7 @@ class LoginFragment : BaseContainerFragment() {
 
             val base64CaptureCheckContent = "{\"claim\":\"${viewModel.claim}\",\"version\":3}"
             val base64CaptureCheck = Base64.encodeToString(base64CaptureCheckContent.toByteArray(), Base64.NO_WRAP)
-            val url = "https://sso.auth-provider.example/ciamAutenticatorUAT/login/saml2/sso/ciam?RelayState=$base64CaptureCheck"
+            val url = "${BuildConfig.BACKEND_ROOT}/ciamAutenticatorUAT/login/saml2/sso/ciam?RelayState=$base64CaptureCheck"
             binding.loginWebView.loadUrl(url)
 
             loadingView.isVisible = true

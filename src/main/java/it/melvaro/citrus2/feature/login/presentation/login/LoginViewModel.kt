@@ -1,5 +1,6 @@
 package it.melvaro.citrus2.feature.login.presentation.login
 
+import it.melvaro.citrus2.BuildConfig
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.LiveData
@@ -283,7 +284,7 @@ open class LoginViewModel(
         // Webview path. Worked example: claimRif "CLAIM_ABC" gives tenant segment "claim-abc", so
         // the URL is the demo base plus "claim-abc-iscritto-restful". A null claimRif falls back
         // to the fixed "claim-unicarbm" tenant.
-        val tenantDemoBaseUrl="https://webab.acmehealth.example/mose/"
+        val tenantDemoBaseUrl="${BuildConfig.BACKEND_ROOT}/mose/"
         var tenantBaseUrl=claimRif?.lowercase()?.replace(oldValue = "_", newValue = "-")
             ?.plus("-iscritto-restful")
             ?: "claim-unicarbm-iscritto-restful"
