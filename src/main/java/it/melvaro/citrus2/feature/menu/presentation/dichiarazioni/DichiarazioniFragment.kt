@@ -107,6 +107,10 @@ class DichiarazioniFragment(
                     addItemDecoration(DividerItemDecorationNoLast(context))
                 }
             }
+
+            // Nothing is ticked yet (or the only year is): the button follows the lists from the
+            // start, not only after a tap.
+            verificaVisualizzazioneDocumento()
         }
 
         if (state.isNoDichiarazioni) {

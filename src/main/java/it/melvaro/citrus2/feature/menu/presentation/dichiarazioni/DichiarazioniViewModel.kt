@@ -94,10 +94,9 @@ class DichiarazioniViewModel(authState: AuthState, private val menuUseCase: Menu
     }
 
     fun getDichiarazione() {
-        // Each list, once loaded, must hold a ticked entry: `first` throws when none is, and the
-        // safe call only covers a list not loaded yet.
-        val anno = _annoTicks.value?.first { it.tick == true }?.anno
-        val lang = _linguaTicks.value?.first { it.tick == true }?.lang
+        // A list not loaded yet or with nothing ticked gives null.
+        val anno = _annoTicks.value?.firstOrNull { it.tick == true }?.anno
+        val lang = _linguaTicks.value?.firstOrNull { it.tick == true }?.lang
         // Nothing is sent, not even Loading, when either choice is missing, so the screen state
         // stays as it was.
         if (anno.isNullOrEmpty() || lang.isNullOrEmpty()) return
