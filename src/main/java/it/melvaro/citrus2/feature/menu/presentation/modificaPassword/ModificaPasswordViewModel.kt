@@ -96,6 +96,9 @@ class ModificaPasswordViewModel(
                         errorResIdData.value = resolveErrorRes(response.value.message!!)
                         sendAction(ViewAction.GenericFailure(response.value as HandledGenericException))
                     } else if (response is Either.Right) {
+                        // Later calls authenticate with realPassword: where it is the password
+                        // itself, it becomes the new one.
+                        if (!holdsToken()) authState.realPassword.value = newPasswordData.value
                         sendAction(ViewAction.Success)
                     }
 
@@ -122,19 +125,25 @@ class ModificaPasswordViewModel(
 
     /**
      * All three flags are updated even when an earlier check fails, so every field's error state
-     * refreshes; an empty string counts as filled.
+     * refreshes; a field cleared after typing counts as empty.
      */
     fun validateForm(): Boolean {
         val filled =
-            currentPasswordData.value != null && newPasswordData.value != null && confirmPasswordData.value != null
+            !currentPasswordData.value.isNullOrEmpty() && !newPasswordData.value.isNullOrEmpty() && !confirmPasswordData.value.isNullOrEmpty()
         // If both values are null this is true, but filled is then false, so the form still fails.
-        val currentValid = currentPasswordData.value == authState.realPassword.value
+        // After a login that issued a token realPassword holds that token, not the password: then
+        // only the server can check the current password.
+        val currentValid = holdsToken() || currentPasswordData.value == authState.realPassword.value
         val equal = newPasswordData.value == confirmPasswordData.value
         formValidData.value = filled
         currentPasswordValidData.value = currentValid
         passwordsMatchData.value = equal
         return filled && currentValid && equal
     }
+
+    /** True when realPassword holds a token (three dot-separated parts) rather than a password. */
+    private fun holdsToken(): Boolean =
+        authState.realPassword.value?.split(".")?.let { parts -> parts.size == 3 && parts.all { it.isNotEmpty() } } == true
 
     /**
      * These return the mutable holders so the form can write input into them.

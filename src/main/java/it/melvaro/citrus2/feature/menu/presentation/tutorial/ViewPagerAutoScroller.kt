@@ -2,6 +2,7 @@ package it.melvaro.citrus2.feature.menu.presentation.tutorial
 
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 
 import androidx.viewpager.widget.ViewPager
 
@@ -33,6 +34,14 @@ fun ViewPager.startAutoScroll(ms: Long) {
         // shows item 2.
         override fun onPageSelected(position: Int) {
             page = position + 1
+        }
+    })
+    // The runnable reposts itself for good: it stops when the pager leaves the screen.
+    this.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {}
+
+        override fun onViewDetachedFromWindow(v: View) {
+            handler.removeCallbacks(update)
         }
     })
     handler.post(update)
