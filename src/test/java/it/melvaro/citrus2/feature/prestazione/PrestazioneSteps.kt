@@ -71,3 +71,23 @@ fun openVisitaSenzaAppuntamento(host: NavHostActivity) {
     reach(host, it.melvaro.citrus2.R.id.prescrizionePatologiaFragment, it.melvaro.citrus2.module_feature_prestazione.R.id.prestazioneTextView)
 }
 
+
+/**
+ * From home, a specialist visit with no appointment for the typed service: the facility search in
+ * the province, then the facility of the result list at row, up to its service choice.
+ */
+fun openServiziStruttura(host: NavHostActivity, servizio: String, provincia: String, row: Int) {
+    openVisitaSenzaAppuntamento(host)
+    host.findViewById<android.widget.EditText>(it.melvaro.citrus2.module_feature_prestazione.R.id.prestazioneTextView)!!.setText(servizio)
+    host.findViewById<android.widget.EditText>(it.melvaro.citrus2.module_feature_prestazione.R.id.patologiaTextView)!!.setText("Cefalea")
+    it.melvaro.citrus2.advance(500)
+    host.findViewById<View>(it.melvaro.citrus2.module_feature_prestazione.R.id.confermaButton)!!.performClick()
+    reach(host, it.melvaro.citrus2.R.id.ricercaStruttureFragment, it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.autoCompleteProvincia)
+    waitUntil { host.findViewById<android.widget.AutoCompleteTextView>(it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.autoCompleteProvincia)!!.adapter != null }
+    host.findViewById<TextView>(it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.autoCompleteProvincia)!!.text = provincia
+    host.findViewById<View>(it.melvaro.citrus2.R.id.fab)!!.performClick()
+    reach(host, it.melvaro.citrus2.R.id.listaStruttureFragment, it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.listaStruttureRecyclerView)
+    rowOf(host, it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.listaStruttureRecyclerView, row)
+        .findViewById<View>(it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.elementoContainer)!!.performClick()
+    reach(host, it.melvaro.citrus2.R.id.sceltaPrestazioneFragment, it.melvaro.citrus2.module_feature_prestazione.R.id.prestazioneRecyclerView)
+}

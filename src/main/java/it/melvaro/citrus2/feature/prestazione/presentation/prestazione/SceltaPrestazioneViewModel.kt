@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import java.util.Date
 
 open class SceltaPrestazioneViewModel(
-    authState: AuthState,
+    private val authState: AuthState,
     private val picData: PICData,
     private val navmanager: PICNavManager,
     private val prestazioneUseCase: PrestazioneUseCase,
@@ -52,12 +52,13 @@ open class SceltaPrestazioneViewModel(
 
     private fun verifyPrestazione(prestazione: PrestazioneDomainModel) {
         sendAction(ViewAction.LoadingAction)
-        // Requires beneficiario with both names and sedeStruttura to be set. These are read before
-        // the launch and outside the try, so a missing value throws to the caller rather than
-        // becoming a GenericFailure.
+        // With no beneficiario chosen (a visit without an appointment) the member is the patient.
+        // sedeStruttura must be set; it is read before the launch and outside the try, so a
+        // missing value throws to the caller rather than becoming a GenericFailure.
+        val persona = picData.beneficiario.value ?: authState.contestoUtente.value?.nominativo
         val verifyModel = VerifyTherapyDomainModel(
-            cognome = picData.beneficiario.value?.denCognome!!,
-            nome = picData.beneficiario.value?.denNome!!,
+            cognome = persona?.denCognome!!,
+            nome = persona.denNome!!,
             legameParentela = picData.beneficiarioParentela.value,
             codiceContratto = picData.sedeStruttura.value!!.codiceContratto, // esiste sempre
             descPrestazioneClinica = prestazione.prestazioneStrutturaSanitaria,
