@@ -91,3 +91,32 @@ fun openServiziStruttura(host: NavHostActivity, servizio: String, provincia: Str
         .findViewById<View>(it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.elementoContainer)!!.performClick()
     reach(host, it.melvaro.citrus2.R.id.sceltaPrestazioneFragment, it.melvaro.citrus2.module_feature_prestazione.R.id.prestazioneRecyclerView)
 }
+
+/**
+ * On the appointment screen of a flow that asks for an interval: the first start and end days the
+ * pickers offer, a time, then confirm.
+ */
+fun fixInterval(host: NavHostActivity) {
+    reach(host, it.melvaro.citrus2.R.id.appuntamentoFragment, it.melvaro.citrus2.module_feature_appuntamento.R.id.appuntamentoDataInizioText)
+    pickDate(host, it.melvaro.citrus2.module_feature_appuntamento.R.id.appuntamentoDataInizioText)
+    pickDate(host, it.melvaro.citrus2.module_feature_appuntamento.R.id.appuntamentoDataFineText)
+    host.findViewById<View>(it.melvaro.citrus2.module_feature_appuntamento.R.id.appuntamentoNoOraText)!!.performClick()
+    (ShadowDialog.getLatestDialog() as android.app.TimePickerDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+    it.melvaro.citrus2.advance(100)
+    host.findViewById<View>(it.melvaro.citrus2.module_feature_appuntamento.R.id.appuntamentoConferma)!!.performClick()
+}
+
+/** Opens the date picker of the field and confirms the date it offers. */
+fun pickDate(host: NavHostActivity, field: Int) {
+    host.findViewById<View>(field)!!.performClick()
+    val screen = (host.supportFragmentManager.primaryNavigationFragment as androidx.navigation.fragment.NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment!!
+    var picker: com.google.android.material.datepicker.MaterialDatePicker<*>? = null
+    waitUntil {
+        picker = screen.childFragmentManager.fragments
+            .filterIsInstance<com.google.android.material.datepicker.MaterialDatePicker<*>>().lastOrNull { it.isResumed }
+        picker != null
+    }
+    picker!!.requireView().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+    waitUntil { screen.childFragmentManager.fragments.none { it is com.google.android.material.datepicker.MaterialDatePicker<*> } }
+}
