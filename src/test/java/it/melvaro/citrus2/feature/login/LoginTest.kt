@@ -2,6 +2,7 @@ package it.melvaro.citrus2.feature.login
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import it.melvaro.citrus2.BackendStub
 import it.melvaro.citrus2.R
 import it.melvaro.citrus2.advance
@@ -15,10 +16,12 @@ import org.kodein.di.direct
 import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import it.melvaro.citrus2.library.base.R as LibraryR
 import it.melvaro.citrus2.module_feature_home.R as HomeR
 import it.melvaro.citrus2.module_feature_login.R as LoginR
 
-/** L1: log in from home's access button. */
+/** L1: log in from home's access button; wrong credentials (errorCode 99) show the auth error. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 
@@ -38,5 +41,25 @@ class LoginTest {
         assertEquals(1, authState.authState.value)
         assertEquals("GIULIA", authState.contestoUtente.value!!.nominativo.denNome)
         waitUntil { advance(100); host.navController.currentDestination!!.id == R.id.consensoPrivacyFragment }
+    }
+
+    @Test
+    fun wrongPasswordShowsTheAuthErrorAndStaysLoggedOut() {
+        BackendStub.start()
+        val host = launchToHost()
+        host.findViewById<View>(HomeR.id.lockButton)!!.performClick()
+        waitUntil { advance(100); host.navController.currentDestination!!.id == R.id.loginFragment }
+        host.findViewById<EditText>(LoginR.id.UserName)!!.setText("paolo.esposito")
+        host.findViewById<EditText>(LoginR.id.UserPassword)!!.setText("Ferrante.2024")
+        val authState = (RuntimeEnvironment.getApplication() as org.kodein.di.KodeinAware).kodein.direct.instance<AuthState>()
+        waitUntil { advance(100); authState.keysCreatedTrigger.value == true }
+        host.findViewById<View>(LoginR.id.loginButton)!!.performClick()
+        waitUntil {
+            advance(100)
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text ==
+                host.getString(LibraryR.string.userMessageErrorAuth)
+        }
+        assertEquals(R.id.loginFragment, host.navController.currentDestination!!.id)
+        assertEquals(null, authState.contestoUtente.value)
     }
 }
