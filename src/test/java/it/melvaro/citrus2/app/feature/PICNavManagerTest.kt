@@ -167,6 +167,31 @@ class PICNavManagerTest {
     }
 
     @Test
+    fun theMapScreenTheDoctorSearchAndTheLensEntryRouteByTheirFlow() {
+        at(PacchettoType.ODONTOIATRICA, PICDestinations.RESULT_LIST_MAP)
+        assertEquals(R.id.action_mapResultStruttureFragment_to_sceltaPrestazioneOdontoiatricaFragment, id(nav.getNextStep()))
+        at(PacchettoType.CAMPAGNA, PICDestinations.RESULT_LIST_MAP) { pacchetto.value = pacchetto(listOf(servizio)) }
+        assertEquals(R.id.action_mapResultStruttureFragment_to_multiPrestazionePacchettoFragment,
+            id(nav.getNextStep(listaPrestazioniPacchetto = listOf(servizio))))
+        assertEquals(R.id.action_mapResultStruttureFragment_to_sceltaPrestazioneFragment, id(nav.getNextStep()))
+        at(PacchettoType.CAMPAGNA, PICDestinations.RESULT_LIST_MAP) { pacchetto.value = pacchetto(emptyList()) }
+        assertEquals(R.id.action_mapResultStruttureFragment_to_noteFragment, id(nav.getNextStep()))
+
+        // The doctor search: the doctors found go to their list, none (skipped) to the notes.
+        at(PacchettoType.VISITA, PICDestinations.RICERCA_MEDICO)
+        val toDoctors = nav.getNextStep(listaStrutture = listOf(StrutturaResultDomainModel(null, null, null)))!!
+        assertEquals(R.id.action_ricercaMediciPicFragment_to_listaMediciPicFragment, toDoctors.actionId)
+        assertEquals(1, toDoctors.arguments.getParcelableArray("lista")!!.size)
+        assertEquals(R.id.action_ricercaMediciPicFragment_to_noteFragment, id(nav.getNextStep()))
+
+        // Lenses without voucher ask for the appointment, then for the beneficiary.
+        at(PacchettoType.LENTI, PICDestinations.SCELTA_PIC) { isVoucher.value = false }
+        assertEquals(R.id.action_sceltaPicFragment_to_appuntamentoFragment, id(nav.getNextStep()))
+        at(PacchettoType.LENTI, PICDestinations.APPUNTAMENTO)
+        assertEquals(R.id.action_appuntamentoFragment_to_picBeneficiarioFragment, id(nav.getNextStep()))
+    }
+
+    @Test
     fun typesWithoutAFlowGiveNoStep() {
         at(PacchettoType.RICOVERO, PICDestinations.SCELTA_PIC)
         assertNull(nav.getNextStep())

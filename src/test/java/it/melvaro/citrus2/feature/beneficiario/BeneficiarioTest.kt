@@ -10,6 +10,7 @@ import it.melvaro.citrus2.feature.home.startBackendWithSeed
 import it.melvaro.citrus2.feature.prestazione.currentId
 import it.melvaro.citrus2.feature.prestazione.dialogMessage
 import it.melvaro.citrus2.feature.prestazione.picData
+import it.melvaro.citrus2.feature.prestazione.pressDialog
 import it.melvaro.citrus2.feature.prestazione.reach
 import it.melvaro.citrus2.feature.prestazione.rowOf
 import it.melvaro.citrus2.feature.scelta_pic.chooseType
@@ -84,6 +85,46 @@ class BeneficiarioTest {
         // The packages of the campaign valid on the appointment day (not the 2025 one).
         val pacchetti = host.navController.currentBackStackEntry!!.arguments!!.getParcelableArray("listaPacchetti")!!
         assertEquals(2, pacchetti.size)
+    }
+
+    @Test
+    fun aLensBookingGoesFromTheBeneficiaryToTheFacilitySearch() {
+        BackendStub.start()
+        val host = launchLoggedIn("giulia.ferrante", "Ferrante.2024")
+        chooseType(host, host.getString(SceltaR.string.lentiTitle))
+        reach(host, AppR.id.appuntamentoFragment, AppuntamentoR.id.appuntamentoSi)
+        host.findViewById<View>(AppuntamentoR.id.appuntamentoSi)!!.performClick()
+        advance(100)
+        openDatePicker(host, host.findViewById(AppuntamentoR.id.appuntamentoDataText)!!).confirm(utcDay(5))
+        confirmTimePicker()
+        host.findViewById<View>(AppuntamentoR.id.appuntamentoConferma)!!.performClick()
+        reach(host, AppR.id.picBeneficiarioFragment, R.id.picBeneficiarioRecyclerView)
+        rowOf(host, R.id.picBeneficiarioRecyclerView, 0).findViewById<View>(R.id.picBeneficiarioRow)!!.performClick()
+        // Her lenses are refunded (tipoEmissioneLenti RIMBORSO): no lens screen, the facility search.
+        waitUntil { advance(100); currentId(host) == AppR.id.ricercaStruttureFragment }
+        assertEquals("RIMBORSO", picData(host).tipoEmissione.value)
+    }
+
+    @Test
+    fun aCampaignThatHasEndedByTheAppointmentDayIsRefusedAndTheBookingGoesBack() {
+        val fine = java.time.LocalDate.now().plusDays(3).toString()
+        startBackendWithSeed("campagna-fine") { seed ->
+            val campagna = seed.getJSONObject("pic").getJSONArray("campagne").getJSONObject(0)
+            campagna.put("dataFine", fine)
+        }
+        val host = launchLoggedIn("giulia.ferrante", "Ferrante.2024")
+        chooseType(host, "Prevenzione cardiovascolare")
+        reach(host, AppR.id.appuntamentoFragment, AppuntamentoR.id.appuntamentoSi)
+        host.findViewById<View>(AppuntamentoR.id.appuntamentoSi)!!.performClick()
+        advance(100)
+        openDatePicker(host, host.findViewById(AppuntamentoR.id.appuntamentoDataText)!!).confirm(utcDay(5))
+        confirmTimePicker()
+        host.findViewById<View>(AppuntamentoR.id.appuntamentoConferma)!!.performClick()
+        waitUntil(15_000) { advance(100); currentId(host) == AppR.id.picBeneficiarioFragment && dialogMessage() != null }
+        // campagna/pacchetto answers KO for that day: its message, then back to the appointment.
+        assertEquals("La campagna non è attiva per il tuo nucleo alla data indicata.", dialogMessage())
+        pressDialog(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE)
+        waitUntil { advance(100); currentId(host) == AppR.id.appuntamentoFragment }
     }
 
     @Test
