@@ -98,4 +98,28 @@ class AppuntamentoTest {
         waitUntil { advance(100); dialogMessage() == host.getString(R.string.esamiMsg) }
         assertEquals(AppR.id.appuntamentoFragment, currentId(host))
     }
+
+    @Test
+    fun onADeviceInItalyThePolicysLastDayCanBeChosen() {
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Rome"))
+        try {
+            startBackendWithSeed("appuntamento-ultimo") { seed ->
+                val polizze = seed.getJSONArray("users").getJSONObject(0).getJSONObject("nominativo").getJSONArray("polizze")
+                for (i in 0 until polizze.length()) polizze.getJSONObject(i).put("dataScadenza", LocalDate.now().plusDays(4).toString())
+            }
+            val host = launchLoggedIn("giulia.ferrante", "Ferrante.2024")
+            chooseType(host, host.getString(SceltaR.string.visitaTitle))
+            reach(host, AppR.id.appuntamentoFragment, R.id.appuntamentoSi)
+            host.findViewById<View>(R.id.appuntamentoSi)!!.performClick()
+            advance(100)
+            openDatePicker(host, host.findViewById(R.id.appuntamentoDataText)!!).confirm(utcDay(4))
+            confirmTimePicker()
+            assertEquals(null, dialogMessage())
+            host.findViewById<View>(R.id.appuntamentoConferma)!!.performClick()
+            waitUntil { advance(100); currentId(host) == AppR.id.sceltaImageInputFragment }
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
 }

@@ -224,17 +224,21 @@ open class AppuntamentoViewModel(
     /**
      * A date is valid if it falls inside at least one policy's coverage period, with both ends
      * inclusive. Policies missing either bound are skipped. With no user context, no nominativo or
-     * no policies, the result is false. Comparison is on full millisecond `Date` values, so the
-     * time of day counts.
+     * no policies, the result is false. The picker's day (UTC midnight) is compared as the same
+     * day at local midnight, as the policy dates are read.
      */
     open fun isDataValida(dataUtente: Long): Boolean {
+        val giorno = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = dataUtente }
+        val data = Calendar.getInstance().apply {
+            clear()
+            set(giorno.get(Calendar.YEAR), giorno.get(Calendar.MONTH), giorno.get(Calendar.DAY_OF_MONTH))
+        }.time
         authState.contestoUtente.value
                 ?.nominativo
                 ?.polizze
                 ?.forEach { i ->
                     val dataDal = i.dataDecorrenzaContratto
                     val dataAl = i.dataScadenzaContratto
-                    val data = Date(dataUtente)
 
                     dataDal?.let { dD ->
                         dataAl?.let { dA ->
