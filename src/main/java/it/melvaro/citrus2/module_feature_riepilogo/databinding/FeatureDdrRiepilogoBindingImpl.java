@@ -78,31 +78,31 @@ public class FeatureDdrRiepilogoBindingImpl extends FeatureDdrRiepilogoBinding {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(customIbanEditText);
             boolean viewModelCustomIBANJavaLangObjectNull = false;
             it.melvaro.citrus2.feature.riepilogo.presentation.riepilogoDDR.DdrRiepilogoViewModel viewModel = mViewModel;
-            androidx.lifecycle.v<java.lang.String> viewModelCustomIBAN = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCustomIBAN = null;
 
 
 
             viewModelCustomIBANJavaLangObjectNull = (viewModel) != (null);
-            // With no view model, or a null from q(), the edit is dropped, not queued.
+            // With no view model, or a null from getIbanPredefinito(), the edit is dropped, not queued.
             if (viewModelCustomIBANJavaLangObjectNull) {
 
 
 
 
-                viewModelCustomIBAN = viewModel.q();
+                viewModelCustomIBAN = viewModel.getIbanPredefinito();
 
                 viewModelCustomIBANJavaLangObjectNull = (viewModelCustomIBAN) != (null);
                 if (viewModelCustomIBANJavaLangObjectNull) {
 
 
-                    viewModelCustomIBAN.n(((java.lang.String) (callbackArg_0)));
+                    viewModelCustomIBAN.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
     /**
-     * Same pattern for customIntestatarioEditText, targeting r(). Edits are dropped while there is
-     * no model or r() returns null.
+     * Same pattern for customIntestatarioEditText, targeting getIntestatarioIbanPredefinito(). Edits are dropped while there is
+     * no model or getIntestatarioIbanPredefinito() returns null.
      */
     private androidx.databinding.InverseBindingListener customIntestatarioandroidxAppcompatTextViewAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
@@ -112,7 +112,7 @@ public class FeatureDdrRiepilogoBindingImpl extends FeatureDdrRiepilogoBinding {
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelCustomIntestatarioJavaLangObjectNull = false;
             it.melvaro.citrus2.feature.riepilogo.presentation.riepilogoDDR.DdrRiepilogoViewModel viewModel = mViewModel;
-            androidx.lifecycle.v<java.lang.String> viewModelCustomIntestatario = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCustomIntestatario = null;
 
 
 
@@ -122,19 +122,19 @@ public class FeatureDdrRiepilogoBindingImpl extends FeatureDdrRiepilogoBinding {
 
 
 
-                viewModelCustomIntestatario = viewModel.r();
+                viewModelCustomIntestatario = viewModel.getIntestatarioIbanPredefinito();
 
                 viewModelCustomIntestatarioJavaLangObjectNull = (viewModelCustomIntestatario) != (null);
                 if (viewModelCustomIntestatarioJavaLangObjectNull) {
 
 
-                    viewModelCustomIntestatario.n(((java.lang.String) (callbackArg_0)));
+                    viewModelCustomIntestatario.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
     /**
-     * mboundView2's text goes to n(). n() is observed in slot 5 (bit 0x20), which writes changes
+     * mboundView2's text goes to getIntestatarioBeneficiario(). getIntestatarioBeneficiario() is observed in slot 5 (bit 0x20), which writes changes
      * back into mboundView2.
      */
     private androidx.databinding.InverseBindingListener labelandroidxAppcompatTextViewAttrChanged = new androidx.databinding.InverseBindingListener() {
@@ -143,7 +143,7 @@ public class FeatureDdrRiepilogoBindingImpl extends FeatureDdrRiepilogoBinding {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             boolean viewModelLabelJavaLangObjectNull = false;
             it.melvaro.citrus2.feature.riepilogo.presentation.riepilogoDDR.DdrRiepilogoViewModel viewModel = mViewModel;
-            androidx.lifecycle.v<java.lang.String> viewModelLabel = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLabel = null;
 
 
 
@@ -153,19 +153,19 @@ public class FeatureDdrRiepilogoBindingImpl extends FeatureDdrRiepilogoBinding {
 
 
 
-                viewModelLabel = viewModel.n();
+                viewModelLabel = viewModel.getIntestatarioBeneficiario();
 
                 viewModelLabelJavaLangObjectNull = (viewModelLabel) != (null);
                 if (viewModelLabelJavaLangObjectNull) {
 
 
-                    viewModelLabel.n(((java.lang.String) (callbackArg_0)));
+                    viewModelLabel.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
     /**
-     * mboundView3's text goes to o(). o() is observed in slot 1 (bit 0x2), which writes changes
+     * mboundView3's text goes to getBeneficiarioCodFiscaleData(). getBeneficiarioCodFiscaleData() is observed in slot 1 (bit 0x2), which writes changes
      * back into mboundView3.
      */
     private androidx.databinding.InverseBindingListener alternateLabelandroidxAppcompatTextViewAttrChanged = new androidx.databinding.InverseBindingListener() {
@@ -174,7 +174,7 @@ public class FeatureDdrRiepilogoBindingImpl extends FeatureDdrRiepilogoBinding {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView3);
             boolean viewModelAlternateLabelJavaLangObjectNull = false;
             it.melvaro.citrus2.feature.riepilogo.presentation.riepilogoDDR.DdrRiepilogoViewModel viewModel = mViewModel;
-            androidx.lifecycle.v<java.lang.String> viewModelAlternateLabel = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAlternateLabel = null;
 
 
 
@@ -184,13 +184,13 @@ public class FeatureDdrRiepilogoBindingImpl extends FeatureDdrRiepilogoBinding {
 
 
 
-                viewModelAlternateLabel = viewModel.o();
+                viewModelAlternateLabel = viewModel.getBeneficiarioCodFiscaleData();
 
                 viewModelAlternateLabelJavaLangObjectNull = (viewModelAlternateLabel) != (null);
                 if (viewModelAlternateLabelJavaLangObjectNull) {
 
 
-                    viewModelAlternateLabel.n(((java.lang.String) (callbackArg_0)));
+                    viewModelAlternateLabel.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -315,22 +315,22 @@ public class FeatureDdrRiepilogoBindingImpl extends FeatureDdrRiepilogoBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration. The source each slot
-        // watches is fixed in executeBindings: 0 h(), 1 o(), 2 i(), 3 q(), 4 r(), 5 n(). Slot k
-        // sets bit 1<<k; for example, slot 3 sets 0x8, which reruns only the q() block and
+        // watches is fixed in executeBindings: 0 getIbanUtenteLive(), 1 getBeneficiarioCodFiscaleData(), 2 getIntestatarioIbanUtenteLive(), 3 getIbanPredefinito(), 4 getIntestatarioIbanPredefinito(), 5 getIntestatarioBeneficiario(). Slot k
+        // sets bit 1<<k; for example, slot 3 sets 0x8, which reruns only the getIbanPredefinito() block and
         // customIbanEditText.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelCustomPredefinedIban((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelCustomIBAN((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onChangeViewModelCustomIBAN((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeViewModelLabel((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelAlternateLabel((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onChangeViewModelAlternateLabel((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelCustomIntestatario((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onChangeViewModelCustomIntestatario((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelAlternateLabel1((androidx.lifecycle.v<java.lang.String>) object, fieldId);
+                return onChangeViewModelAlternateLabel1((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -345,7 +345,7 @@ public class FeatureDdrRiepilogoBindingImpl extends FeatureDdrRiepilogoBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCustomIBAN(androidx.lifecycle.v<java.lang.String> ViewModelCustomIBAN, int fieldId) {
+    private boolean onChangeViewModelCustomIBAN(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCustomIBAN, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -363,7 +363,7 @@ public class FeatureDdrRiepilogoBindingImpl extends FeatureDdrRiepilogoBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelAlternateLabel(androidx.lifecycle.v<java.lang.String> ViewModelAlternateLabel, int fieldId) {
+    private boolean onChangeViewModelAlternateLabel(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAlternateLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -372,7 +372,7 @@ public class FeatureDdrRiepilogoBindingImpl extends FeatureDdrRiepilogoBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCustomIntestatario(androidx.lifecycle.v<java.lang.String> ViewModelCustomIntestatario, int fieldId) {
+    private boolean onChangeViewModelCustomIntestatario(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCustomIntestatario, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -381,7 +381,7 @@ public class FeatureDdrRiepilogoBindingImpl extends FeatureDdrRiepilogoBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelAlternateLabel1(androidx.lifecycle.v<java.lang.String> ViewModelAlternateLabel1, int fieldId) {
+    private boolean onChangeViewModelAlternateLabel1(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAlternateLabel1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -403,7 +403,7 @@ public class FeatureDdrRiepilogoBindingImpl extends FeatureDdrRiepilogoBinding {
         java.lang.String viewModelLabelGet = null;
         int viewModelUseCustomMode10 = 0;
         java.lang.String viewModelCustomPredefinedIbanGet = null;
-        androidx.lifecycle.v<java.lang.String> viewModelAlternateLabel = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAlternateLabel = null;
         int viewModelUseCustomMode10ViewGONEViewVISIBLE = 0;
         boolean viewModelDoSend = false;
         it.melvaro.citrus2.feature.riepilogo.presentation.riepilogoDDR.DdrRiepilogoViewModel viewModel = mViewModel;
@@ -413,10 +413,10 @@ public class FeatureDdrRiepilogoBindingImpl extends FeatureDdrRiepilogoBinding {
         boolean viewModelUseCustomMode = false;
         java.lang.String viewModelCustomIntestatarioGet = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelCustomPredefinedIban = null;
-        androidx.lifecycle.v<java.lang.String> viewModelCustomIntestatario = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCustomIntestatario = null;
         int viewModelUseCustomMode11ViewVISIBLEViewGONE = 0;
         java.lang.String viewModelAlternateLabelGet1 = null;
-        androidx.lifecycle.v<java.lang.String> viewModelCustomIBAN = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCustomIBAN = null;
         boolean viewModelUseCustomMode11 = false;
 
         // Each block mask is its own slot bit plus 0x40 (new model) and 0x80 (full rebind). For
@@ -427,7 +427,7 @@ public class FeatureDdrRiepilogoBindingImpl extends FeatureDdrRiepilogoBinding {
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelLabel = viewModel.h();
+                        viewModelLabel = viewModel.getIbanUtenteLive();
                     }
                     // Registered again on every run of this block, so slot 0 follows the source of
                     // the current model. A null source leaves the slot unobserved and the text
@@ -436,18 +436,18 @@ public class FeatureDdrRiepilogoBindingImpl extends FeatureDdrRiepilogoBinding {
 
 
                     if (viewModelLabel != null) {
-                        viewModelLabelGet = viewModelLabel.e();
+                        viewModelLabelGet = viewModelLabel.getValue();
                     }
             }
-            // C(), D() and e() have no slot. Their changes reach the views only after setViewModel
+            // isTabAltroEnabled(), isFgWelfareVisible() and applyWelfareDefault() have no slot. Their changes reach the views only after setViewModel
             // or invalidateAll.
             if ((dirtyFlags & 0xc0L) != 0) {
 
 
                     if (viewModel != null) {
-                        viewModelUseCustomMode = viewModel.C();
-                        viewModelUseCustomMode11 = viewModel.D();
-                        viewModelDoSend = viewModel.e();
+                        viewModelUseCustomMode = viewModel.isTabAltroEnabled();
+                        viewModelUseCustomMode11 = viewModel.isFgWelfareVisible();
+                        viewModelDoSend = viewModel.applyWelfareDefault();
                     }
                 if ((dirtyFlags & 0xc0L) != 0) {
                     if (viewModelUseCustomMode) {
@@ -469,8 +469,8 @@ public class FeatureDdrRiepilogoBindingImpl extends FeatureDdrRiepilogoBinding {
                 }
 
 
-                // The two containers are exclusive. C() true shows mboundView6 and hides
-                // mboundView11; false does the reverse. With no view model, C() counts as false.
+                // The two containers are exclusive. isTabAltroEnabled() true shows mboundView6 and hides
+                // mboundView11; false does the reverse. With no view model, it counts as false.
                 viewModelUseCustomMode10ViewGONEViewVISIBLE = ((viewModelUseCustomMode) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 viewModelUseCustomMode10 = ((viewModelUseCustomMode) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 viewModelUseCustomMode11ViewVISIBLEViewGONE = ((viewModelUseCustomMode11) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
@@ -478,61 +478,61 @@ public class FeatureDdrRiepilogoBindingImpl extends FeatureDdrRiepilogoBinding {
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelAlternateLabel = viewModel.o();
+                        viewModelAlternateLabel = viewModel.getBeneficiarioCodFiscaleData();
                     }
                     updateLiveDataRegistration(1, viewModelAlternateLabel);
 
 
                     if (viewModelAlternateLabel != null) {
-                        viewModelAlternateLabelGet1 = viewModelAlternateLabel.e();
+                        viewModelAlternateLabelGet1 = viewModelAlternateLabel.getValue();
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelCustomPredefinedIban = viewModel.i();
+                        viewModelCustomPredefinedIban = viewModel.getIntestatarioIbanUtenteLive();
                     }
                     updateLiveDataRegistration(2, viewModelCustomPredefinedIban);
 
 
                     if (viewModelCustomPredefinedIban != null) {
-                        viewModelCustomPredefinedIbanGet = viewModelCustomPredefinedIban.e();
+                        viewModelCustomPredefinedIbanGet = viewModelCustomPredefinedIban.getValue();
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelCustomIBAN = viewModel.q();
+                        viewModelCustomIBAN = viewModel.getIbanPredefinito();
                     }
                     updateLiveDataRegistration(3, viewModelCustomIBAN);
 
 
                     if (viewModelCustomIBAN != null) {
-                        viewModelCustomIBANGet = viewModelCustomIBAN.e();
+                        viewModelCustomIBANGet = viewModelCustomIBAN.getValue();
                     }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelCustomIntestatario = viewModel.r();
+                        viewModelCustomIntestatario = viewModel.getIntestatarioIbanPredefinito();
                     }
                     updateLiveDataRegistration(4, viewModelCustomIntestatario);
 
 
                     if (viewModelCustomIntestatario != null) {
-                        viewModelCustomIntestatarioGet = viewModelCustomIntestatario.e();
+                        viewModelCustomIntestatarioGet = viewModelCustomIntestatario.getValue();
                     }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelAlternateLabel = viewModel.n();
+                        viewModelAlternateLabel = viewModel.getIntestatarioBeneficiario();
                     }
                     updateLiveDataRegistration(5, viewModelAlternateLabel);
 
 
                     if (viewModelAlternateLabel != null) {
-                        viewModelAlternateLabelGet = viewModelAlternateLabel.e();
+                        viewModelAlternateLabelGet = viewModelAlternateLabel.getValue();
                     }
             }
         }

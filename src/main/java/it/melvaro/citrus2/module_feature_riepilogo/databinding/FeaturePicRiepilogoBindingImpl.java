@@ -234,18 +234,18 @@ public class FeaturePicRiepilogoBindingImpl extends FeaturePicRiepilogoBinding {
 
         // These views are held in superclass fields and were tagged in the layout, so their tags
         // are cleared too.
-        appointmentValueText.setTag(null);
-        beneficiaryLayout.setTag(null);
-        consentCheckBox.setTag(null);
-        prescriptionDateLayout.setTag(null);
-        prescriptionInfoLayout.setTag(null);
-        prescriptionInfoText.setTag(null);
-        prescriptionDiagnosisLayout.setTag(null);
-        prescriptionPhotoLayout.setTag(null);
-        prescriptionDoctorLayout.setTag(null);
-        prescriptionNumberLayout.setTag(null);
-        structureAddressText.setTag(null);
-        structureDescriptionText.setTag(null);
+        subtitleText.setTag(null);
+        listContainerOne.setTag(null);
+        selectCheckBox.setTag(null);
+        layoutOne.setTag(null);
+        layoutTwo.setTag(null);
+        detailTextFive.setTag(null);
+        layoutThree.setTag(null);
+        layoutFour.setTag(null);
+        layoutFive.setTag(null);
+        layoutSix.setTag(null);
+        detailTextEleven.setTag(null);
+        detailTextTwelve.setTag(null);
 
         // Associates the root view with this binding, so it can later be looked up from the view.
         setRootTag(root);
@@ -640,18 +640,18 @@ public class FeaturePicRiepilogoBindingImpl extends FeaturePicRiepilogoBinding {
                 // With no view model, every flag falls back to false, so all these cards end up
                 // GONE and the checkbox unchecked.
                 if (viewModel != null) {
-                    doctorVisible = viewModel.isDoctorVisible();
-                    confirmationVisible = viewModel.isConfirmationVisible();
-                    summaryVisible = viewModel.isSummaryVisible();
-                    prestazioniVisible = viewModel.isPrestazioniVisible();
-                    noteVisible = viewModel.isNoteVisible();
-                    beneficiaryVisible = viewModel.isBeneficiaryVisible();
-                    prescriptionVisible = viewModel.isPrescriptionVisible();
-                    prescriptionContentVisible = viewModel.isPrescriptionContentVisible();
-                    structureAddressVisible = viewModel.isStructureAddressVisible();
-                    beneficiaryLayoutVisible = viewModel.isBeneficiaryLayoutVisible();
-                    consentChecked = viewModel.isConsentChecked();
-                    appointmentVisible = viewModel.isAppointmentVisible();
+                    doctorVisible = viewModel.updateMedico();
+                    confirmationVisible = viewModel.getCanSubmit();
+                    summaryVisible = viewModel.getHasNoSelectedTherapy();
+                    prestazioniVisible = viewModel.updatePrestazioni();
+                    noteVisible = viewModel.updateNote();
+                    beneficiaryVisible = viewModel.isWelfareVisible();
+                    prescriptionVisible = viewModel.updatePrescrizioneFields();
+                    prescriptionContentVisible = viewModel.hasDocumenti();
+                    structureAddressVisible = viewModel.hasNoteIscritto();
+                    beneficiaryLayoutVisible = viewModel.isWelfareVisible();
+                    consentChecked = viewModel.applyWelfareDefault();
+                    appointmentVisible = viewModel.updateAppuntamentoText();
                 } else {
                     doctorVisible = false;
                     confirmationVisible = false;
@@ -732,7 +732,7 @@ public class FeaturePicRiepilogoBindingImpl extends FeaturePicRiepilogoBinding {
             // Each LiveData block runs when its own slot bit or bits 20 or 21 are set. For
             // example, 0x300001 is slot 0 plus the two view-model bits.
             if ((dirtySnapshot & 0x300001L) != 0) {
-                androidx.lifecycle.LiveData<String> doctorNameLive = viewModel != null ? viewModel.getDoctorName() : null;
+                androidx.lifecycle.LiveData<String> doctorNameLive = viewModel != null ? viewModel.getMedico() : null;
                 // Re-registers slot 0 against the LiveData the current view model returns. When
                 // the view model changes, the observer moves to the new source. A null LiveData
                 // leaves the slot without a source, and the text becomes null.
@@ -742,7 +742,7 @@ public class FeaturePicRiepilogoBindingImpl extends FeaturePicRiepilogoBinding {
                 doctorName = null;
             }
             if ((dirtySnapshot & 0x300002L) != 0) {
-                androidx.lifecycle.LiveData<Boolean> prescriptionDoctorLive = viewModel != null ? viewModel.getPrescriptionDoctorVisible() : null;
+                androidx.lifecycle.LiveData<Boolean> prescriptionDoctorLive = viewModel != null ? viewModel.getHasMedicoPrescrizione() : null;
                 updateLiveDataRegistration(1, prescriptionDoctorLive);
                 // safeUnbox turns a null Boolean into false. A LiveData that is missing or not yet
                 // set therefore hides the layout (GONE) rather than failing.
@@ -756,14 +756,14 @@ public class FeaturePicRiepilogoBindingImpl extends FeaturePicRiepilogoBinding {
                 prescriptionDoctorVisibility = 0;
             }
             if ((dirtySnapshot & 0x300004L) != 0) {
-                androidx.lifecycle.LiveData<String> confirmationLive = viewModel != null ? viewModel.getConfirmationValue() : null;
+                androidx.lifecycle.LiveData<String> confirmationLive = viewModel != null ? viewModel.getTipoConfermaView() : null;
                 updateLiveDataRegistration(2, confirmationLive);
                 confirmationValue = confirmationLive != null ? confirmationLive.getValue() : null;
             } else {
                 confirmationValue = null;
             }
             if ((dirtySnapshot & 0x300008L) != 0) {
-                androidx.lifecycle.LiveData<Boolean> prescriptionNumberLive = viewModel != null ? viewModel.getPrescriptionNumberVisible() : null;
+                androidx.lifecycle.LiveData<Boolean> prescriptionNumberLive = viewModel != null ? viewModel.getHasNumPrescrizione() : null;
                 // Slot numbers passed to updateLiveDataRegistration must stay within 0 to 19. The
                 // superclass was told to track 20 observed fields, and onFieldChange switches only
                 // on these ids.
@@ -777,56 +777,56 @@ public class FeaturePicRiepilogoBindingImpl extends FeaturePicRiepilogoBinding {
                 prescriptionNumberVisibility = 0;
             }
             if ((dirtySnapshot & 0x300010L) != 0) {
-                androidx.lifecycle.LiveData<String> appointmentDescriptionLive = viewModel != null ? viewModel.getAppointmentDescription() : null;
+                androidx.lifecycle.LiveData<String> appointmentDescriptionLive = viewModel != null ? viewModel.getAppuntamentoTitle() : null;
                 updateLiveDataRegistration(4, appointmentDescriptionLive);
                 appointmentDescription = appointmentDescriptionLive != null ? appointmentDescriptionLive.getValue() : null;
             } else {
                 appointmentDescription = null;
             }
             if ((dirtySnapshot & 0x300020L) != 0) {
-                androidx.lifecycle.LiveData<String> doctorDetailLive = viewModel != null ? viewModel.getDoctorDetail() : null;
+                androidx.lifecycle.LiveData<String> doctorDetailLive = viewModel != null ? viewModel.getDiagnosi() : null;
                 updateLiveDataRegistration(5, doctorDetailLive);
                 doctorDetail = doctorDetailLive != null ? doctorDetailLive.getValue() : null;
             } else {
                 doctorDetail = null;
             }
             if ((dirtySnapshot & 0x300040L) != 0) {
-                androidx.lifecycle.LiveData<String> prescriptionInfoLive = viewModel != null ? viewModel.getPrescriptionInfo() : null;
+                androidx.lifecycle.LiveData<String> prescriptionInfoLive = viewModel != null ? viewModel.getPrestazioneDigitata() : null;
                 updateLiveDataRegistration(6, prescriptionInfoLive);
                 prescriptionInfo = prescriptionInfoLive != null ? prescriptionInfoLive.getValue() : null;
             } else {
                 prescriptionInfo = null;
             }
             if ((dirtySnapshot & 0x300080L) != 0) {
-                androidx.lifecycle.LiveData<String> beneficiaryDetailLive = viewModel != null ? viewModel.getBeneficiaryDetail() : null;
+                androidx.lifecycle.LiveData<String> beneficiaryDetailLive = viewModel != null ? viewModel.getNumPrescrizione() : null;
                 updateLiveDataRegistration(7, beneficiaryDetailLive);
                 beneficiaryDetail = beneficiaryDetailLive != null ? beneficiaryDetailLive.getValue() : null;
             } else {
                 beneficiaryDetail = null;
             }
             if ((dirtySnapshot & 0x300100L) != 0) {
-                androidx.lifecycle.LiveData<String> beneficiaryNameLive = viewModel != null ? viewModel.getBeneficiaryName() : null;
+                androidx.lifecycle.LiveData<String> beneficiaryNameLive = viewModel != null ? viewModel.getNominativoBeneficiario() : null;
                 updateLiveDataRegistration(8, beneficiaryNameLive);
                 beneficiaryName = beneficiaryNameLive != null ? beneficiaryNameLive.getValue() : null;
             } else {
                 beneficiaryName = null;
             }
             if ((dirtySnapshot & 0x300200L) != 0) {
-                androidx.lifecycle.LiveData<String> summaryValueLive = viewModel != null ? viewModel.getSummaryValue() : null;
+                androidx.lifecycle.LiveData<String> summaryValueLive = viewModel != null ? viewModel.getMedicoPrescrizione() : null;
                 updateLiveDataRegistration(9, summaryValueLive);
                 summaryValue = summaryValueLive != null ? summaryValueLive.getValue() : null;
             } else {
                 summaryValue = null;
             }
             if ((dirtySnapshot & 0x300400L) != 0) {
-                androidx.lifecycle.LiveData<String> appointmentValueLive = viewModel != null ? viewModel.getAppointmentValue() : null;
+                androidx.lifecycle.LiveData<String> appointmentValueLive = viewModel != null ? viewModel.getAppuntamentoDetail() : null;
                 updateLiveDataRegistration(10, appointmentValueLive);
                 appointmentValue = appointmentValueLive != null ? appointmentValueLive.getValue() : null;
             } else {
                 appointmentValue = null;
             }
             if ((dirtySnapshot & 0x300800L) != 0) {
-                androidx.lifecycle.LiveData<Boolean> prescriptionDateLive = viewModel != null ? viewModel.getPrescriptionDateVisible() : null;
+                androidx.lifecycle.LiveData<Boolean> prescriptionDateLive = viewModel != null ? viewModel.getHasData() : null;
                 updateLiveDataRegistration(11, prescriptionDateLive);
                 boolean prescriptionDateFlag = androidx.databinding.ViewDataBinding.safeUnbox(prescriptionDateLive != null ? prescriptionDateLive.getValue() : null);
                 if ((dirtySnapshot & 0x300800L) != 0) {
@@ -839,28 +839,28 @@ public class FeaturePicRiepilogoBindingImpl extends FeaturePicRiepilogoBinding {
             // From here on, the masks grow by one slot bit each: slot 12 is 0x1000, so its mask is
             // 0x301000. Slot 19 is 0x80000, so its mask is 0x380000.
             if ((dirtySnapshot & 0x301000L) != 0) {
-                androidx.lifecycle.LiveData<String> structureAddressLive = viewModel != null ? viewModel.getStructureAddress() : null;
+                androidx.lifecycle.LiveData<String> structureAddressLive = viewModel != null ? viewModel.getNoteSede() : null;
                 updateLiveDataRegistration(12, structureAddressLive);
                 structureAddress = structureAddressLive != null ? structureAddressLive.getValue() : null;
             } else {
                 structureAddress = null;
             }
             if ((dirtySnapshot & 0x302000L) != 0) {
-                androidx.lifecycle.LiveData<String> structureDescriptionLive = viewModel != null ? viewModel.getStructureDescription() : null;
+                androidx.lifecycle.LiveData<String> structureDescriptionLive = viewModel != null ? viewModel.getIndirizzoSede() : null;
                 updateLiveDataRegistration(13, structureDescriptionLive);
                 structureDescription = structureDescriptionLive != null ? structureDescriptionLive.getValue() : null;
             } else {
                 structureDescription = null;
             }
             if ((dirtySnapshot & 0x304000L) != 0) {
-                androidx.lifecycle.LiveData<String> noteValueLive = viewModel != null ? viewModel.getNoteValue() : null;
+                androidx.lifecycle.LiveData<String> noteValueLive = viewModel != null ? viewModel.getNote() : null;
                 updateLiveDataRegistration(14, noteValueLive);
                 noteValue = noteValueLive != null ? noteValueLive.getValue() : null;
             } else {
                 noteValue = null;
             }
             if ((dirtySnapshot & 0x308000L) != 0) {
-                androidx.lifecycle.LiveData<Boolean> prescriptionPhotoLive = viewModel != null ? viewModel.getPrescriptionPhotoVisible() : null;
+                androidx.lifecycle.LiveData<Boolean> prescriptionPhotoLive = viewModel != null ? viewModel.getHasListaDocumentiOdontoiatrica() : null;
                 updateLiveDataRegistration(15, prescriptionPhotoLive);
                 boolean prescriptionPhotoFlag = androidx.databinding.ViewDataBinding.safeUnbox(prescriptionPhotoLive != null ? prescriptionPhotoLive.getValue() : null);
                 if ((dirtySnapshot & 0x308000L) != 0) {
@@ -871,14 +871,14 @@ public class FeaturePicRiepilogoBindingImpl extends FeaturePicRiepilogoBinding {
                 prescriptionPhotoVisibility = 0;
             }
             if ((dirtySnapshot & 0x310000L) != 0) {
-                androidx.lifecycle.LiveData<String> structureDetailLive = viewModel != null ? viewModel.getStructureDetail() : null;
+                androidx.lifecycle.LiveData<String> structureDetailLive = viewModel != null ? viewModel.getDataFormatted() : null;
                 updateLiveDataRegistration(16, structureDetailLive);
                 structureDetail = structureDetailLive != null ? structureDetailLive.getValue() : null;
             } else {
                 structureDetail = null;
             }
             if ((dirtySnapshot & 0x320000L) != 0) {
-                androidx.lifecycle.LiveData<Boolean> prescriptionInfoFlagLive = viewModel != null ? viewModel.getPrescriptionInfoVisible() : null;
+                androidx.lifecycle.LiveData<Boolean> prescriptionInfoFlagLive = viewModel != null ? viewModel.getHasPrestazioneDigitata() : null;
                 updateLiveDataRegistration(17, prescriptionInfoFlagLive);
                 boolean prescriptionInfoFlag = androidx.databinding.ViewDataBinding.safeUnbox(prescriptionInfoFlagLive != null ? prescriptionInfoFlagLive.getValue() : null);
                 if ((dirtySnapshot & 0x320000L) != 0) {
@@ -889,14 +889,14 @@ public class FeaturePicRiepilogoBindingImpl extends FeaturePicRiepilogoBinding {
                 prescriptionInfoVisibility = 0;
             }
             if ((dirtySnapshot & 0x340000L) != 0) {
-                androidx.lifecycle.LiveData<String> structureNameLive = viewModel != null ? viewModel.getStructureName() : null;
+                androidx.lifecycle.LiveData<String> structureNameLive = viewModel != null ? viewModel.getRagioneSociale() : null;
                 updateLiveDataRegistration(18, structureNameLive);
                 structureName = structureNameLive != null ? structureNameLive.getValue() : null;
             } else {
                 structureName = null;
             }
             if ((dirtySnapshot & 0x380000L) != 0) {
-                androidx.lifecycle.LiveData<Boolean> prescriptionDiagnosisLive = viewModel != null ? viewModel.getPrescriptionDiagnosisVisible() : null;
+                androidx.lifecycle.LiveData<Boolean> prescriptionDiagnosisLive = viewModel != null ? viewModel.getHasDiagnosi() : null;
                 updateLiveDataRegistration(19, prescriptionDiagnosisLive);
                 boolean prescriptionDiagnosisFlag = androidx.databinding.ViewDataBinding.safeUnbox(prescriptionDiagnosisLive != null ? prescriptionDiagnosisLive.getValue() : null);
                 if ((dirtySnapshot & 0x380000L) != 0) {
@@ -962,11 +962,11 @@ public class FeaturePicRiepilogoBindingImpl extends FeaturePicRiepilogoBinding {
             prescriptionContentLayout.setVisibility(prescriptionContentVisibility);
             noteCard.setVisibility(noteCardVisibility);
             confirmationCard.setVisibility(confirmationCardVisibility);
-            beneficiaryLayout.setVisibility(beneficiaryLayoutVisibility);
+            listContainerOne.setVisibility(beneficiaryLayoutVisibility);
             // Sets the checked state from the view model. The adapter leaves the box alone when it
             // already has that state.
-            CompoundButtonBindingAdapter.setChecked(consentCheckBox, consentChecked);
-            structureAddressText.setVisibility(structureAddressVisibility);
+            CompoundButtonBindingAdapter.setChecked(selectCheckBox, consentChecked);
+            detailTextEleven.setVisibility(structureAddressVisibility);
         }
 
         if ((dirtySnapshot & 0x300100L) != 0) {
@@ -1006,45 +1006,45 @@ public class FeaturePicRiepilogoBindingImpl extends FeaturePicRiepilogoBinding {
         }
 
         if ((dirtySnapshot & 0x300400L) != 0) {
-            TextViewBindingAdapter.setText(appointmentValueText, appointmentValue);
+            TextViewBindingAdapter.setText(subtitleText, appointmentValue);
         }
 
         if ((dirtySnapshot & 0x300800L) != 0) {
             // Prescription sub-layouts follow their own LiveData flags. Each one can be hidden
             // independently of prescriptionLayout, which uses the getter read under bit 20 or 21.
-            prescriptionDateLayout.setVisibility(prescriptionDateVisibility);
+            layoutOne.setVisibility(prescriptionDateVisibility);
         }
 
         if ((dirtySnapshot & 0x320000L) != 0) {
-            prescriptionInfoLayout.setVisibility(prescriptionInfoVisibility);
+            layoutTwo.setVisibility(prescriptionInfoVisibility);
         }
 
         if ((dirtySnapshot & 0x300040L) != 0) {
-            TextViewBindingAdapter.setText(prescriptionInfoText, prescriptionInfo);
+            TextViewBindingAdapter.setText(detailTextFive, prescriptionInfo);
         }
 
         if ((dirtySnapshot & 0x380000L) != 0) {
-            prescriptionDiagnosisLayout.setVisibility(prescriptionDiagnosisVisibility);
+            layoutThree.setVisibility(prescriptionDiagnosisVisibility);
         }
 
         if ((dirtySnapshot & 0x308000L) != 0) {
-            prescriptionPhotoLayout.setVisibility(prescriptionPhotoVisibility);
+            layoutFour.setVisibility(prescriptionPhotoVisibility);
         }
 
         if ((dirtySnapshot & 0x300002L) != 0) {
-            prescriptionDoctorLayout.setVisibility(prescriptionDoctorVisibility);
+            layoutFive.setVisibility(prescriptionDoctorVisibility);
         }
 
         if ((dirtySnapshot & 0x300008L) != 0) {
-            prescriptionNumberLayout.setVisibility(prescriptionNumberVisibility);
+            layoutSix.setVisibility(prescriptionNumberVisibility);
         }
 
         if ((dirtySnapshot & 0x301000L) != 0) {
-            TextViewBindingAdapter.setText(structureAddressText, structureAddress);
+            TextViewBindingAdapter.setText(detailTextEleven, structureAddress);
         }
 
         if ((dirtySnapshot & 0x302000L) != 0) {
-            TextViewBindingAdapter.setText(structureDescriptionText, structureDescription);
+            TextViewBindingAdapter.setText(detailTextTwelve, structureDescription);
         }
     }
 }

@@ -219,7 +219,7 @@ public class FeatureRiepilogoBindingImpl extends FeatureRiepilogoBinding {
             // 0x19 = 0x10 | 0x8 | 0x1: a full refresh, a new view model, or a change to avviso.
             if ((dirtyFlags & 0x19L) != 0) {
                     // read viewModel.avviso
-                    viewModelAvviso = viewModel != null ? viewModel.getAvviso() : null;
+                    viewModelAvviso = viewModel != null ? viewModel.getAddress() : null;
                     // Registering slot 0 with the current LiveData moves observation to it;
                     // passing null drops the observation.
                     updateLiveDataRegistration(0, viewModelAvviso);
@@ -247,7 +247,7 @@ public class FeatureRiepilogoBindingImpl extends FeatureRiepilogoBinding {
             if ((dirtyFlags & 0x18L) != 0) {
 
                     // read viewModel.hasNote
-                    viewModelHasNote = viewModel != null ? viewModel.getHasNote() : false;
+                    viewModelHasNote = viewModel != null ? viewModel.hasNote() : false;
                 if((dirtyFlags & 0x18L) != 0) {
                     if(viewModelHasNote) {
                             dirtyFlags |= 0x40L;

@@ -31,10 +31,9 @@ import org.kodein.di.generic.instance
 class RiepilogoFragment : BaseContainerFragment(), PICDataPositionSetter, OnMapReadyCallback {
 
     /**
-     * Kept as a lambda because getLayoutResourceId returns the function itself, not the resource
-     * id.
+     * Kept as a lambda because the base class calls it to get the resource id.
      */
-    private val layoutResourceId: () -> Int = { R.layout.feature_riepilogo }
+    override val layoutResourceId: () -> Int = { R.layout.feature_riepilogo }
     private lateinit var struttura: SedeDomainModel
     private val hasToolbar = true
     /**
@@ -94,7 +93,7 @@ class RiepilogoFragment : BaseContainerFragment(), PICDataPositionSetter, OnMapR
         )
         // Bound to the view's lifecycle so LiveData updates stop when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding
     }
 
@@ -147,38 +146,36 @@ class RiepilogoFragment : BaseContainerFragment(), PICDataPositionSetter, OnMapR
 
         this.map = map.apply {
             mapType = GoogleMap.MAP_TYPE_NORMAL
-            d()
+            clear()
         }
 
         // struttura is assigned before getMapAsync is called, so it is initialized here.
         val latLng = LatLng(struttura.latitudine!!.toDouble(), struttura.longitudine!!.toDouble())
         // Centres the camera on the site at zoom level 15.
-        map.h(CameraUpdateFactory.newLatLngZoom(latLng, 15F))
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15F))
         map.addMarker(MarkerOptions().position(latLng).title(struttura.denominazione))
 
-        map.uiSettings.a(false)
-        map.uiSettings.c(false)
-        map.uiSettings.d(false)
-        map.uiSettings.b(false)
+        map.uiSettings.setAllGesturesEnabled(false)
+        map.uiSettings.isZoomControlsEnabled = false
+        map.uiSettings.isMapToolbarEnabled = false
+        map.uiSettings.isMyLocationButtonEnabled = false
 
 
     }
 
 
-    override fun getStateViewModel(): BaseStateViewModel<out BaseViewState> =
-            viewModel
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
+        get() = viewModel
 
     /**
      * Always true, because hasToolbar never changes.
      */
     override fun requiresAuthNavigation(): Boolean = hasToolbar
 
-    override fun getTitle(): String {
-        return getString(R.string.riepilogo_titolo)
-    }
+    override val title: String
+        get() = getString(R.string.riepilogo_titolo)
 
-    override fun getLayoutResourceId() = layoutResourceId
-    override fun getLoadingView() = null
+    override val loadingView: View? = null
     override fun setCurrentposition() {
         viewModel.publishCurrentPosition()
     }

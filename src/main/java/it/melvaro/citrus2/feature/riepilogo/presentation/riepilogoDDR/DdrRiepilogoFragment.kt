@@ -35,29 +35,30 @@ class DdrRiepilogoFragment : BaseContainerFragment() {
 
     override val title: String? = null
 
-    override fun init() {
+    override fun onAuthenticated() {
 
-        viewModel.loadData()
-        observe(this, viewModel.stateLiveData, stateObserver)
+        viewModel.loadIntestatari()
+        observe(viewModel.stateLiveData, stateObserver)
 
         navController = findNavController()
         //Inizializzazione e setting RecyclerView
-        val recyclerView: RecyclerView = binding.recyclerView
+        val recyclerView: RecyclerView = binding.riepilogoRecyclerView
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         //ObserverListaItem
-        viewModel.datiPrestazioni.observe(viewLifecycleOwner) { item ->
+        viewModel.prestazioniLive.observe(viewLifecycleOwner) { item ->
             val adapter =
                 PrestazioneAdapter(requireContext(), item)
             // A new adapter is built for each emitted list instead of updating the current one.
-            binding.recyclerView.adapter = adapter
+            binding.riepilogoRecyclerView.adapter = adapter
         }
 
-        binding.checkBox.setOnCheckedChangeListener { button, isChecked -> onPrivacyChecked(button, isChecked) }
-        binding.privacyLayout.privacyLabel.visibility = View.GONE
-        binding.privacyLayout.privacyIcon.visibility = View.GONE
-        binding.privacyLayout.privacyDivider.visibility = View.VISIBLE
-        binding.privacyLayout.privacyText.text = HtmlCompat.fromHtml(getString(R.string.riepilogo_privacy) +
+        binding.checkBox.setOnCheckedChangeListener { button, isChecked -> onIntegrazioneChecked(button, isChecked) }
+        binding.layoutPrivacy.titolo.visibility = View.GONE
+        binding.layoutPrivacy.negoConsensoButton.visibility = View.GONE
+        binding.layoutPrivacy.prestoConsensoButton.visibility = View.GONE
+        binding.layoutPrivacy.separatore.visibility = View.VISIBLE
+        binding.layoutPrivacy.testo.text = HtmlCompat.fromHtml(getString(R.string.riepilogo_privacy) +
                 String.format("<a href=\"%s\">\"%s\"</a>",
                     getString(R.string.privacy_site),
                     getString(R.string.riepilogo_privacy_href)
@@ -65,12 +66,12 @@ class DdrRiepilogoFragment : BaseContainerFragment() {
 
         // Without LinkMovementMethod, the link in the HTML text would be displayed but would not
         // respond to taps.
-        binding.privacyLayout.privacyText.movementMethod = LinkMovementMethod.getInstance()
-        binding.sendButton.setOnClickListener { onConfirmClick(it) }
+        binding.layoutPrivacy.testo.movementMethod = LinkMovementMethod.getInstance()
+        binding.riepilogoInvia.setOnClickListener { onConfirmClick(it) }
 
-        binding.ibanTabLayout.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
-            // Position 0 hides the custom IBAN and beneficiary fields, and position 1 shows them.
-            // Each switch also updates the view model's showingAltro flag.
+        binding.riepilogoIbanTabLayout.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
+            // Position 0 (default account) hides the custom IBAN and holder fields, and position
+            // 1 (another account) shows them.
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.position?.let{
                     when(it) {
@@ -89,42 +90,26 @@ class DdrRiepilogoFragment : BaseContainerFragment() {
             }
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
-        viewModel.loadPratiche()
-
         // These observers only clear the error once a value is non-blank. Errors are set again
         // only by validateFields().
-        viewModel.iban.observe(viewLifecycleOwner) {
+        viewModel.ibanPredefinito.observe(viewLifecycleOwner) {
             if (!it.isNullOrBlank()) {
                 binding.customIbanInputLayout.isErrorEnabled = false
             }
         }
-        viewModel.beneficiary.observe(viewLifecycleOwner) {
+        viewModel.intestatarioIbanPredefinito.observe(viewLifecycleOwner) {
             if (!it.isNullOrBlank()) {
                 binding.customIntestatarioInputLayout.isErrorEnabled = false
             }
         }
 
         // The += appends AllCaps and keeps any filters already on the field.
-        binding.customIntestatario.filters += InputFilter.AllCaps()
+        binding.customIntestatarioEditText.filters += InputFilter.AllCaps()
         Utils.controlloCollaudo(requireContext(), "produzione", binding.riepilogoDDRContenitore )
         // This empty callback swallows system back presses while enabled. It starts disabled, is
         // enabled while the state is loading and is disabled again on error.
         noCallBackAction = requireActivity().onBackPressedDispatcher.addCallback(this) {  }
         noCallBackAction.isEnabled = false
-
-        // On first setup the original IBAN is copied into the input, and the beneficiary field is
-        // locked with an empty hint.
-        if (!viewModel.isInitialized()){
-            viewModel.ibanInput.value = viewModel.ibanOriginal.value
-            binding.customIntestatario.isEnabled = false
-            binding.customIntestatarioInputLayout.hint  = ""
-        }
-        // A saved IBAN runs after the block above, so it overrides the original IBAN. It is
-        // written into both the beneficiary and IBAN inputs.
-        viewModel.savedIban?.let {
-            viewModel.beneficiaryInput.value = it
-            viewModel.ibanInput.value = it
-        }
     }
 
     private val viewModel: DdrRiepilogoViewModel by instance()
@@ -132,7 +117,7 @@ class DdrRiepilogoFragment : BaseContainerFragment() {
     override val stateViewModel: BaseStateViewModel<out BaseViewState>
         get() = viewModel
 
-    override val requiresAuthNavigation = true
+    override fun requiresAuthNavigation() = true
 
     override val loadingView: View
         get() = binding.progressBar
@@ -142,8 +127,8 @@ class DdrRiepilogoFragment : BaseContainerFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         toolbar?.visibility = View.GONE
-        binding.navTitle.text = resources.getString(R.string.riepilogo_titolo)
-        binding.navUpButton.setOnClickListener { onBackClick(it) }
+        binding.riepilogoDDRNavTitolo.text = resources.getString(R.string.riepilogo_titolo)
+        binding.riepilogoDDRNavUpButton.setOnClickListener { onBackClick(it) }
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
@@ -152,18 +137,18 @@ class DdrRiepilogoFragment : BaseContainerFragment() {
         // The view lifecycle owner makes the bindings stop observing when the view is destroyed,
         // even if the fragment itself is kept.
         binding.lifecycleOwner = this.viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding
     }
 
     private lateinit var navController: NavController
 
-    private fun onPrivacyChecked(button: CompoundButton, isChecked: Boolean) {
-        viewModel.setPrivacyChecked(isChecked)
+    private fun onIntegrazioneChecked(button: CompoundButton, isChecked: Boolean) {
+        viewModel.setIntegrazione(isChecked)
     }
 
     private fun isPrivacyChecked(): Boolean {
-        return binding.privacyLayout.privacyCheckBox.isChecked
+        return binding.layoutPrivacy.consensoButton.isChecked
     }
 
     private val stateObserver = Observer<DdrRiepilogoViewModel.ViewState> { viewState ->
@@ -171,7 +156,7 @@ class DdrRiepilogoFragment : BaseContainerFragment() {
     }
 
     private fun onBackClick(view: View) {
-        // The system back is blocked only by the empty callback registered in init(), so the
+        // The system back is blocked only by the empty callback registered in onAuthenticated(), so the
         // toolbar up button checks the same flag to stay consistent with it.
         if (!noCallBackAction.isEnabled) {
             activity?.onBackPressed()
@@ -180,42 +165,35 @@ class DdrRiepilogoFragment : BaseContainerFragment() {
     private lateinit var noCallBackAction: OnBackPressedCallback
 
     /**
-     * A custom IBAN is saved and accepted without further checks. Otherwise each missing field
-     * gets its own error and returns false. When both fields are filled, none of the cases match
-     * and validation passes.
+     * Each missing field of the other account gets its own error and returns false. When both
+     * fields are filled, none of the cases match and validation passes.
      */
     private fun validateFields(): Boolean {
         if (binding.customIbanInputLayout.visibility == View.VISIBLE) {
-            if (viewModel.isCustomIban()) {
-                viewModel.saveCustomIban()
-            } else {
-                when {
-                    binding.customIbanEditText.text.isNullOrBlank() &&
-                            binding.customIntestatario.text.isNullOrBlank() -> {
-                        binding.customIbanInputLayout.isErrorEnabled = true
-                        binding.customIntestatarioInputLayout.error = "Beneficario mancante"
-                        binding.customIbanInputLayout.isErrorEnabled = true
-                        binding.customIbanInputLayout.error = "Iban mancante"
-                        showResDialog(AppR.string.attenzioneTitle, R.string.infoMancantiError)
-                        return false
-                    }
-                    binding.customIbanEditText.text.isNullOrBlank() &&
-                            !binding.customIntestatario.text.isNullOrBlank() -> {
-                        binding.customIbanInputLayout.isErrorEnabled = true
-                        binding.customIbanInputLayout.error = "Iban mancante"
-                        showResDialog(AppR.string.attenzioneTitle, R.string.infoMancantiError)
-                        return false
-                    }
-                    !binding.customIbanEditText.text.isNullOrBlank() &&
-                            binding.customIntestatario.text.isNullOrBlank() -> {
-                        binding.customIbanInputLayout.isErrorEnabled = true
-                        binding.customIntestatarioInputLayout.error = "Beneficario mancante"
-                        showResDialog(AppR.string.attenzioneTitle, R.string.infoMancantiError)
-                        return false
-                    }
+            when {
+                binding.customIbanEditText.text.isNullOrBlank() &&
+                        binding.customIntestatarioEditText.text.isNullOrBlank() -> {
+                    binding.customIbanInputLayout.isErrorEnabled = true
+                    binding.customIntestatarioInputLayout.error = "Beneficario mancante"
+                    binding.customIbanInputLayout.isErrorEnabled = true
+                    binding.customIbanInputLayout.error = "Iban mancante"
+                    showResDialog(AppR.string.attenzioneTitle, R.string.infoMancantiError)
+                    return false
                 }
-
-
+                binding.customIbanEditText.text.isNullOrBlank() &&
+                        !binding.customIntestatarioEditText.text.isNullOrBlank() -> {
+                    binding.customIbanInputLayout.isErrorEnabled = true
+                    binding.customIbanInputLayout.error = "Iban mancante"
+                    showResDialog(AppR.string.attenzioneTitle, R.string.infoMancantiError)
+                    return false
+                }
+                !binding.customIbanEditText.text.isNullOrBlank() &&
+                        binding.customIntestatarioEditText.text.isNullOrBlank() -> {
+                    binding.customIbanInputLayout.isErrorEnabled = true
+                    binding.customIntestatarioInputLayout.error = "Beneficario mancante"
+                    showResDialog(AppR.string.attenzioneTitle, R.string.infoMancantiError)
+                    return false
+                }
             }
         }
         return true
@@ -233,7 +211,7 @@ class DdrRiepilogoFragment : BaseContainerFragment() {
                 // The IBAN format is checked only while the custom IBAN fields are shown. With the
                 // other tab active, nothing typed there is used.
                 if(binding.customIbanInputLayout.visibility == View.VISIBLE) {
-                    val ibanErrorMessage = Utils.checkErrorsOnIban(viewModel.iban.value as String)
+                    val ibanErrorMessage = Utils.checkErrorsOnIban(viewModel.ibanPredefinito.value as String)
                     if (ibanErrorMessage.isNotEmpty()) {
                         showTextDialog(AppR.string.attenzioneTitle, ibanErrorMessage)
                         return
@@ -241,33 +219,32 @@ class DdrRiepilogoFragment : BaseContainerFragment() {
                 }
                 // The button is disabled before submitting so repeated taps cannot send the
                 // request twice. The error branch of handleViewState re-enables it.
-                binding.sendButton.isEnabled = false
-                viewModel.submitDdr()
+                binding.riepilogoInvia.isEnabled = false
+                viewModel.selectIban(binding.customIbanInputLayout.visibility != View.VISIBLE)
+                viewModel.invia()
             }
          }
         else {
-            viewModel.onPrivacyMissing()
+            viewModel.onNoPrivacy()
         }
     }
 
-// Show default view
+    // Shows the fields of another account (tab 1)
     private fun showDefaultView() {
         binding.customIbanInputLayout.visibility = View.VISIBLE
         binding.customIntestatarioInputLayout.visibility = View.VISIBLE
         binding.customIbanLabel.visibility = View.VISIBLE
-        binding.contentTitle.visibility = View.GONE
-        binding.contentSubtitle.visibility = View.GONE
-        viewModel.setShowingAltro(false)
+        binding.dati.visibility = View.GONE
+        binding.dati2.visibility = View.GONE
     }
 
-    // Show other than default view
+    // Shows the default account (tab 0)
     private fun showOtherView() {
         binding.customIbanInputLayout.visibility = View.GONE
         binding.customIntestatarioInputLayout.visibility = View.GONE
         binding.customIbanLabel.visibility = View.GONE
-        binding.contentTitle.visibility = View.VISIBLE
-        binding.contentSubtitle.visibility = View.VISIBLE
-        viewModel.setShowingAltro(true)
+        binding.dati.visibility = View.VISIBLE
+        binding.dati2.visibility = View.VISIBLE
     }
 
     private fun handleViewState(viewState: DdrRiepilogoViewModel.ViewState) {
@@ -276,8 +253,8 @@ class DdrRiepilogoFragment : BaseContainerFragment() {
             logViewItem()
             // Navigation to the detail screen happens only when a model is present. A success
             // state without one leaves the user on this screen.
-            viewModel.ddrModel.value?.let {ddrModel ->
-                val action = RiepilogoDdrFragmentDirections.actionDdrRiepilogoToDettaglioPratiche(ddrModel)
+            viewModel.praticaLive.value?.let {ddrModel ->
+                val action = RiepilogoDdrFragmentDirections.actionToDettaglioPratiche(ddrModel)
                 navController.navigate(action)
             }
         }
@@ -287,11 +264,11 @@ class DdrRiepilogoFragment : BaseContainerFragment() {
         }
 
         if (viewState.isError) {
-            binding.sendButton.isEnabled = true
+            binding.riepilogoInvia.isEnabled = true
             noCallBackAction.isEnabled = false
             // The "userMessageErrorGeneric" key and a null error both show the localized generic
             // message. Any other error text is shown as it is.
-            val message = viewModel.error.value?.let {
+            val message = viewModel.errorMessageLive.value?.let {
                 when(it) {
                     "userMessageErrorGeneric" -> getString(R.string.riepilogoDDRErrorMessage)
                     else -> it
@@ -302,13 +279,13 @@ class DdrRiepilogoFragment : BaseContainerFragment() {
 
         if (viewState.isTabDefault) {
 
-            binding.ibanTabLayout.getTabAt(0)?.select()
+            binding.riepilogoIbanTabLayout.getTabAt(0)?.select()
         }
 
         // Tab 0 is disabled before tab 1 is selected, so the user cannot switch back to it.
         if (viewState.isTabAltro) {
-            binding.ibanTabLayout.getTabAt(0)?.view?.isEnabled = false
-            binding.ibanTabLayout.getTabAt(1)?.select()
+            binding.riepilogoIbanTabLayout.getTabAt(0)?.view?.isEnabled = false
+            binding.riepilogoIbanTabLayout.getTabAt(1)?.select()
         }
 
         if (viewState.isLoading) {

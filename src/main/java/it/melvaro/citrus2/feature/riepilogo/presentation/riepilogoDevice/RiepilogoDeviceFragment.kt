@@ -31,7 +31,7 @@ class RiepilogoDeviceFragment : BaseContainerFragment() {
   override val loadingView: View
     get() = binding.progressBar.progress
 
-  override val showBackButton = true
+  override fun requiresAuthNavigation() = true
 
   override val title: String
     get() = resources.getString(R.string.riepilogo_titolo)
@@ -48,7 +48,7 @@ class RiepilogoDeviceFragment : BaseContainerFragment() {
     (DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutResourceId(), container, false) as FeatureDeviceRiepilogoBinding).apply {
       binding = this
       lifecycleOwner = viewLifecycleOwner
-      viewModel = this@RiepilogoDeviceFragment.viewModel
+      setViewModel(this@RiepilogoDeviceFragment.viewModel)
     }
 
   /**
@@ -59,23 +59,23 @@ class RiepilogoDeviceFragment : BaseContainerFragment() {
     viewModel.populateHeader()
     observe(viewModel.stateLiveData, stateObserver)
     navController = findNavController()
-    binding.layoutPrivacy.firstOptionalSection.visibility = View.GONE
-    binding.layoutPrivacy.secondOptionalSection.visibility = View.GONE
-    binding.layoutPrivacy.privacySection.visibility = View.VISIBLE
+    binding.layoutPrivacy.negoConsensoButton.visibility = View.GONE
+    binding.layoutPrivacy.prestoConsensoButton.visibility = View.GONE
+    binding.layoutPrivacy.contenitore.visibility = View.VISIBLE
     val privacy = getString(R.string.riepilogo_privacy)
     // The link text is wrapped in quotes inside the anchor. The whole string is parsed as HTML in
     // legacy mode.
     val privacyLink = String.format("<a href=\"%s\">\"%s\"</a>", getString(R.string.privacy_site), getString(R.string.riepilogo_privacy_href))
-    binding.layoutPrivacy.privacyText.text = HtmlCompat.fromHtml(privacy + privacyLink, HtmlCompat.FROM_HTML_MODE_LEGACY)
+    binding.layoutPrivacy.testo.text = HtmlCompat.fromHtml(privacy + privacyLink, HtmlCompat.FROM_HTML_MODE_LEGACY)
     // Without LinkMovementMethod the anchor is drawn but tapping it does nothing.
-    binding.layoutPrivacy.privacyText.movementMethod = LinkMovementMethod.getInstance()
+    binding.layoutPrivacy.testo.movementMethod = LinkMovementMethod.getInstance()
     binding.inviaButton.setOnClickListener { onSubmitClick(it) }
   }
 
   private fun onSubmitClick(view: View) {
     if (isPrivacyChecked()) {
-      // The button is disabled before sending so repeated taps cannot call invia twice. Nothing in
-      // this class enables it again.
+      // The button is disabled before sending so repeated taps cannot call invia twice. An error
+      // enables it again.
       binding.inviaButton.isEnabled = false
       viewModel.invia()
     } else {
@@ -83,7 +83,7 @@ class RiepilogoDeviceFragment : BaseContainerFragment() {
     }
   }
 
-  private fun isPrivacyChecked(): Boolean = binding.layoutPrivacy.privacyCheckbox.isChecked
+  private fun isPrivacyChecked(): Boolean = binding.layoutPrivacy.consensoButton.isChecked
 
   private fun handleViewState(newState: ViewState) {
 
@@ -99,13 +99,14 @@ class RiepilogoDeviceFragment : BaseContainerFragment() {
     }
 
     if (newState.isNoPrivacy) {
-      showResDialog(titleRes = it.melvaro.citrus2.R.string.attenzioneTitle, messageRes = R.string.privacy_avviso)
+      showResDialog(title = it.melvaro.citrus2.R.string.attenzioneTitle, message = R.string.privacy_avviso)
     }
 
     if (newState.isError) {
-      showTextDialog(titleRes = it.melvaro.citrus2.R.string.attenzioneTitle,
-        message = when (val message = viewModel.error.value) {
-          "userMessageErrorInvioPic" -> getString(it.melvaro.citrus2.R.string.userMessageErrorGeneric)
+      binding.inviaButton.isEnabled = true
+      showTextDialog(title = it.melvaro.citrus2.R.string.attenzioneTitle,
+        message = when (val message = viewModel.errorLiveData.value) {
+          "userMessageErrorInvioPic" -> getString(R.string.riepilogoPICErrorInvioPic)
           else -> message ?: getString(it.melvaro.citrus2.R.string.userMessageErrorGeneric)
         })
     }

@@ -54,15 +54,14 @@ internal class RiepilogoPICFragment : BaseContainerFragment(), PICDataPositionSe
     override val title: String
         get() = getString(R.string.riepilogo_titolo)
 
-    override val requiresAuthNavigation: Boolean
-        get() = true
+    override fun requiresAuthNavigation(): Boolean = true
 
     private fun isPrivacyChecked(): Boolean {
         // When submitting is not possible the privacy block is hidden, so an unchecked box must
         // not block confirmation.
-        if (!viewModel.canSubmit())
+        if (!viewModel.canSubmit)
             return true
-        return binding.layoutPrivacy.privacyCheckBox.isChecked
+        return binding.layoutPrivacy.consensoButton.isChecked
     }
 
     private fun registerBackCallback() {
@@ -78,9 +77,9 @@ internal class RiepilogoPICFragment : BaseContainerFragment(), PICDataPositionSe
     private fun onConfirmClick(v: View) {
         // Disabled first so a second tap cannot start another submission while this one is
         // checked. Every failure branch below turns it back on. On success it stays off.
-        // cancelButton is the button wired to this handler.
+        // cancelButton (picRiepilogoInviaRichiestaButton) is the button wired to this handler.
         binding.cancelButton.isEnabled = false
-        val nominativo = viewModel.getNominativoBeneficiarioView().getValue()
+        val nominativo = viewModel.nominativoBeneficiario.value
         if (nominativo != null) {
             if (isPrivacyChecked()) {
                 if (viewModel.hasValidConfermaContact()) {
@@ -91,7 +90,7 @@ internal class RiepilogoPICFragment : BaseContainerFragment(), PICDataPositionSe
                     viewModel.submit()
                 } else {
                     binding.cancelButton.isEnabled = true
-                    viewModel.notifyErroreValoreConferma()
+                    viewModel.dismissConfermaError()
                 }
             } else {
                 binding.cancelButton.isEnabled = true
@@ -104,7 +103,7 @@ internal class RiepilogoPICFragment : BaseContainerFragment(), PICDataPositionSe
     }
 
     private fun onContinueClick(v: View) {
-        val integrazione = viewModel.getIntegrazioneLive().getValue()
+        val integrazione = viewModel.integrazioneLive.value
         // A null flag counts as true here. Only an explicit false keeps the user on this screen.
         if (integrazione != false) {
             val navcontroller = findNavController()
@@ -123,7 +122,7 @@ internal class RiepilogoPICFragment : BaseContainerFragment(), PICDataPositionSe
     }
 
     private fun onNoConfermaOkClick(dialog: DialogInterface, which: Int) {
-        val direction = RiepilogoPICFragmentDirections.actionRiepilogoPICFragmentToHome()
+        val direction = RiepilogoPICFragmentDirections.actionToHomeFragment()
         findNavController().navigate(direction)
         dialog.cancel()
     }
@@ -145,9 +144,13 @@ internal class RiepilogoPICFragment : BaseContainerFragment(), PICDataPositionSe
         materialAlertDialogBuilder.show()
     }
 
+    /**
+     * The cache with the request's photos is cleared, so the request starts again from the
+     * choice of its type.
+     */
     private fun onErrorOkClick(dialog: DialogInterface, which: Int) {
         AppCacheUtils.removeCacheDirectory(context)
-        val direction = RiepilogoPICFragmentDirections.actionRiepilogoPICFragmentToErrorPage()
+        val direction = RiepilogoPICFragmentDirections.actionToSceltaPicFragment()
         findNavController().navigate(direction)
         dialog.cancel()
     }
@@ -156,18 +159,18 @@ internal class RiepilogoPICFragment : BaseContainerFragment(), PICDataPositionSe
         // A missing preference gives null, which falls through to the generic prompt. The match
         // ignores case, so "CELL" and "cell" behave the same.
         val key = this.sharedPrefs.getString(getString(AppR.string.TIPO_CONFERMA_PRATICA), null)
-        viewModel.setConfermaMessageType(key)
+        viewModel.setConfermaMessageType(key ?: "")
         binding.detailTextTwo.text = when {
             "cell".equals(key, ignoreCase = true) ->
                 getString(
                     R.string.pic_riepilogo_conferma_sms,
-                    viewModel.confermaContact ?: getString(R.string.pic_riepilogo_no_sms)
+                    viewModel.getConfermaContact() ?: getString(R.string.pic_riepilogo_no_sms)
                 )
 
             "mail".equals(key, ignoreCase = true) ->
                 getString(
                     R.string.pic_riepilogo_conferma_email,
-                    viewModel.confermaContact ?: getString(R.string.pic_riepilogo_no_email)
+                    viewModel.getConfermaContact() ?: getString(R.string.pic_riepilogo_no_email)
                 )
 
             else -> "Seleziona il tipo messaggio di conferma"
@@ -185,12 +188,12 @@ internal class RiepilogoPICFragment : BaseContainerFragment(), PICDataPositionSe
         // The view is logged under this function name before the cache is cleared and navigation
         // leaves the screen.
         if (state.isPraticaCreata) {
-            this.functionName = "PIC_PRENOT_SALVA"
+            setFunctionName("PIC_PRENOT_SALVA")
             logViewItem()
             AppCacheUtils.removeCacheDirectory(context)
-            val piDomain: PICDomainModel = viewModel.picDomainModel
+            val piDomain: PICDomainModel = viewModel.getPicDomainModel()
             val navDirection =
-                RiepilogoPICFragmentDirections.actionRiepilogoPICFragmentToDettaglioPraticheFragment(
+                RiepilogoPICFragmentDirections.actionToDettaglioPraticheFragment(
                     piDomain
                 )
             findNavController().navigate(navDirection)
@@ -202,7 +205,7 @@ internal class RiepilogoPICFragment : BaseContainerFragment(), PICDataPositionSe
             binding.cancelButton.isEnabled = false
             // Known server keys map to local texts, any other server message is shown as is
             val message =
-                viewModel.serverMsg?.let { serverMsg ->
+                viewModel.getErrorMessage()?.let { serverMsg ->
                     if ("userMessageErrorInvioPic" == serverMsg) {
                         getString(R.string.riepilogoPICErrorInvioPic)
                     } else if ("userMessageErrorGeneric" == serverMsg) {
@@ -215,11 +218,10 @@ internal class RiepilogoPICFragment : BaseContainerFragment(), PICDataPositionSe
         }
         if (state.isErroreValoreConferma) {
             val titleResId = R.string.attenzioneMessage
-            val nominativo =
-                viewModel.getNominativoBeneficiarioView().getValue()
+            val tipoConferma = viewModel.tipoConfermaView.value
             // Any value other than "mail" or "cell", including null, shows the generic
             // no-confirmation message.
-            val messageResId = when(nominativo) {
+            val messageResId = when(tipoConferma) {
                 "mail" -> R.string.riepilogo_errore_emailConferma
                 "cell" -> R.string.riepilogo_errore_cellulareConferma
                 else -> R.string.noConfermaMessage
@@ -257,16 +259,17 @@ internal class RiepilogoPICFragment : BaseContainerFragment(), PICDataPositionSe
         viewModel.loadSummary()
 
         observe(
-            this,
-            viewModel.getStateLiveData(),
+            viewModel.stateLiveData,
             stateObserver
         )
+        // The sections' flags and lists are computed by the first binding pass.
+        binding.executePendingBindings()
 
         // The lists are read once with getValue, so only values present at this point fill the
         // recyclers.
-        val documentList = viewModel.getListaDocumentiView().getValue()
+        val documentList = viewModel.listaDocumentiView.value
         if (documentList != null) {
-            val default = viewModel.getListaDocumentiMapView().getValue()
+            val default = viewModel.listaDocumentiMapView.value
             // With no document map, documents go in itemsRecycler with a null map. Otherwise they
             // go in listRecyclerOne together with the map.
             if (default == null || default.isEmpty()) {
@@ -294,7 +297,7 @@ internal class RiepilogoPICFragment : BaseContainerFragment(), PICDataPositionSe
             }
         }
 
-        val prestazioneList = viewModel.getPrestazioniRiepilogo().getValue()
+        val prestazioneList = viewModel.prestazioniRiepilogoLive.value
         if (prestazioneList != null) {
             // The singular label is used only for exactly one item. An empty list gets the plural
             // label.
@@ -320,10 +323,12 @@ internal class RiepilogoPICFragment : BaseContainerFragment(), PICDataPositionSe
         binding.selectCheckBox.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
             onPrivacyCheckedChange(buttonView, isChecked)
         })
-        if (viewModel.canSubmit()) {
-            binding.layoutPrivacy.privacyContainer.setVisibility(View.VISIBLE)
-            binding.layoutPrivacy.privacyLabel.setVisibility(View.GONE)
-            binding.layoutPrivacy.privacyDivider.setVisibility(View.GONE)
+        if (viewModel.canSubmit) {
+            binding.layoutPrivacy.contenitore.setVisibility(View.VISIBLE)
+            binding.layoutPrivacy.titolo.setVisibility(View.GONE)
+            binding.layoutPrivacy.separatore.setVisibility(View.GONE)
+            binding.layoutPrivacy.negoConsensoButton.setVisibility(View.GONE)
+            binding.layoutPrivacy.prestoConsensoButton.setVisibility(View.GONE)
             // The first %s is the link target and the second is the visible text, which is wrapped
             // in literal quotes. For a site "s" and a label "L", this appends <a href="s">"L"</a>.
             val html = getString(R.string.riepilogo_privacy) + "<a href=\"%s\">\"%s\"</a>".format(
@@ -331,13 +336,15 @@ internal class RiepilogoPICFragment : BaseContainerFragment(), PICDataPositionSe
                 getString(R.string.riepilogo_privacy_href)
             )
             // Flag 0 is legacy HTML mode. The movement method makes the anchor clickable.
-            binding.layoutPrivacy.privacyText.setText(HtmlCompat.fromHtml(html, 0))
-            binding.layoutPrivacy.privacyText.setMovementMethod(LinkMovementMethod.getInstance())
+            binding.layoutPrivacy.testo.setText(HtmlCompat.fromHtml(html, 0))
+            binding.layoutPrivacy.testo.setMovementMethod(LinkMovementMethod.getInstance())
         } else {
-            binding.layoutPrivacy.privacyContainer.setVisibility(View.GONE)
+            binding.layoutPrivacy.contenitore.setVisibility(View.GONE)
         }
-        binding.saveButton.setOnClickListener { v -> onCancelClick(v) }
-        Utils.controlloCollaudo(requireContext(), "produzione", binding.riepilogoPICContenitore)
+        // saveButton is picRiepilogoMessaggioConfermaButton: it opens the choice of the
+        // confirmation channel.
+        binding.saveButton.setOnClickListener { v -> onConfermaClick(v) }
+        Utils.controlloCollaudo(requireContext(), "produzione", binding.mainLayout)
     }
 
     override fun onResume() {
@@ -352,8 +359,8 @@ internal class RiepilogoPICFragment : BaseContainerFragment(), PICDataPositionSe
         viewModel.setIntegrazione(isChecked)
     }
 
-    private fun onCancelClick(v: View) {
-        val direction = RiepilogoPICFragmentDirections.actionRiepilogoPICFragmentToHome()
+    private fun onConfermaClick(v: View) {
+        val direction = RiepilogoPICFragmentDirections.actionToConfermaPraticaFragment()
         findNavController().navigate(direction)
     }
 
@@ -365,7 +372,7 @@ internal class RiepilogoPICFragment : BaseContainerFragment(), PICDataPositionSe
     }
 
     override fun setCurrentposition() {
-        viewModel.updateCurrentPosition()
+        viewModel.goToRiepilogo()
     }
 
     // Swallows back presses while the submission is in progress

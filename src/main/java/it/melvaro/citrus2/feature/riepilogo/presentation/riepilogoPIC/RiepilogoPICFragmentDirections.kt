@@ -36,11 +36,14 @@ class RiepilogoPICFragmentDirections private constructor() {
   }
 
   /**
-   * These two actions take no arguments, so only their action ids are passed.
+   * These three actions take no arguments, so only their action ids are passed.
    */
   public companion object {
     public fun actionToSceltaPicFragment(): NavDirections =
         ActionOnlyNavDirections(R.id.action_riepilogoPICFragment_to_sceltaPicFragment)
+
+    public fun actionToHomeFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_riepilogoPICFragment_to_homeFragment)
 
     public fun actionToConfermaPraticaFragment(): NavDirections =
         ActionOnlyNavDirections(R.id.action_riepilogoPICFragment_to_confermaPraticaFragment)
