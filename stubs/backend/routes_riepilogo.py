@@ -133,7 +133,11 @@ def ddr(req):
     except (TypeError, ValueError):
         importi = []
         errors.append("Importo mancante")
-    files = file_parts(parts)
+    # The app sends each document as a "file" part without a file name; its name follows in
+    # "file_name".
+    names = [v.decode("utf-8", "replace") for n, f, t, v in parts if n == "file_name"]
+    files = [(n, f or (names[i] if i < len(names) else f"documento_{i + 1}"), t, v)
+             for i, (n, f, t, v) in enumerate(p for p in parts if p[0] == "file")]
     if not files:
         errors.append("Nessun documento di spesa")
     if errors:
