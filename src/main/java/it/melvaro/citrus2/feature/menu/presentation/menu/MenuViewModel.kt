@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
 import coil.ImageLoader
+import it.melvaro.citrus2.BuildConfig
 import it.melvaro.citrus2.app.presentation.BaseContainerFragment
 import it.melvaro.citrus2.feature.contesto_utente.domain.usecase.ContestoUtenteUseCase
 import it.melvaro.citrus2.feature.menu.domain.usecase.MenuUseCase
@@ -88,14 +89,14 @@ open class MenuViewModel(private val authState: AuthState, private val imageMana
         // This reverses the URL built in loginAltroClaim. For example,
         // ".../mose/claim-abc-iscritto-restful" yields "claim-abc". It returns null when no base
         // context is set.
-        return authState.baseContextAuthUser.value?.replace("https://portal.example/", "")?.replace("mose/","")?.replace("-iscritto-restful","")
+        return authState.baseContextAuthUser.value?.replace("${BuildConfig.BACKEND_ROOT}/", "")?.replace("mose/","")?.replace("-iscritto-restful","")
     }
 
     fun loginAltroClaim(claimSelezionato: String) {
         // For "claim-abc", this builds the context "claim-abc-iscritto-restful" and the base URL
         // ending in "mose/claim-abc-iscritto-restful".
         val contesto = "$claimSelezionato-iscritto-restful"
-        val baseUrlContest = "https://portal.example/mose/$contesto"
+        val baseUrlContest = "${BuildConfig.BACKEND_ROOT}/mose/$contesto"
         // Uppercasing with Locale.ROOT keeps the code independent of the device locale. For
         // example, "claim-abc" becomes "EASYUNICA_ABC" in every locale.
         val codCliente = claimSelezionato.replace("claim-","").uppercase(Locale.ROOT)
