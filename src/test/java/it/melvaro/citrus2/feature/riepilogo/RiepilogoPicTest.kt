@@ -61,13 +61,7 @@ class RiepilogoPicTest {
         assertEquals(before, storedClaims(host).keys)
 
         // The channel is chosen from the summary (e-mail, the member's address), then the request goes.
-        host.findViewById<View>(R.id.picRiepilogoMessaggioConfermaButton)!!.performClick()
-        reach(host, AppR.id.confermaPraticaFragment, it.melvaro.citrus2.module_feature_profilo_utente.R.id.confermaMAIL)
-        host.findViewById<View>(it.melvaro.citrus2.module_feature_profilo_utente.R.id.confermaMAIL)!!.performClick()
-        advance(100)
-        host.findViewById<View>(it.melvaro.citrus2.module_feature_profilo_utente.R.id.confermaSalvaButton)!!.performClick()
-        reach(host, AppR.id.riepilogoPICFragment, R.id.picRiepilogoInviaRichiestaButton)
-        waitUntil { host.findViewById<TextView>(R.id.picRiepilogoMessaggioConfermaValore)!!.text.contains("@") }
+        chooseMailConfirmation(host)
         host.findViewById<View>(R.id.privacyConsensoButton)!!.performClick()
         host.findViewById<View>(R.id.picRiepilogoInviaRichiestaButton)!!.performClick()
         waitUntil(15_000) { host.navController.currentDestination?.id == AppR.id.dettaglioPraticheFragment }

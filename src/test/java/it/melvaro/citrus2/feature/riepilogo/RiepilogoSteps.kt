@@ -4,9 +4,12 @@ import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import it.melvaro.citrus2.advance
 import it.melvaro.citrus2.app.presentation.NavHostActivity
+import it.melvaro.citrus2.feature.prestazione.reach
 import it.melvaro.citrus2.library.base.domain.model.AuthState
 import it.melvaro.citrus2.library.base.domain.model.pratica.PraticaDomainModel
+import it.melvaro.citrus2.waitUntil
 import org.json.JSONObject
 import org.kodein.di.KodeinAware
 import org.kodein.di.direct
@@ -39,3 +42,14 @@ fun texts(root: View): List<String> = views<TextView>(root).map { it.text.toStri
 fun shownClaim(host: NavHostActivity): PraticaDomainModel =
     @Suppress("DEPRECATION")
     host.navController.currentBackStackEntry!!.arguments!!.getParcelable<android.os.Parcelable>("pratica") as PraticaDomainModel
+
+/** From the PIC summary, the e-mail confirmation channel chosen on its screen, back on the summary. */
+fun chooseMailConfirmation(host: NavHostActivity) {
+    host.findViewById<View>(it.melvaro.citrus2.module_feature_riepilogo.R.id.picRiepilogoMessaggioConfermaButton)!!.performClick()
+    reach(host, it.melvaro.citrus2.R.id.confermaPraticaFragment, it.melvaro.citrus2.module_feature_profilo_utente.R.id.confermaMAIL)
+    host.findViewById<View>(it.melvaro.citrus2.module_feature_profilo_utente.R.id.confermaMAIL)!!.performClick()
+    advance(100)
+    host.findViewById<View>(it.melvaro.citrus2.module_feature_profilo_utente.R.id.confermaSalvaButton)!!.performClick()
+    reach(host, it.melvaro.citrus2.R.id.riepilogoPICFragment, it.melvaro.citrus2.module_feature_riepilogo.R.id.picRiepilogoInviaRichiestaButton)
+    waitUntil { host.findViewById<TextView>(it.melvaro.citrus2.module_feature_riepilogo.R.id.picRiepilogoMessaggioConfermaValore)!!.text.contains("@") }
+}

@@ -358,10 +358,10 @@ class RiepilogoUseCase(private val riepilogoRepository: () -> RiepilogoRepositor
             val tipologiaPratica: String? = when (p.tipoPrestazione.value) {
                 PacchettoType.VISITA,
                 PacchettoType.DIAGNOSTICA -> "AMBULATORIALE"
-                // Voucher dental work is always a first visit. Otherwise a cluster described as
-                // "altro" (ignoring case) means a care plan. A null cluster yields null, and
-                // tipologia is then omitted.
-                PacchettoType.ODONTOIATRICA -> if (p.isVoucher.value == true) "DENTARIA_PRIMA_VISITA" else
+                // Dental work outside a voucher is a first visit, the service chosen at the
+                // facility. A voucher's cluster described as "altro" (ignoring case) means a care
+                // plan. A null cluster yields null, and tipologia is then omitted.
+                PacchettoType.ODONTOIATRICA -> if (p.isVoucher.value == false) "DENTARIA_PRIMA_VISITA" else
                     p.prestazioneCluster.value?.let { if (it.descPrestazioneClinica.equals("altro",ignoreCase = true)) "DENTARIA_PIANO_DI_CURA" else "DENTARIA_PRIMA_VISITA" }
                 // The !! operators throw if the user context or configPIC is missing when the type
                 // is LENTI.
@@ -525,7 +525,7 @@ class RiepilogoUseCase(private val riepilogoRepository: () -> RiepilogoRepositor
 
 
 
-                p.tipoPrestazione.value == PacchettoType.ODONTOIATRICA && p.isVoucher.value == true -> p.prestazione.value?.forEach { prest ->
+                p.tipoPrestazione.value == PacchettoType.ODONTOIATRICA && p.isVoucher.value == false -> p.prestazione.value?.forEach { prest ->
                     arrDanni.put(JSONObject().apply {
 
                         put("codConvenzione", prest.codiceContratto ?: p.sedeStruttura.value?.codiceContratto)
@@ -561,7 +561,7 @@ class RiepilogoUseCase(private val riepilogoRepository: () -> RiepilogoRepositor
                     })
                 }}
 
-                p.tipoPrestazione.value == PacchettoType.ODONTOIATRICA && p.isVoucher.value == false ->
+                p.tipoPrestazione.value == PacchettoType.ODONTOIATRICA && p.isVoucher.value == true ->
                     if (p.prestazioneCluster.value?.descPrestazioneClinica.equals("altro", ignoreCase = true))
                         p.prestazioniDanni.value?.forEachIndexed { _, p ->
                             arrDanni.put(JSONObject().apply {
