@@ -82,6 +82,10 @@ def pic_semplice(req):
     prestazioni = [p.get("descrizione") or p.get("denominazione") for p in body.get("prestazioneList") or []]
     if ciclo:
         prestazioni = [(ciclo.get("prestazioneMedica") or {}).get("descrizione") or "TERAPIA"]
+    # With an appointment already fixed the app picks no service at the facility and sends
+    # none: the one typed from the prescription stands for it.
+    if not prestazioni and body.get("prescrizionePrestazione"):
+        prestazioni = [body["prescrizionePrestazione"]]
     if not prestazioni:
         errors.append("Nessuna prestazione")
     if errors:
@@ -103,6 +107,11 @@ def pic_v2(req):
     if not body.get("tipologia"):
         errors.append("Tipologia mancante")
     prestazioni = [d.get("prestazione") for d in body.get("danni") or [] if d.get("prestazione")]
+    # A lens request of the member's lens emission type other than AMBULATORIALE_LENTI names no
+    # service (the app asks for none): the optician's lenses are the claim's item.
+    lenti = ((req.user.get("config") or {}).get("pic") or {}).get("tipoEmissioneLenti")
+    if not prestazioni and body.get("tipologia") == lenti and lenti != "AMBULATORIALE_LENTI":
+        prestazioni = ["LENTI"]
     if not prestazioni:
         errors.append("Nessuna prestazione")
     if errors:

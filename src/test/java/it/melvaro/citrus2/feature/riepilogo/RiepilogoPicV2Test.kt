@@ -2,12 +2,15 @@ package it.melvaro.citrus2.feature.riepilogo
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import it.melvaro.citrus2.BackendStub
 import it.melvaro.citrus2.advance
 import it.melvaro.citrus2.app.presentation.NavHostActivity
+import it.melvaro.citrus2.feature.prestazione.clickForDialog
 import it.melvaro.citrus2.feature.prestazione.currentId
 import it.melvaro.citrus2.feature.prestazione.fixInterval
+import it.melvaro.citrus2.feature.prestazione.pressDialog
 import it.melvaro.citrus2.feature.prestazione.reach
 import it.melvaro.citrus2.feature.prestazione.rowOf
 import it.melvaro.citrus2.launchLoggedIn
@@ -24,7 +27,7 @@ import it.melvaro.citrus2.module_feature_prestazione.R as PR
 import it.melvaro.citrus2.module_feature_ricerca_strutture.R as RsR
 import it.melvaro.citrus2.module_feature_scelta_pic.R as SceltaR
 
-/** Q2 through v2/pic: the son's dental visit summed up, sent, and then in the claims list. */
+/** Q2 through v2/pic: the son's dental visit summed up, held until the privacy consent, sent, then in the claims list. */
 @RunWith(RobolectricTestRunner::class)
 class RiepilogoPicV2Test {
 
@@ -40,6 +43,11 @@ class RiepilogoPicV2Test {
         assertTrue(riepilogo.toString(), riepilogo.any { it.startsWith("STUDIO DENTISTICO LINGOTTO") })
 
         chooseMailConfirmation(host)
+        // Without the privacy consent nothing is sent.
+        val before = storedClaims(host).keys
+        assertEquals(host.getString(R.string.privacyError), clickForDialog(host.findViewById(R.id.picRiepilogoInviaRichiestaButton)!!))
+        pressDialog(AlertDialog.BUTTON_POSITIVE)
+        assertEquals(before, storedClaims(host).keys)
         host.findViewById<View>(R.id.privacyConsensoButton)!!.performClick()
         host.findViewById<View>(R.id.picRiepilogoInviaRichiestaButton)!!.performClick()
         waitUntil(15_000) { currentId(host) == AppR.id.dettaglioPraticheFragment }
