@@ -69,6 +69,8 @@ fun openVisitaSenzaAppuntamento(host: NavHostActivity) {
     reach(host, it.melvaro.citrus2.R.id.appuntamentoFragment, it.melvaro.citrus2.module_feature_appuntamento.R.id.appuntamentoNo)
     host.findViewById<View>(it.melvaro.citrus2.module_feature_appuntamento.R.id.appuntamentoNo)!!.performClick()
     reach(host, it.melvaro.citrus2.R.id.prescrizionePatologiaFragment, it.melvaro.citrus2.module_feature_prestazione.R.id.prestazioneTextView)
+    // The catalogue has come when the field offers it.
+    waitUntil { host.findViewById<android.widget.AutoCompleteTextView>(it.melvaro.citrus2.module_feature_prestazione.R.id.prestazioneTextView)!!.adapter != null }
 }
 
 
