@@ -25,7 +25,7 @@ import it.melvaro.citrus2.module_feature_camera.R;
  */
 public abstract class FeatureCameraLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout fotoTakenContainer;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final ImageView previewImageView;
@@ -53,10 +53,10 @@ public abstract class FeatureCameraLayoutBinding extends ViewDataBinding {
    * order.
    */
   protected FeatureCameraLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout fotoTakenContainer, ImageView previewImageView, PreviewView previewView,
+      ConstraintLayout rootLayout, ImageView previewImageView, PreviewView previewView,
       Button riprovaButton, MaterialButton shutterButton, Button usaFotoButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fotoTakenContainer = fotoTakenContainer;
+    this.rootLayout = rootLayout;
     this.previewImageView = previewImageView;
     this.previewView = previewView;
     this.riprovaButton = riprovaButton;

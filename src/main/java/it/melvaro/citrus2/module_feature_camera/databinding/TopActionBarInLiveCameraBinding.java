@@ -20,15 +20,15 @@ public final class TopActionBarInLiveCameraBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView closeButton;
+  public final ImageView backButton;
 
   @NonNull
   public final ImageView flashButton;
 
   private TopActionBarInLiveCameraBinding(@NonNull RelativeLayout rootView,
-      @NonNull ImageView closeButton, @NonNull ImageView flashButton) {
+      @NonNull ImageView backButton, @NonNull ImageView flashButton) {
     this.rootView = rootView;
-    this.closeButton = closeButton;
+    this.backButton = backButton;
     this.flashButton = flashButton;
   }
 

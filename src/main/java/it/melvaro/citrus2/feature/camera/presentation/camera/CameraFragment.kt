@@ -33,7 +33,7 @@ class CameraFragment : BaseContainerFragment() {
 
     override val layoutResourceId: () -> Int = { R.layout.feature_camera_layout }
 
-    override val requiresAuthNavigation: Boolean = true
+    override fun requiresAuthNavigation(): Boolean = true
 
     private val viewmodel: CameraViewModel by instance()
 
@@ -130,7 +130,7 @@ class CameraFragment : BaseContainerFragment() {
                         binding.rootLayout.visibility = View.VISIBLE
                         val photoBitmap = GetProperImageRotation.getRotatedImageFile(
                             File(currentFilePath),
-                            firebaseAnalytics
+                            mFirebaseAnalytics
                         )
                         // If no rotated bitmap can be produced, the image view keeps whatever it
                         // showed before.
@@ -184,7 +184,7 @@ class CameraFragment : BaseContainerFragment() {
             false
         )
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.cameraViewModel = viewmodel
+        binding.setCameraViewModel(viewmodel)
         return binding
     }
 
@@ -198,8 +198,9 @@ class CameraFragment : BaseContainerFragment() {
 
     }
 
-    override fun getViewModel(): BaseStateViewModel<out BaseViewState> = viewmodel
+    override val stateViewModel: BaseStateViewModel<out BaseViewState> get() = viewmodel
 
-    override fun getTitle(): String = getString(it.melvaro.citrus2.module_feature_camera.R.string.title)
+    override val title: String
+        get() = getString(it.melvaro.citrus2.module_feature_camera.R.string.title)
 
 }

@@ -46,14 +46,15 @@ import timber.log.Timber
 class RicettaScannerFragment2 : BaseContainerFragment() {
 
     override val layoutResourceId: () -> Int = { R.layout.fragment_live_ricetta }
-    override val hasOwnViewModel: Boolean = true
     private val viewModel: RicettaScannerViewModel2 by instance()
-    override val stateViewModel: BaseStateViewModel<out BaseViewState>?
+    override val stateViewModel: BaseStateViewModel<out BaseViewState>
         get() = viewModel
     override val loadingView: View?
         get() = null
     override val title: String?
         get() = null
+
+    override fun requiresAuthNavigation(): Boolean = true
 
     private lateinit var binding: FragmentLiveRicettaBinding
 
@@ -92,7 +93,7 @@ class RicettaScannerFragment2 : BaseContainerFragment() {
 
         // Pausing ends scanning, the camera preview and any text recognition; onResume decides
         // whether to re-read the image or detect again.
-        viewModel.isScanning = false;
+        viewModel.setScanning(false);
 
         stopCameraPreview();
 
@@ -102,7 +103,7 @@ class RicettaScannerFragment2 : BaseContainerFragment() {
     override fun onResume() {
         super.onResume()
 
-        viewModel.isScanning = true;
+        viewModel.setScanning(true);
         // A non-null scaled bitmap means a frame was already captured, so text recognition runs
         // again on it instead of returning to live detection.
         if (hasCapturedImage) {
@@ -154,7 +155,7 @@ class RicettaScannerFragment2 : BaseContainerFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             // Leaving with the back button is recorded as KO_LEAVE before navigating.
             viewModel.status.value = ("KO_LEAVE");
-            findNavController().t();
+            findNavController().navigateUp();
         };
 
         observe(viewModel.stateLiveData, stateObserver);
@@ -172,19 +173,19 @@ class RicettaScannerFragment2 : BaseContainerFragment() {
         // Requires a captured frame: jpegData and the cache path must be non-null, or the !!
         // operators throw.
         val output = FileOutputStream(File(imagePath.path!!));
-        output.write(viewModel.objectDetection.value?.jpegData!!);
+        output.write(viewModel.objectDetection.value?.getJpegData()!!);
         output.flush()
         output.close()
         viewModel.setImagePath(imagePath.path!!)
     }
 
     private fun startTextDetection() {
-        val image = viewModel.objectDetection.value?.scaledBitmap;
+        val image = viewModel.objectDetection.value?.getScaledBitmap();
         // Cleared before each text pass so entries from an earlier pass do not remain; the barcode
         // fields are added again on isSuccessfulText.
         viewModel.barcodes.clear();
 
-        Timber.a("Image size is: ${image?.height} ${image?.width}");
+        Timber.d("Image size is: ${image?.height} ${image?.width}");
 
         textProcessor = TextRecognitionProcessor(requireContext(), TextRecognizerOptions.Builder().build(), viewModel);
         textProcessor!!.processBitmap(image, graphicOverlay!!);
@@ -202,7 +203,7 @@ class RicettaScannerFragment2 : BaseContainerFragment() {
             viewModel.isActive = true
             cameraPreview?.start(cameraSource);
         } catch (exception: IOException) {
-            Timber.h("Failed to start camera preview!");
+            Timber.w("Failed to start camera preview!");
             // Releasing and nulling the source makes every later start return at the null check.
             cameraSource.release()
             this.cameraSource = null
@@ -218,7 +219,7 @@ class RicettaScannerFragment2 : BaseContainerFragment() {
     }
 
     private val hasCapturedImage: Boolean
-        get() = viewModel.objectDetection.value?.scaledBitmap != null
+        get() = viewModel.objectDetection.value?.getScaledBitmap() != null
 
     private fun onStateChanged(state: RicettaScannerViewModel2.ViewState) {
 
@@ -228,7 +229,7 @@ class RicettaScannerFragment2 : BaseContainerFragment() {
 
         if (state.isSuccess) {
             cameraPreview?.findViewById<Chip>(R.id.bottom_prompt_chip)?.visibility = View.GONE;
-            findNavController().t();
+            findNavController().navigateUp();
         }
 
         if (state.isError) {
@@ -249,7 +250,7 @@ class RicettaScannerFragment2 : BaseContainerFragment() {
         if (state.isReading) {
             cameraPreview?.findViewById<Chip>(R.id.bottom_prompt_chip)?.visibility = View.VISIBLE;
             cameraPreview?.findViewById<Chip>(R.id.bottom_prompt_chip)?.setText(R.string.prompt_leggendo);
-            Timber.a("Reading State");
+            Timber.d("Reading State");
             stopCameraPreview()
 
             // Text recognition starts 5000 ms after entering Reading, and only if the fragment
@@ -268,7 +269,7 @@ class RicettaScannerFragment2 : BaseContainerFragment() {
         }
 
         if (state.isSuccessfulText) {
-            Timber.a("Text blocks detected");
+            Timber.d("Text blocks detected");
             barcodeData.codRegione?.let { viewModel.barcodes.put("codRegione", it) };
             barcodeData.numRicetta?.let { viewModel.barcodes.put("numRicetta", it) };
             barcodeData.cfUtente?.let { viewModel.barcodes.put("cfUtente", it) };
@@ -285,9 +286,9 @@ class RicettaScannerFragment2 : BaseContainerFragment() {
             // exists and scanning is still true.
             Handler(Looper.getMainLooper()).postDelayed({
                 if (view == null) return@postDelayed
-                Timber.a("Reading State codRegione ${viewModel.barcodes["codRegione"] ?: "-1"}");
-                Timber.a("Reading State numRicetta ${viewModel.barcodes["numRicetta"] ?: "-1"}");
-                Timber.a("Reading State cfUtente ${viewModel.barcodes["cfUtente"] ?: "-1"}");
+                Timber.d("Reading State codRegione ${viewModel.barcodes["codRegione"] ?: "-1"}");
+                Timber.d("Reading State numRicetta ${viewModel.barcodes["numRicetta"] ?: "-1"}");
+                Timber.d("Reading State cfUtente ${viewModel.barcodes["cfUtente"] ?: "-1"}");
                 if (viewModel.scanning.value == true) viewModel.onTextLinesDetected(lines);
             }, 1000L);
         }
@@ -327,7 +328,7 @@ class RicettaScannerFragment2 : BaseContainerFragment() {
     }
 
     private fun onBackClicked(v: View) {
-        findNavController().t()
+        findNavController().navigateUp()
     }
 
     private fun onTorchClicked(v: View) {

@@ -32,6 +32,8 @@ import it.melvaro.citrus2.library.utils.type.CommonTypeUtils
 
 import java.io.File
 
+import timber.log.Timber
+
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -156,7 +158,7 @@ class RicettaScannerViewModel2 constructor(
     }
 
     fun onTextLinesDetected(textLines: Int) {
-        timber.log.a.a("RicettaScanner textLines trovate $textLines")
+        Timber.d("RicettaScanner textLines trovate $textLines")
         // The threshold must stay equal to the one in processTextLines, which leaves detectedText
         // null at 19 lines or fewer. Pass the count that processTextLines returned, so the
         // non-null assertion holds.
@@ -314,7 +316,7 @@ class RicettaScannerViewModel2 constructor(
         // Callers check containsMatchIn with the same regex first, so find cannot return null
         // here.
         val match = regex.find(block, 0)!!
-        timber.log.a.a("barcode text, input= ${block} index= ${match.range} valore: ${match.value}")
+        Timber.d("barcode text, input= ${block} index= ${match.range} valore: ${match.value}")
         return match.value
     }
 
@@ -330,7 +332,7 @@ class RicettaScannerViewModel2 constructor(
                     /* le linee nella metà superiore dell'immagine possono contenere i barcode */
                     detectedText += "\n" + (
                             if (((line.boundingBox?.centerY()
-                                    ?: 0) <= (objectDetection.value?.scaledBitmap?.height
+                                    ?: 0) <= (objectDetection.value?.getScaledBitmap()?.height
                                     ?: 0) / 2)
                             ) {
                                 extractBarcodeFields(line.text)
@@ -342,8 +344,8 @@ class RicettaScannerViewModel2 constructor(
             }
         }
 
-        timber.log.a.a("Number of text lines detected: $numberOfTextLines")
-        timber.log.a.a("Detected Text: \n $detectedText")
+        Timber.d("Number of text lines detected: $numberOfTextLines")
+        Timber.d("Detected Text: \n $detectedText")
 
         // Barcode fields are sent only when the page has more than 19 lines. Each barcodes entry
         // is appended in insertion order as its own line, e.g.
@@ -354,7 +356,7 @@ class RicettaScannerViewModel2 constructor(
                     detectedText += "\n[START_BARCODE]${it.value}[END_BARCODE]"
                 }
             }
-            timber.log.a.a("Detected Text with barcode: \n $detectedText")
+            Timber.d("Detected Text with barcode: \n $detectedText")
             this.detectedText.value = detectedText
         } else {
             this.detectedText.value = null
@@ -364,15 +366,15 @@ class RicettaScannerViewModel2 constructor(
 
     private fun extractBarcodeFields(line: String): String {
         var line = line
-        timber.log.a.a("barcode text input= ${line}")
+        Timber.d("barcode text input= ${line}")
         // Only the first branch whose condition holds runs for a line. Each key is filled at most
         // once while it stays in barcodes, because every branch checks containsKey first.
         when {
 
-            this.regexUtils.codRegioneRegex().containsMatchIn(line) && !barcodes.containsKey("codRegione")
+            this.regexUtils.codRegioneRegex.containsMatchIn(line) && !barcodes.containsKey("codRegione")
             -> {
                 /* testo recuperato contiene un barcode codRegione */
-                val match = findMatch(line, regexUtils.codRegioneRegex())
+                val match = findMatch(line, regexUtils.codRegioneRegex)
                 barcodes.put(
                     "codRegione",
                     match
@@ -380,33 +382,33 @@ class RicettaScannerViewModel2 constructor(
                 // The remainder starts just after the first occurrence of the region match.
                 // numRicetta is looked for only if at least 10 characters follow.
                 val restoLinea = line.substring(line.indexOf(match) + match.length)
-                timber.log.a.a("barcode text restoLinea length= ${restoLinea.length} valore: ${restoLinea}")
+                Timber.d("barcode text restoLinea length= ${restoLinea.length} valore: ${restoLinea}")
                 /* il resto della linea può contenere anche il "numRicetta" */
-                if (restoLinea.length >= 10 && regexUtils.numRicettaRegex().containsMatchIn(restoLinea) && !barcodes.containsKey(
+                if (restoLinea.length >= 10 && regexUtils.numRicettaRegex.containsMatchIn(restoLinea) && !barcodes.containsKey(
                         "numRicetta"
                     )
                 ) {
                     barcodes.put(
                         "numRicetta",
-                        findMatch(line, this.regexUtils.numRicettaRegex())
+                        findMatch(restoLinea, this.regexUtils.numRicettaRegex)
                     )
                 }
 
             }
 
-            this.regexUtils.numRicettaRegex().containsMatchIn(line) && !barcodes.containsKey("numRicetta")
+            this.regexUtils.numRicettaRegex.containsMatchIn(line) && !barcodes.containsKey("numRicetta")
             -> {
                 barcodes.put(
                     "numRicetta",
-                    findMatch(line, this.regexUtils.numRicettaRegex())
+                    findMatch(line, this.regexUtils.numRicettaRegex)
                 )
             }
 
-            this.regexUtils.codFiscaleRegex().containsMatchIn(line) && !barcodes.containsKey("cf")
+            this.regexUtils.codiceFiscaleRegex.containsMatchIn(line) && !barcodes.containsKey("cfUtente")
             -> {
                 /* testo recuperato contiene un barcode per il cf. */
-                val cf = regexUtils.codFiscaleRegex().find(line, 0)?.value
-                timber.log.a.a("barcode text cf= $cf")
+                val cf = regexUtils.codiceFiscaleRegex.find(line, 0)?.value
+                Timber.d("barcode text cf= $cf")
                 cf?.let {
                     findMatchingCodFiscale(cf)?.let {
                         barcodes.put("cfUtente", it)
@@ -437,8 +439,8 @@ class RicettaScannerViewModel2 constructor(
             )
         }
 
-        // Family members are rebuilt with matricola, statusNominativo and similar fields set to
-        // null, and the tipoLegame is kept.
+        // Family members are rebuilt with the holder-only fields (telephone, cassa dates, family,
+        // addresses) set to null, and the tipoLegame is kept.
         nominativo?.listaFamiliari?.forEach { familiare ->
             if (Utils.hasPolizzaValida(null, familiare)) {
                 /* Qualora il familiare sia intestatario di una polizza valida lo inserisco nella lista */
@@ -450,21 +452,21 @@ class RicettaScannerViewModel2 constructor(
                             tipoSesso = familiare.tipoSesso,
                             codFiscale = familiare.codFiscale,
                             dataNascita = familiare.dataNascita,
-                            matricola = null,
+                            denTelefono = null,
                             denEmail = familiare.denEmail,
                             denEmailPerPratica = familiare.denEmailPerPratica,
                             denCellulare = familiare.denCellulare,
                             denCellularePerPratica = familiare.denCellularePerPratica,
                             iban = familiare.iban,
-                            statusNominativo = null,
-                            base64 = null,
-                            tipoAlimentazione = null,
+                            gestione = null,
+                            dataDecorrenzaCassa = null,
+                            dataScadenzaCassa = null,
                             fgPacchettoPrevenzione = familiare.fgPacchettoPrevenzione,
                             pmedCard = familiare.pmedCard,
-                            extInfoClienteList = emptyList(),
-                            datiRinnovoPolizza = null,
+                            listaFamiliari = emptyList(),
+                            recapiti = null,
                             polizze = familiare.polizze,
-                            tipoPolizzaAI = null
+                            intestatarioIban = null
                         ),
                         familiare.tipoLegame,
                         null,
@@ -482,7 +484,7 @@ class RicettaScannerViewModel2 constructor(
             nominativo.nominativo?.codFiscale?.let { codFiscale ->
 
                 /* confronto tra codici fiscali con una tolleranza di 2 per gli errori della libreria OCR */
-                if (org.apache.commons.lang3.b.b(codFiscale, codiceFiscale) <= 2) {
+                if (org.apache.commons.lang3.StringUtils.getLevenshteinDistance(codFiscale, codiceFiscale) <= 2) {
                     // The stored code is returned, not the OCR string. The first eligible person
                     // within tolerance wins, so the order in getEligibleNominativi decides ties.
                     return nominativo.nominativo?.codFiscale
@@ -497,21 +499,21 @@ class RicettaScannerViewModel2 constructor(
      */
     private fun buildTraceModel(): TraceModel =
         TraceModel(
-            codCliente = clientCode.value,
-            username = realUser.value,
-            packageName = packageName.value,
-            versione = appVersion.value,
-            statusOCR = textStatus.value,
+            customer = clientCode.value,
+            userId = realUser.value,
+            origin = packageName.value,
+            originVersion = appVersion.value,
+            esito = textStatus.value,
             text = detectedText.value,
-            jsonRicetta = originalJson.value,
-            quesito = quesito.value,
-            prescrizioniEMC = prescrizioni.value
+            txt2info = originalJson.value,
+            userQuesitoDiagnostico = quesito.value,
+            userPrescrizioni = prescrizioni.value
         )
 
     fun traceActivity() {
         // Without an image path, only a log line is written and nothing is sent.
         imagePath.value?.let { path ->
-            timber.log.a.a("RicettaScanner trace start")
+            Timber.d("RicettaScanner trace start")
             viewModelScope.launch {
                 try {
                     coroutineScope {
@@ -519,14 +521,14 @@ class RicettaScannerViewModel2 constructor(
                         val traceModel = buildTraceModel()
 
                         cameraUsecase.trace(originalImage, traceModel)
-                        timber.log.a.a("RicettaScanner trace send")
+                        Timber.d("RicettaScanner trace send")
                     }
                 } catch (e: HandledGenericI18NErrorMessage) {
-                    timber.log.a.a("RicettaScanner trace error")
+                    Timber.d("RicettaScanner trace error")
                 }
             }
         } ?: run {
-            timber.log.a.a("RicettaScanner no image to trace")
+            Timber.d("RicettaScanner no image to trace")
         }
     }
 

@@ -14,7 +14,7 @@ import timber.log.Timber
  * and its JPEG encoded data.
  */
 class DetectedObject(
-    private val detectedObject: it.melvaro.citrus2.feature.camera.presentation.ricettaScanner2.tools.objectDetection.DetectedObject,
+    private val detectedObject: com.google.mlkit.vision.objects.DetectedObject,
     private val inputInfo: InputInfo
 ) {
 
@@ -58,7 +58,7 @@ class DetectedObject(
                     jpegData = outputStream.toByteArray()
                 }
             } catch (e: IOException) {
-                Timber.b("DetectedObject Error getting object image data!")
+                Timber.e("DetectedObject Error getting object image data!")
             }
         }
         return jpegData

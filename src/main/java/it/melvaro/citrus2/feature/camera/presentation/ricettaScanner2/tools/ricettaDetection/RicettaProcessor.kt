@@ -33,7 +33,7 @@ class RicettaProcessor(
     graphicOverlay: GraphicOverlay,
     private val viewModel: RicettaScannerViewModel2,
     private var barcodeRicetta: BarcodeRicetta
-) : FrameProcessorBase<List<it.melvaro.citrus2.feature.camera.presentation.ricettaScanner2.tools.objectDetection.DetectedObject?>?>() {
+) : FrameProcessorBase<List<Barcode>>() {
 
     private val detectionState= DetectionState(graphicOverlay)
     private val regexUtils: RegexUtils = RegexUtils()
@@ -57,7 +57,7 @@ class RicettaProcessor(
         // milliseconds; a null value throws here. It splits scanning into three phases: under 2.5
         // s results are ignored, from 2.5 s to 10 s barcodes are parsed until every field is read,
         // and after 10 s the hand-off is forced.
-        val elapsed = SystemClock.elapsedRealtime() - viewModel.getElapsedTime().e()!!
+        val elapsed = SystemClock.elapsedRealtime() - viewModel.elapsedTime.value!!
         if (elapsed < 2500) {
             detectionState.start()
             graphicOverlay.add(
@@ -65,20 +65,20 @@ class RicettaProcessor(
             )
             graphicOverlay.invalidate()
             return
-        } else if (elapsed < 10000 && viewModel.getReady().e() == false){
+        } else if (elapsed < 10000 && viewModel.ready.value == false){
             // Each field is written only while it is still empty, so the first valid value wins,
             // later frames cannot overwrite it, and the fields can come from different frames.
             // containsMatchIn accepts a match anywhere in the string unless the pattern is
             // anchored.
             for (codeResult in results) {
-                codeResult.b()?.let { rawValue ->
+                codeResult.rawValue?.let { rawValue ->
                     when (rawValue.length) {
                         //5 codRegione
                         5 -> {
                             // Controlla se barcodeRicetta.codRegione è null or vuoto
                             if (barcodeRicetta.codRegione.isNullOrEmpty()) {
                                 if (regexUtils.codRegioneRegex.containsMatchIn(rawValue)) {
-                                    Timber.a("RicettaProcessor codRegione = $rawValue")
+                                    Timber.d("RicettaProcessor codRegione = $rawValue")
                                     barcodeRicetta.codRegione = rawValue
                                 }
                             }
@@ -88,14 +88,14 @@ class RicettaProcessor(
                             // Controlla se barcodeRicetta.numRicetta è null or vuoto
                             if (barcodeRicetta.numRicetta.isNullOrEmpty()) {
                                 if (regexUtils.numRicettaRegex.containsMatchIn(rawValue)) {
-                                    Timber.a("RicettaProcessor numRicetta = $rawValue")
+                                    Timber.d("RicettaProcessor numRicetta = $rawValue")
                                     barcodeRicetta.numRicetta = rawValue
                                 }
                             }
                         }
                         //15 codice Regione + numRicetta
                         15 -> {
-                            Timber.a("RicettaProcessor codRegione + numRicetta = $rawValue")
+                            Timber.d("RicettaProcessor codRegione + numRicetta = $rawValue")
                             // A 15-character code carries the region code in its first five
                             // characters.
                             val codRegione = rawValue.substring(0, 5)
@@ -108,7 +108,8 @@ class RicettaProcessor(
                             }
 
 
-                            val numRicetta = rawValue.substring(6)
+                            // The 10-digit number follows the region code.
+                            val numRicetta = rawValue.substring(5)
                             // Controlla se barcodeRicetta.numRicetta è null or vuoto
                             if (barcodeRicetta.numRicetta.isNullOrEmpty()) {
                                 // Controlla se numRicetta è nel formato giusto
@@ -123,7 +124,7 @@ class RicettaProcessor(
                             if (barcodeRicetta.cfUtente.isNullOrEmpty()) {
                                 // Controlla se cfUtente è nel formato giusto
                                 if (regexUtils.codiceFiscaleRegex.containsMatchIn(rawValue)) {
-                                    Timber.a("RicettaProcessor codice fiscale = $rawValue")
+                                    Timber.d("RicettaProcessor codice fiscale = $rawValue")
                                     // A well-formed codice fiscale is kept only if
                                     // findMatchingCodFiscale returns a value; on null the field
                                     // stays empty and later frames try again.
@@ -144,19 +145,19 @@ class RicettaProcessor(
                 graphicOverlay.add(
                     RippleReticle(graphicOverlay, detectionState)
                 )
-                if(viewModel.getScanning().e() == true) {
+                if(viewModel.scanning.value == true) {
                     viewModel.dispatch(RicettaScannerViewModel2.ViewAction.Detecting)
                 }
                 graphicOverlay.invalidate()
                 return
             } else {
-                viewModel.getReady().n(true)
+                viewModel.ready.value = true
                 detectionState.cancel()
                 // Get focus rect from the scanner settings
                 val focusRect: RectF = ScannerSettings.computeFocusRect(graphicOverlay)
                 // The focus rect is truncated toward zero to whole pixels, e.g. a left edge of
                 // 10.7 becomes 10.
-                val obj = it.melvaro.citrus2.feature.camera.presentation.ricettaScanner2.tools.objectDetection.DetectedObject(
+                val obj = com.google.mlkit.vision.objects.DetectedObject(
                     Rect(
                         focusRect.left.toInt(),
                         focusRect.top.toInt(),
@@ -176,19 +177,19 @@ class RicettaProcessor(
                     LoadingReticle(graphicOverlay, loadingAnimator)
                 )
                 if (results.isNotEmpty()){
-                    Timber.a("RicettaProcessor Results: ${results[0].a()} \n InputInfo: ${inputInfo.getBitmap().height}  ${inputInfo.getBitmap().width} ")
+                    Timber.d("RicettaProcessor Results: ${results[0].boundingBox} \n InputInfo: ${inputInfo.getBitmap().height}  ${inputInfo.getBitmap().width} ")
                 }
 
                 viewModel.dispatch(RicettaScannerViewModel2.ViewAction.Reading)
             }
         } else {
             // Controlla se la il riconoscimento e' gia' stato effettuato
-            if (viewModel.getReady().e() == false) {
-                viewModel.getReady().n(true)
+            if (viewModel.ready.value == false) {
+                viewModel.ready.value = true
                 detectionState.cancel()
                 // Get focus rect from the scanner settings
                 val focusRect: RectF = ScannerSettings.computeFocusRect(graphicOverlay)
-                val obj = it.melvaro.citrus2.feature.camera.presentation.ricettaScanner2.tools.objectDetection.DetectedObject(
+                val obj = com.google.mlkit.vision.objects.DetectedObject(
                     Rect(
                         focusRect.left.toInt(),
                         focusRect.top.toInt(),
@@ -206,7 +207,7 @@ class RicettaProcessor(
                     LoadingReticle(graphicOverlay, loadingAnimator)
                 )
                 if (results.isNotEmpty()){
-                    Timber.a("RicettaProcessor Results: ${results[0].a()} \n InputInfo: ${inputInfo.getBitmap().height}  ${inputInfo.getBitmap().width} ")
+                    Timber.d("RicettaProcessor Results: ${results[0].boundingBox} \n InputInfo: ${inputInfo.getBitmap().height}  ${inputInfo.getBitmap().width} ")
                 }
 
                 viewModel.dispatch(RicettaScannerViewModel2.ViewAction.Reading)
@@ -221,7 +222,7 @@ class RicettaProcessor(
         try {
             barcodeScanner.close()
         } catch (e: IOException) {
-            Timber.a("RicettaProcessor Failed to close object detector!\n $e")
+            Timber.d("RicettaProcessor Failed to close object detector!\n $e")
         }
     }
 
@@ -248,7 +249,7 @@ class RicettaProcessor(
      * A failed frame is only logged; no field of barcodeRicetta is changed.
      */
     override fun onDetectionFailure(e: Exception) {
-        Timber.a("RicettaProcessor Failed to close object detector!\n $e")
+        Timber.d("RicettaProcessor Failed to close object detector!\n $e")
     }
 
     companion object {
@@ -267,8 +268,8 @@ class RicettaProcessor(
             if (progress >= endProgress) {
                 graphicOverlay.clear()
                 val bitmap = ricetta.getScaledBitmap()
-                Timber.a("RicettaProcessor createLoadingAnimator Results InputInfo: ${bitmap?.height}  ${bitmap?.width} ")
-                processor.viewModel.getObjectDetection().n(ricetta)
+                Timber.d("RicettaProcessor createLoadingAnimator Results InputInfo: ${bitmap?.height}  ${bitmap?.width} ")
+                processor.viewModel.objectDetection.value = ricetta
             }else{
                 graphicOverlay.invalidate()
             }

@@ -9,8 +9,8 @@ import com.google.mlkit.vision.text.TextRecognizer
 import com.google.mlkit.vision.text.TextRecognizerOptionsInterface
 
 import it.melvaro.citrus2.feature.camera.presentation.ricettaScanner2.RicettaScannerViewModel2
-import it.melvaro.citrus2.feature.camera.presentation.ricettaScanner2.RicettaScannerViewModel2.Action.SuccessfulText
-import it.melvaro.citrus2.feature.camera.presentation.ricettaScanner2.RicettaScannerViewModel2.Action.TextFailed
+import it.melvaro.citrus2.feature.camera.presentation.ricettaScanner2.RicettaScannerViewModel2.ViewAction.SuccessfulText
+import it.melvaro.citrus2.feature.camera.presentation.ricettaScanner2.RicettaScannerViewModel2.ViewAction.TextFailed
 import it.melvaro.citrus2.feature.camera.presentation.ricettaScanner2.tools.camera.GraphicOverlay
 import it.melvaro.citrus2.feature.camera.presentation.ricettaScanner2.tools.settings.ScannerSettings
 
@@ -44,16 +44,16 @@ class TextRecognitionProcessor(
     override fun detectInImage(image: InputImage) = textRecognizer.process(image)
 
     override fun onSuccess(results: Text, graphicOverlay: GraphicOverlay) {
-        Timber.a("TextRecProcessor On-device Text detection successful")
+        Timber.d("TextRecProcessor On-device Text detection successful")
         logDetectedText(results)
-        // postValue can be called from any thread but delivers on the main thread later, so
-        // observers may see SuccessfulText before textResult updates.
-        viewmodel.textResult.postValue(results)
+        // Set at once (this runs on the main thread), so the observers of SuccessfulText read this
+        // text.
+        viewmodel.textResult.value = results
         viewmodel.sendAction(SuccessfulText)
     }
 
     override fun onFailure(exception: Exception) {
-        Timber.h("TextRecProcessor Text detection failed.$exception")
+        Timber.w("TextRecProcessor Text detection failed.$exception")
         viewmodel.sendAction(TextFailed)
     }
 
@@ -65,22 +65,22 @@ class TextRecognitionProcessor(
          */
         private fun logDetectedText(text: Text?) {
             if (text != null) {
-                Timber.g("LogTagForTest Detected text has : " + text.getTextBlocks().size + " blocks")
+                Timber.i("LogTagForTest Detected text has : " + text.getTextBlocks().size + " blocks")
                 for (i in 0 until text.getTextBlocks().size) {
                     val lines = text.getTextBlocks().get(i).getLines()
-                    Timber.g("LogTagForTest Detected text block " + i + " has " + lines.size + " lines")
+                    Timber.i("LogTagForTest Detected text block " + i + " has " + lines.size + " lines")
                     for (j in lines.indices) {
                         val elements = lines.get(j).getElements()
-                        Timber.g("LogTagForTest Detected text line " + j + " has " + elements.size + " elements")
+                        Timber.i("LogTagForTest Detected text line " + j + " has " + elements.size + " elements")
                         for (k in elements.indices) {
                             val element = elements.get(k)
-                            Timber.g("LogTagForTest Detected text element " + k + " says: " + element.getText())
-                            Timber.g("LogTagForTest Detected text element " + k + " has a bounding box: " + element.getBoundingBox()!!.flattenToString())
+                            Timber.i("LogTagForTest Detected text element " + k + " says: " + element.getText())
+                            Timber.i("LogTagForTest Detected text element " + k + " has a bounding box: " + element.getBoundingBox()!!.flattenToString())
                             // ML Kit normally reports four corner points per element, so any other
                             // count shows up in this log.
-                            Timber.g("LogTagForTest Expected corner point size is 4, get " + element.getCornerPoints()!!.size)
+                            Timber.i("LogTagForTest Expected corner point size is 4, get " + element.getCornerPoints()!!.size)
                             for (point in element.getCornerPoints()!!) {
-                                Timber.g("LogTagForTest Corner point for element " + k + " is located at: x - " + point.x + ", y = " + point.y)
+                                Timber.i("LogTagForTest Corner point for element " + k + " is located at: x - " + point.x + ", y = " + point.y)
                             }
                         }
                     }
