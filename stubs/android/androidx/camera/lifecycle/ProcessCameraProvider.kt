@@ -33,7 +33,7 @@ class ProcessCameraProvider private constructor() {
             val scene = SimulatedCamera.scene
             if (scene != frameOf) {
                 frameOf = scene
-                frame = scene?.let { BitmapFactory.decodeFile(it.path) }
+                frame = scene?.let { val bytes = it.readBytes(); BitmapFactory.decodeByteArray(bytes, 0, bytes.size) }
             }
             bound.forEach { (useCase, owner) ->
                 if (useCase is ImageAnalysis && owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {

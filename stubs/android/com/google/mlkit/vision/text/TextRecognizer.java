@@ -52,8 +52,11 @@ public class TextRecognizer implements java.io.Closeable {
             try (OutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            Process p = new ProcessBuilder(program.getPath(), png.getPath(), "stdout", "tsv")
-                    .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            ProcessBuilder run = new ProcessBuilder(program.getPath(), png.getPath(), "stdout", "tsv")
+                    .redirectError(ProcessBuilder.Redirect.DISCARD);
+            // One thread: tesseract's OpenMP threads slow it down by minutes on a busy machine.
+            run.environment().put("OMP_THREAD_LIMIT", "1");
+            Process p = run.start();
             String tsv = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
             p.waitFor();
             return parse(tsv);

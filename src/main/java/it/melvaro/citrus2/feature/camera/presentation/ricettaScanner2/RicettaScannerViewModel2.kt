@@ -34,6 +34,8 @@ import java.io.File
 
 import timber.log.Timber
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -514,7 +516,9 @@ class RicettaScannerViewModel2 constructor(
         // Without an image path, only a log line is written and nothing is sent.
         imagePath.value?.let { path ->
             Timber.d("RicettaScanner trace start")
-            viewModelScope.launch {
+            // Not on viewModelScope: the screen is left right after (onScanConfirmed), and
+            // clearing this view model would cancel the upload.
+            GlobalScope.launch(Dispatchers.Main) {
                 try {
                     coroutineScope {
                         val originalImage = File(path)
