@@ -30,18 +30,22 @@ class ProcessCameraProvider private constructor() {
 
     private val frames = object : Runnable {
         override fun run() {
-            val scene = SimulatedCamera.scene
-            if (scene != frameOf) {
-                frameOf = scene
-                frame = scene?.let { val bytes = it.readBytes(); BitmapFactory.decodeByteArray(bytes, 0, bytes.size) }
-            }
             bound.forEach { (useCase, owner) ->
                 if (useCase is ImageAnalysis && owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                    frame?.let { useCase.deliver(it) }
+                    sceneFrame()?.let { useCase.deliver(it) }
                 }
             }
             if (bound.isNotEmpty()) handler.postDelayed(this, SimulatedCamera.FRAME_INTERVAL_MS)
         }
+    }
+
+    private fun sceneFrame(): Bitmap? {
+        val scene = SimulatedCamera.scene
+        if (scene != frameOf) {
+            frameOf = scene
+            frame = scene?.let { val bytes = it.readBytes(); BitmapFactory.decodeByteArray(bytes, 0, bytes.size) }
+        }
+        return frame
     }
 
     fun bindToLifecycle(owner: LifecycleOwner, selector: CameraSelector, vararg useCases: UseCase): Camera {
