@@ -1,17 +1,16 @@
 """Summaries and submissions part (feature/riepilogo) of the backend stand-in; stands in for the
-PIC, DDR and device submission endpoints and the OCR trace upload.
+PIC, DDR and device submission endpoints (the OCR trace upload is routes_camera.py's).
 
 Exec'd in server.py's namespace after routes_claims.py, whose stored claims it adds to: each
 accepted submission becomes a new claim of the member (with its uploaded files as documents),
 so it shows in the claims list and detail. A submission missing what is needed is answered
-with messages. Traces are kept in memory per member.
+with messages.
 """
 import json
 import re
 
 IBAN_RE = re.compile(r"^[A-Z]{2}[0-9]{2}[A-Z0-9]{11,30}$")
 PIC_SEMPLICE_TIPI = {"VI", "AC", "AMBULATORIALE_TERAPIE", "AMBULATORIALE_ESAMI_LABORATORIO"}
-_traces = {}
 
 
 def json_part(parts, name):
@@ -175,16 +174,3 @@ def pic_dispositivi(req):
         return errors_reply(errors)
     return store_claim(req, "PIC", "DIRETTA", body, [danno(prestazione["denPrestazione"])],
                        None, [], lambda i, n, name: name)
-
-
-@route("POST", "mobile/user/trace-activities", auth=True)
-def trace_activities(req):
-    parts = multipart_parts(req)
-    trace = json_part(parts, "trace")
-    if trace is None:
-        return 400, {"result": None, "message": "trace mancante"}
-    image = next(((f, t, len(v)) for n, f, t, v in parts if n == "image" and f is not None), None)
-    with S.lock:
-        _traces.setdefault(req.user["username"], []).append({"trace": trace, "image": image})
-        count = len(_traces[req.user["username"]])
-    return 200, {"result": "OK", "message": f"trace {count} salvata"}
