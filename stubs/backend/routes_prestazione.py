@@ -1,7 +1,7 @@
 """Stand-in endpoints of the prestazione part (feature/prestazione): they replace the backend's
 chapter lookups, required documents, PIC and DDR service catalogues, dental emissions, lenses and
-device services, the prevention-service search at a facility and the booking check (verify).
-Exec'd in server.py's namespace; answers are computed from S.seed (users, seed["prestazione"]) and
+device services. Exec'd in server.py's namespace; answers are computed from S.seed (users,
+seed["prestazione"], and for a facility's dental prices the facilities of seed["strutture"]) and
 the request. A person is the logged member or one of their family members, named by surname, name
 and (for family members) legame; what they may use on a date follows the options of their policies
 in force on that date (dataDecorrenza <= date <= dataScadenza)."""
@@ -152,15 +152,18 @@ def pr_emissione_base(req):
 
 
 def _pr_sede(network, struttura, sede):
-    return next((s for s in _pr_seed().get("sedi", [])
+    """The stored facility the facility search finds (seed["strutture"]["sedi"]); sede is its code
+    or, as the search hands it on, structure code + code."""
+    return next((s for s in S.seed.get("strutture", {}).get("sedi", [])
                  if (not network or s["codiceNetwork"] == network) and s["codiceStruttura"] == struttura
-                 and sede in (s["codiceSede"], s["codice"])), None)
+                 and sede in (s["codice"], s["codiceStruttura"] + s["codice"])), None)
 
 
 @route("GET", "mobile/user/emissione/list", auth=True)
 def pr_emissione(req):
     sede = _pr_sede(req.query.get("codNetwork"), req.query.get("codStruttura"), req.query.get("codSede"))
-    found = _pr_emissions(req, (sede or {}).get("convenzioniDentarie", {}))
+    prices = _pr_seed().get("convenzioniDentarie", {}).get(sede["codiceStruttura"] + sede["codice"], {}) if sede else {}
+    found = _pr_emissions(req, prices)
     if found is None:
         return 200, envelope([], status="KO", messages=[_pr_unknown_person()])
     return 200, envelope(found)
@@ -184,15 +187,3 @@ def pr_ottica(req):
     opts = _pr_options(person, _pr_date(req, "dataRiferimento"))
     return 200, envelope([{k: o[k] for k in ("codPrestazione", "denPrestazione", "tag", "codDescrizione")}
                           for o in _pr_seed().get("ottica", []) if o["codOpzione"] in opts])
-
-
-_PR_SEDE_KEYS = ("codiceNetwork", "network", "statoContratto", "codiceContratto", "tipo", "codiceStruttura", "codice",
-                 "denominazione", "indirizzo", "cap", "localita", "codiceProvincia", "provincia")
-
-
-def _pr_solr_prestazione(sede, p):
-    return {"codicePrestazione": p["codicePrestazione"], "prestazione": p["prestazione"],
-            "codiceContratto": sede["codiceContratto"], "categoriaPrestazione": p["categoriaPrestazione"],
-            "prestazioneStrutturaSanitaria": p["prestazioneStrutturaSanitaria"], "medico": None, "noteMedico": None}
-
-

@@ -23,11 +23,12 @@ fun reach(host: NavHostActivity, destination: Int, viewId: Int) {
     }
 }
 
-/** The row view at position of the list with the given id, once laid out. */
+/** The row view at position of the list with the given id, scrolled into view and laid out. */
 fun rowOf(host: NavHostActivity, listId: Int, position: Int): View {
     var view: View? = null
     waitUntil {
         val list = host.findViewById<RecyclerView>(listId)
+        if (list != null && (list.adapter?.itemCount ?: 0) > position) list.scrollToPosition(position)
         view = list?.findViewHolderForAdapterPosition(position)?.itemView
         view != null
     }
@@ -119,4 +120,84 @@ fun pickDate(host: NavHostActivity, field: Int) {
     }
     picker!!.requireView().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
     waitUntil { screen.childFragmentManager.fragments.none { it is com.google.android.material.datepicker.MaterialDatePicker<*> } }
+}
+
+/**
+ * Starts the stand-in with giulia.ferrante as a voucher member (plus [change] to the seed), logs her
+ * in through the program's screens and, past the consent, closes the OCR tutorial a voucher member
+ * sees first; returns the host back on home.
+ */
+fun launchVoucherMember(name: String, change: (org.json.JSONObject) -> Unit = {}): NavHostActivity {
+    it.melvaro.citrus2.feature.home.startBackendWithSeed(name) { seed ->
+        seed.getJSONArray("users").getJSONObject(0).getJSONObject("config").getJSONObject("pic").put("fgVoucher", true)
+        change(seed)
+    }
+    val host = it.melvaro.citrus2.launchToHost()
+    host.findViewById<View>(it.melvaro.citrus2.module_feature_home.R.id.lockButton)!!.performClick()
+    waitUntil { it.melvaro.citrus2.advance(100); currentId(host) == it.melvaro.citrus2.R.id.loginFragment }
+    host.findViewById<android.widget.EditText>(it.melvaro.citrus2.module_feature_login.R.id.UserName)!!.setText("giulia.ferrante")
+    host.findViewById<android.widget.EditText>(it.melvaro.citrus2.module_feature_login.R.id.UserPassword)!!.setText("Ferrante.2024")
+    val authState = (host.application as org.kodein.di.KodeinAware).kodein.direct.instance<it.melvaro.citrus2.library.base.domain.model.AuthState>()
+    waitUntil { it.melvaro.citrus2.advance(100); authState.keysCreatedTrigger.value == true }
+    host.findViewById<View>(it.melvaro.citrus2.module_feature_login.R.id.loginButton)!!.performClick()
+    waitUntil(20_000) { it.melvaro.citrus2.advance(100); currentId(host) == it.melvaro.citrus2.R.id.consensoPrivacyFragment }
+    host.findViewById<android.widget.CompoundButton>(it.melvaro.citrus2.module_feature_login.R.id.privacy_switch)!!.isChecked = true
+    host.findViewById<View>(it.melvaro.citrus2.module_feature_login.R.id.salvaButton)!!.performClick()
+    reach(host, it.melvaro.citrus2.R.id.ocrTutorialFragment, it.melvaro.citrus2.module_feature_menu.R.id.chiudiButton)
+    host.findViewById<View>(it.melvaro.citrus2.module_feature_menu.R.id.chiudiButton)!!.performClick()
+    waitUntil { it.melvaro.citrus2.advance(100); currentId(host) == it.melvaro.citrus2.R.id.homeFragment }
+    return host
+}
+
+/** The texts of labelId in every row of the list, each row scrolled into view. */
+fun labelsOf(host: NavHostActivity, listId: Int, labelId: Int): List<String> {
+    val list = host.findViewById<RecyclerView>(listId)!!
+    waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+    return (0 until list.adapter!!.itemCount).map { rowOf(host, listId, it).findViewById<TextView>(labelId)!!.text.toString() }
+}
+
+/** From home, a voucher member's dental care for herself, up to the base clusters (emissione-base/list). */
+fun openClusterBase(host: NavHostActivity) {
+    host.findViewById<View>(it.melvaro.citrus2.module_feature_home.R.id.prenotazioni_button)!!.performClick()
+    // The fourth service type is dental care; a voucher goes straight to the beneficiary.
+    rowOf(host, it.melvaro.citrus2.module_feature_scelta_pic.R.id.sceltaTipoRecyclerView, 3)
+        .findViewById<View>(it.melvaro.citrus2.module_feature_scelta_pic.R.id.itemCardView)!!.performClick()
+    reach(host, it.melvaro.citrus2.R.id.picBeneficiarioFragment, it.melvaro.citrus2.module_feature_beneficiario.R.id.picBeneficiarioRecyclerView)
+    rowOf(host, it.melvaro.citrus2.module_feature_beneficiario.R.id.picBeneficiarioRecyclerView, 0)
+        .findViewById<View>(it.melvaro.citrus2.module_feature_beneficiario.R.id.picBeneficiarioRow)!!.performClick()
+    reach(host, it.melvaro.citrus2.R.id.sceltaPrestazioneFragment, it.melvaro.citrus2.module_feature_prestazione.R.id.prestazioneRecyclerView)
+}
+
+/** On the base clusters, the one at row, then the facility search in Turin and its first facility, up to the facility's clusters. */
+fun openClusterStruttura(host: NavHostActivity, row: Int) {
+    rowOf(host, it.melvaro.citrus2.module_feature_prestazione.R.id.prestazioneRecyclerView, row).performClick()
+    reach(host, it.melvaro.citrus2.R.id.ricercaStruttureFragment, it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.autoCompleteProvincia)
+    waitUntil { host.findViewById<android.widget.AutoCompleteTextView>(it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.autoCompleteProvincia)!!.adapter != null }
+    host.findViewById<TextView>(it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.autoCompleteProvincia)!!.text = "torino"
+    host.findViewById<View>(it.melvaro.citrus2.R.id.fab)!!.performClick()
+    reach(host, it.melvaro.citrus2.R.id.listaStruttureFragment, it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.listaStruttureRecyclerView)
+    rowOf(host, it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.listaStruttureRecyclerView, 0)
+        .findViewById<View>(it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.elementoContainer)!!.performClick()
+    reach(host, it.melvaro.citrus2.R.id.prestazioneClusterFragment, it.melvaro.citrus2.module_feature_prestazione.R.id.prestazioneClusterRecyclerView)
+}
+
+/** On the treatment plan, adds the cluster at row on the given teeth (FDI numbers), back on the plan. */
+fun addDanno(host: NavHostActivity, row: Int, vararg denti: Int) {
+    rowOf(host, it.melvaro.citrus2.module_feature_prestazione.R.id.prestazioniDanniPrestazioniRecyclerView, row).findViewById<View>(it.melvaro.citrus2.module_feature_prestazione.R.id.prestazioniDanniClusterContainer)!!.performClick()
+    reach(host, it.melvaro.citrus2.R.id.selezioneDentiFragment, it.melvaro.citrus2.module_feature_prestazione.R.id.selezioneDentiGriglia)
+    val griglia = host.findViewById<android.widget.GridLayout>(it.melvaro.citrus2.module_feature_prestazione.R.id.selezioneDentiGriglia)!!
+    (0 until griglia.childCount).map { griglia.getChildAt(it) as android.widget.CheckBox }
+        .filter { it.text.toString().toInt() in denti }.forEach { it.isChecked = true }
+    host.findViewById<View>(it.melvaro.citrus2.module_feature_prestazione.R.id.selezioneDentiConferma)!!.performClick()
+    reach(host, it.melvaro.citrus2.R.id.prestazioniDanniFragment, it.melvaro.citrus2.module_feature_prestazione.R.id.prestazioniDanniPrestazioniRecyclerView)
+}
+
+/** Answers the document picker the screen has just opened with a PDF named name. */
+fun pickPdf(host: NavHostActivity, name: String) {
+    val picker = org.robolectric.Shadows.shadowOf(host).nextStartedActivityForResult
+    check(picker.intent.action == android.content.Intent.ACTION_GET_CONTENT)
+    val file = java.io.File(host.cacheDir, name).apply { writeText("%PDF-1.4 $name") }
+    org.robolectric.Shadows.shadowOf(host).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+        android.content.Intent().setData(android.net.Uri.fromFile(file)))
+    it.melvaro.citrus2.advance(100)
 }
