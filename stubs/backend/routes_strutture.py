@@ -74,7 +74,8 @@ def _rs_sedi(req):
             continue
         if not servizi <= set(s["tags"]) or tipi and s["tipo"].strip().upper()[:2] not in tipi:
             continue
-        if struttura and struttura != s["codiceStruttura"] or sede_code and sede_code != s["codice"]:
+        if struttura and struttura != s["codiceStruttura"] or \
+                sede_code and sede_code not in (s["codice"], s["codiceStruttura"] + s["codice"]):
             continue
         km = None
         if lat is not None and lon is not None:

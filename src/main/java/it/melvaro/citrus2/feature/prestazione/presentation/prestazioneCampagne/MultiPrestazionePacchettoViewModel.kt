@@ -274,11 +274,11 @@ class MultiPrestazionePacchettoViewModel(
         if(_obbligatorieTicks.value?.filter { it.tick == false }.isNullOrEmpty()){
             val structPrestazioni = picData.prestazioniStruttura.value
             var prestazioni = mutableListOf<PrestazioneDomainModel>()
-            // The result follows the order of the selected list. Names are compared exactly here,
-            // unlike the case-insensitive matching used elsewhere. A selected item with no
+            // The result follows the order of the selected list. Names are compared ignoring
+            // case, as when the structure prestazione was added. A selected item with no
             // matching structure prestazione is dropped.
             picData.prestazioniSelezionatePacchetto.value?.forEach { prestazione ->
-                structPrestazioni?.firstOrNull { it.prestazione == prestazione.denPrestazione}?.let{
+                structPrestazioni?.firstOrNull { it.prestazione.equals(prestazione.denPrestazione, true) }?.let{
                     prestazioni.add(it)
                 }
 
