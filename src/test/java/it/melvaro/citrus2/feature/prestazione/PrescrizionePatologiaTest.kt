@@ -38,9 +38,9 @@ class PrescrizionePatologiaTest {
         val prestazione = host.findViewById<EditText>(R.id.prestazioneTextView)!!
         val patologia = host.findViewById<EditText>(R.id.patologiaTextView)!!
         // The visit catalogue (get-prestazioni-pic, VI) and the diagnoses of prescrizioni.xml.
+        waitListePrescrizione(host)
         prestazione.setText("Visita ortopedica")
         patologia.setText("Cefalea")
-        advance(500)
         host.findViewById<View>(R.id.confermaButton)!!.performClick()
         waitUntil { host.findViewById<TextInputLayout>(R.id.prestazioneInputLayout)!!.error != null }
         assertEquals(host.getString(R.string.prestazioneError), host.findViewById<TextInputLayout>(R.id.prestazioneInputLayout)!!.error.toString())
@@ -48,8 +48,8 @@ class PrescrizionePatologiaTest {
 
         prestazione.setText("Visita cardiologica")
         advance(100)
-        // The facility search comes next; that part is not in the build yet, so leaving may fail.
-        runCatching { host.findViewById<View>(R.id.confermaButton)!!.performClick() }
+        host.findViewById<View>(R.id.confermaButton)!!.performClick()
+        waitUntil { currentId(host) == AppR.id.ricercaStruttureFragment }
         val picData = (host.application as KodeinAware).kodein.direct.instance<PICData>()
         assertEquals("Visita cardiologica", picData.prestazioneDigitata.value)
         assertEquals("Cefalea", picData.diagnosi.value)

@@ -73,12 +73,19 @@ fun openVisitaSenzaAppuntamento(host: NavHostActivity) {
 }
 
 
+/** On the typed prescription, waits for the services and the diagnoses the typed entries must match. */
+fun waitListePrescrizione(host: NavHostActivity) = waitUntil {
+    listOf(it.melvaro.citrus2.module_feature_prestazione.R.id.prestazioneTextView, it.melvaro.citrus2.module_feature_prestazione.R.id.patologiaTextView)
+        .all { host.findViewById<android.widget.AutoCompleteTextView>(it)!!.adapter != null }
+}
+
 /**
  * From home, a specialist visit with no appointment for the typed service: the facility search in
  * the province, then the facility of the result list at row, up to its service choice.
  */
 fun openServiziStruttura(host: NavHostActivity, servizio: String, provincia: String, row: Int) {
     openVisitaSenzaAppuntamento(host)
+    waitListePrescrizione(host)
     host.findViewById<android.widget.EditText>(it.melvaro.citrus2.module_feature_prestazione.R.id.prestazioneTextView)!!.setText(servizio)
     host.findViewById<android.widget.EditText>(it.melvaro.citrus2.module_feature_prestazione.R.id.patologiaTextView)!!.setText("Cefalea")
     it.melvaro.citrus2.advance(500)
