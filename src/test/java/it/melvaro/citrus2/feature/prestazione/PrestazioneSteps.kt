@@ -70,8 +70,7 @@ fun openVisitaSenzaAppuntamento(host: NavHostActivity) {
     reach(host, it.melvaro.citrus2.R.id.appuntamentoFragment, it.melvaro.citrus2.module_feature_appuntamento.R.id.appuntamentoNo)
     host.findViewById<View>(it.melvaro.citrus2.module_feature_appuntamento.R.id.appuntamentoNo)!!.performClick()
     reach(host, it.melvaro.citrus2.R.id.prescrizionePatologiaFragment, it.melvaro.citrus2.module_feature_prestazione.R.id.prestazioneTextView)
-    // The catalogue has come when the field offers it.
-    waitUntil { host.findViewById<android.widget.AutoCompleteTextView>(it.melvaro.citrus2.module_feature_prestazione.R.id.prestazioneTextView)!!.adapter != null }
+    waitListePrescrizione(host)
 }
 
 
@@ -87,7 +86,6 @@ fun waitListePrescrizione(host: NavHostActivity) = waitUntil {
  */
 fun openServiziStruttura(host: NavHostActivity, servizio: String, provincia: String, row: Int) {
     openVisitaSenzaAppuntamento(host)
-    waitListePrescrizione(host)
     host.findViewById<android.widget.EditText>(it.melvaro.citrus2.module_feature_prestazione.R.id.prestazioneTextView)!!.setText(servizio)
     host.findViewById<android.widget.EditText>(it.melvaro.citrus2.module_feature_prestazione.R.id.patologiaTextView)!!.setText("Cefalea")
     it.melvaro.citrus2.advance(500)
