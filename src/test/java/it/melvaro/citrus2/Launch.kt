@@ -43,8 +43,8 @@ fun launchToHost(): NavHostActivity {
 
 /**
  * Starts the program and logs in through its own screens: home's access button, the login form,
- * and on a first login the privacy consent. Returns the host back on home, logged in. [remember]
- * ticks the form's "remember me".
+ * and on a first login the privacy consent (then a voucher member's OCR tutorial, closed). Returns
+ * the host back on home, logged in. [remember] ticks the form's "remember me".
  */
 fun launchLoggedIn(username: String, password: String, remember: Boolean = false): NavHostActivity {
     val host = launchToHost()
@@ -65,7 +65,13 @@ fun launchLoggedIn(username: String, password: String, remember: Boolean = false
     if (host.navController.currentDestination!!.id == R.id.consensoPrivacyFragment) {
         host.findViewById<android.widget.CompoundButton>(it.melvaro.citrus2.module_feature_login.R.id.privacy_switch)!!.isChecked = true
         host.findViewById<android.view.View>(it.melvaro.citrus2.module_feature_login.R.id.salvaButton)!!.performClick()
-        waitUntil { advance(100); host.navController.currentDestination!!.id == R.id.homeFragment }
+        // A voucher member is shown the OCR tutorial next; its close returns home.
+        waitUntil { advance(100); host.navController.currentDestination!!.id.let { it == R.id.ocrTutorialFragment || it == R.id.homeFragment } }
+        if (host.navController.currentDestination!!.id == R.id.ocrTutorialFragment) {
+            waitUntil { advance(100); host.findViewById<android.view.View>(it.melvaro.citrus2.module_feature_menu.R.id.chiudiButton) != null }
+            host.findViewById<android.view.View>(it.melvaro.citrus2.module_feature_menu.R.id.chiudiButton)!!.performClick()
+            waitUntil { advance(100); host.navController.currentDestination!!.id == R.id.homeFragment }
+        }
     }
     return host
 }

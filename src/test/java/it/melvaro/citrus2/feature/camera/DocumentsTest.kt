@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import it.melvaro.citrus2.BackendStub
 import it.melvaro.citrus2.advance
+import it.melvaro.citrus2.feature.home.startBackendWithSeed
 import it.melvaro.citrus2.launchLoggedIn
 import it.melvaro.citrus2.library.base.domain.model.pic.PICData
 import it.melvaro.citrus2.module_feature_camera.R
@@ -45,8 +46,7 @@ class DocumentsTest {
     fun aPdfFromTheGalleryJoinsTheBookingsDocumentsAndTheFlowGoesOn() {
         BackendStub.start()
         val host = launchLoggedIn("giulia.ferrante", "Ferrante.2024")
-        host.navController.navigate(AppR.id.sceltaImageInputFragment)
-        waitUntil { advance(100); host.findViewById<View>(R.id.documentazioneAggiungi) != null }
+        openDocuments(host)
 
         val pdf = File(host.cacheDir, "referto.pdf").apply { writeBytes("%PDF-1.4\n%%EOF\n".toByteArray()) }
         pickFromGallery(host, pdf)
@@ -64,12 +64,11 @@ class DocumentsTest {
 
     @Test
     fun aVoucherWithoutDocumentsStopsOnTheMandatoryDocumentsDialog() {
-        BackendStub.start()
+        startBackendWithSeed("camera-voucher") { seed ->
+            seed.getJSONArray("users").getJSONObject(0).getJSONObject("config").getJSONObject("pic").put("fgVoucher", true)
+        }
         val host = launchLoggedIn("giulia.ferrante", "Ferrante.2024")
-        val picData = (host.application as KodeinAware).kodein.direct.instance<PICData>()
-        picData.isVoucher.value = true
-        host.navController.navigate(AppR.id.sceltaImageInputFragment)
-        waitUntil { advance(100); host.findViewById<View>(R.id.proseguiButton) != null }
+        openDocuments(host, voucher = true)
 
         host.findViewById<View>(R.id.proseguiButton)!!.performClick()
         advance(100)

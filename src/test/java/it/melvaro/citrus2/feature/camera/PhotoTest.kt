@@ -11,7 +11,6 @@ import it.melvaro.citrus2.advance
 import it.melvaro.citrus2.app.presentation.NavHostActivity
 import it.melvaro.citrus2.feature.prestazione.picData
 import it.melvaro.citrus2.launchLoggedIn
-import it.melvaro.citrus2.library.base.domain.model.pratica.PacchettoType
 import it.melvaro.citrus2.module_feature_camera.R
 import it.melvaro.citrus2.stubs.camera.SimulatedCamera
 import it.melvaro.citrus2.waitUntil
@@ -42,10 +41,7 @@ class PhotoTest {
         SimulatedCamera.scene = File(host.cacheDir, "referto.jpg").apply {
             javax.imageio.ImageIO.write(java.awt.image.BufferedImage(640, 480, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", this)
         }
-        picData(host).tipoPrestazione.value = PacchettoType.VISITA
-        picData(host).isVoucher.value = false
-        host.navController.navigate(AppR.id.sceltaImageInputFragment)
-        waitUntil { advance(100); host.findViewById<View>(R.id.documentazioneAggiungi) != null }
+        openDocuments(host)
         host.findViewById<View>(R.id.documentazioneAggiungi)!!.performClick()
         advance(100)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

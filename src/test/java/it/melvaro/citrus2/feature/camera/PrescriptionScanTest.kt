@@ -12,7 +12,6 @@ import it.melvaro.citrus2.feature.prestazione.dialogMessage
 import it.melvaro.citrus2.feature.prestazione.picData
 import it.melvaro.citrus2.feature.prestazione.pressDialog
 import it.melvaro.citrus2.launchLoggedIn
-import it.melvaro.citrus2.library.base.domain.model.pratica.PacchettoType
 import it.melvaro.citrus2.module_feature_camera.R
 import it.melvaro.citrus2.stubs.camera.SimulatedCamera
 import it.melvaro.citrus2.waitUntil
@@ -50,11 +49,7 @@ class PrescriptionScanTest {
         val host = launchLoggedIn("giulia.ferrante", "Ferrante.2024")
         shadowOf(host.application).grantPermissions(Manifest.permission.CAMERA)
         SimulatedCamera.scene = page(File(host.cacheDir, "ricetta.png"))
-        // As the booking start leaves them for a specialist visit.
-        picData(host).tipoPrestazione.value = PacchettoType.VISITA
-        picData(host).isVoucher.value = false
-        host.navController.navigate(AppR.id.sceltaImageInputFragment)
-        waitUntil { advance(100); host.findViewById<View>(R.id.documentazioneAggiungi) != null }
+        openDocuments(host)
         val ocr = ArrayList<View>()
         host.window.decorView.findViewsWithText(ocr, host.getString(R.string.documentazione_ocr), View.FIND_VIEWS_WITH_TEXT)
         ocr.single().performClick()
