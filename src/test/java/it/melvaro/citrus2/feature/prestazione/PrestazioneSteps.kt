@@ -139,21 +139,7 @@ fun launchVoucherMember(name: String, change: (org.json.JSONObject) -> Unit = {}
         seed.getJSONArray("users").getJSONObject(0).getJSONObject("config").getJSONObject("pic").put("fgVoucher", true)
         change(seed)
     }
-    val host = it.melvaro.citrus2.launchToHost()
-    host.findViewById<View>(it.melvaro.citrus2.module_feature_home.R.id.lockButton)!!.performClick()
-    waitUntil { it.melvaro.citrus2.advance(100); currentId(host) == it.melvaro.citrus2.R.id.loginFragment }
-    host.findViewById<android.widget.EditText>(it.melvaro.citrus2.module_feature_login.R.id.UserName)!!.setText("giulia.ferrante")
-    host.findViewById<android.widget.EditText>(it.melvaro.citrus2.module_feature_login.R.id.UserPassword)!!.setText("Ferrante.2024")
-    val authState = (host.application as org.kodein.di.KodeinAware).kodein.direct.instance<it.melvaro.citrus2.library.base.domain.model.AuthState>()
-    waitUntil { it.melvaro.citrus2.advance(100); authState.keysCreatedTrigger.value == true }
-    host.findViewById<View>(it.melvaro.citrus2.module_feature_login.R.id.loginButton)!!.performClick()
-    waitUntil(20_000) { it.melvaro.citrus2.advance(100); currentId(host) == it.melvaro.citrus2.R.id.consensoPrivacyFragment }
-    host.findViewById<android.widget.CompoundButton>(it.melvaro.citrus2.module_feature_login.R.id.privacy_switch)!!.isChecked = true
-    host.findViewById<View>(it.melvaro.citrus2.module_feature_login.R.id.salvaButton)!!.performClick()
-    reach(host, it.melvaro.citrus2.R.id.ocrTutorialFragment, it.melvaro.citrus2.module_feature_menu.R.id.chiudiButton)
-    host.findViewById<View>(it.melvaro.citrus2.module_feature_menu.R.id.chiudiButton)!!.performClick()
-    waitUntil { it.melvaro.citrus2.advance(100); currentId(host) == it.melvaro.citrus2.R.id.homeFragment }
-    return host
+    return it.melvaro.citrus2.launchLoggedIn("giulia.ferrante", "Ferrante.2024")
 }
 
 /** The texts of labelId in every row of the list, each row scrolled into view. */
