@@ -42,22 +42,30 @@ fun launchToHost(): NavHostActivity {
 }
 
 /**
- * Starts the program and logs in through its own screens: home's access button, the login form,
- * and on a first login the privacy consent (then a voucher member's OCR tutorial, closed). Returns
- * the host back on home, logged in. [remember] ticks the form's "remember me".
+ * From home: the access button, the login form filled in ([remember] ticks "remember me"), and
+ * the login button once the credential keys it needs, which the program prepares in the
+ * background, are there.
  */
-fun launchLoggedIn(username: String, password: String, remember: Boolean = false): NavHostActivity {
-    val host = launchToHost()
+fun submitLogin(host: NavHostActivity, username: String, password: String, remember: Boolean = false) {
     host.findViewById<android.view.View>(it.melvaro.citrus2.module_feature_home.R.id.lockButton)!!.performClick()
     waitUntil { advance(100); host.navController.currentDestination!!.id == R.id.loginFragment }
     host.findViewById<android.widget.EditText>(it.melvaro.citrus2.module_feature_login.R.id.UserName)!!.setText(username)
     host.findViewById<android.widget.EditText>(it.melvaro.citrus2.module_feature_login.R.id.UserPassword)!!.setText(password)
     host.findViewById<android.widget.CheckBox>(it.melvaro.citrus2.module_feature_login.R.id.rememberCheckBox)!!.isChecked = remember
     advance(100)
-    // The login button needs the credential keys, which the program prepares in the background.
     val authState = (host.application as org.kodein.di.KodeinAware).kodein.direct.instance<it.melvaro.citrus2.library.base.domain.model.AuthState>()
     waitUntil { advance(100); authState.keysCreatedTrigger.value == true }
     host.findViewById<android.view.View>(it.melvaro.citrus2.module_feature_login.R.id.loginButton)!!.performClick()
+}
+
+/**
+ * Starts the program and logs in through its own screens: home's access button, the login form,
+ * and on a first login the privacy consent (then a voucher member's OCR tutorial, closed). Returns
+ * the host back on home, logged in. [remember] ticks the form's "remember me".
+ */
+fun launchLoggedIn(username: String, password: String, remember: Boolean = false): NavHostActivity {
+    val host = launchToHost()
+    submitLogin(host, username, password, remember)
     waitUntil(20_000) {
         advance(100)
         host.navController.currentDestination!!.id.let { it == R.id.consensoPrivacyFragment || it == R.id.homeFragment }

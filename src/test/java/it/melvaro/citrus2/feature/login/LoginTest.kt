@@ -1,12 +1,11 @@
 package it.melvaro.citrus2.feature.login
 
-import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import it.melvaro.citrus2.BackendStub
 import it.melvaro.citrus2.R
 import it.melvaro.citrus2.advance
 import it.melvaro.citrus2.launchToHost
+import it.melvaro.citrus2.submitLogin
 import it.melvaro.citrus2.library.base.domain.model.AuthState
 import it.melvaro.citrus2.waitUntil
 import org.junit.Assert.assertEquals
@@ -18,8 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import it.melvaro.citrus2.library.base.R as LibraryR
-import it.melvaro.citrus2.module_feature_home.R as HomeR
-import it.melvaro.citrus2.module_feature_login.R as LoginR
 
 /** L1: log in from home's access button; wrong credentials (errorCode 99) show the auth error. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,14 +26,8 @@ class LoginTest {
     fun logsInAndLoadsTheUserContext() {
         BackendStub.start()
         val host = launchToHost()
-        host.findViewById<View>(HomeR.id.lockButton)!!.performClick()
-        waitUntil { advance(100); host.navController.currentDestination!!.id == R.id.loginFragment }
-        host.findViewById<EditText>(LoginR.id.UserName)!!.setText("giulia.ferrante")
-        host.findViewById<EditText>(LoginR.id.UserPassword)!!.setText("Ferrante.2024")
+        submitLogin(host, "giulia.ferrante", "Ferrante.2024")
         val authState = (RuntimeEnvironment.getApplication() as org.kodein.di.KodeinAware).kodein.direct.instance<AuthState>()
-        // The credential keys are made in the background; Accedi needs them.
-        waitUntil { advance(100); authState.keysCreatedTrigger.value == true }
-        host.findViewById<View>(LoginR.id.loginButton)!!.performClick()
         waitUntil(20_000) { advance(100); authState.contestoUtente.value != null }
         assertEquals(1, authState.authState.value)
         assertEquals("GIULIA", authState.contestoUtente.value!!.nominativo.denNome)
@@ -47,13 +38,8 @@ class LoginTest {
     fun wrongPasswordShowsTheAuthErrorAndStaysLoggedOut() {
         BackendStub.start()
         val host = launchToHost()
-        host.findViewById<View>(HomeR.id.lockButton)!!.performClick()
-        waitUntil { advance(100); host.navController.currentDestination!!.id == R.id.loginFragment }
-        host.findViewById<EditText>(LoginR.id.UserName)!!.setText("paolo.esposito")
-        host.findViewById<EditText>(LoginR.id.UserPassword)!!.setText("Ferrante.2024")
+        submitLogin(host, "paolo.esposito", "Ferrante.2024")
         val authState = (RuntimeEnvironment.getApplication() as org.kodein.di.KodeinAware).kodein.direct.instance<AuthState>()
-        waitUntil { advance(100); authState.keysCreatedTrigger.value == true }
-        host.findViewById<View>(LoginR.id.loginButton)!!.performClick()
         waitUntil {
             advance(100)
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text ==

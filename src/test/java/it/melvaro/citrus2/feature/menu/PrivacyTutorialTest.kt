@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
-import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import it.melvaro.citrus2.BackendStub
@@ -15,6 +14,7 @@ import it.melvaro.citrus2.feature.home.startBackendWithSeed
 import it.melvaro.citrus2.feature.profilo_utente.authState
 import it.melvaro.citrus2.launchLoggedIn
 import it.melvaro.citrus2.launchToHost
+import it.melvaro.citrus2.submitLogin
 import it.melvaro.citrus2.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,12 +51,7 @@ class PrivacyTutorialTest {
     /** Logs in as a voucher member up to the consent, which then leads to the tutorial. */
     private fun loginToTutorial(): NavHostActivity {
         val host = launchToHost()
-        host.findViewById<View>(it.melvaro.citrus2.module_feature_home.R.id.lockButton)!!.performClick()
-        waitUntil { advance(100); host.navController.currentDestination!!.id == R.id.loginFragment }
-        host.findViewById<EditText>(LoginR.id.UserName)!!.setText("giulia.ferrante")
-        host.findViewById<EditText>(LoginR.id.UserPassword)!!.setText("Ferrante.2024")
-        waitUntil { advance(100); authState().keysCreatedTrigger.value == true }
-        host.findViewById<View>(LoginR.id.loginButton)!!.performClick()
+        submitLogin(host, "giulia.ferrante", "Ferrante.2024")
         waitUntil(20_000) { advance(100); host.navController.currentDestination!!.id == R.id.consensoPrivacyFragment }
         host.findViewById<android.widget.CompoundButton>(LoginR.id.privacy_switch)!!.isChecked = true
         host.findViewById<View>(LoginR.id.salvaButton)!!.performClick()

@@ -48,11 +48,7 @@ class MultiPrestazionePacchettoTest {
         // The cardiology visit first, at the Porta Nuova centre.
         reach(host, AppR.id.prestazioniPacchettoFragment, R.id.prestazioneCampagneRecyclerView)
         rowOf(host, R.id.prestazioneCampagneRecyclerView, 1).findViewById<View>(R.id.prestazioneCampagneContainer)!!.performClick()
-        reach(host, AppR.id.ricercaStruttureFragment, RsR.id.autoCompleteProvincia)
-        waitUntil { host.findViewById<android.widget.AutoCompleteTextView>(RsR.id.autoCompleteProvincia)!!.adapter != null }
-        host.findViewById<TextView>(RsR.id.autoCompleteProvincia)!!.text = "torino"
-        host.findViewById<View>(AppR.id.fab)!!.performClick()
-        reach(host, AppR.id.listaStruttureFragment, RsR.id.listaStruttureRecyclerView)
+        searchFacilities(host, "torino")
         rowOf(host, RsR.id.listaStruttureRecyclerView, 0).findViewById<View>(RsR.id.elementoContainer)!!.performClick()
 
         reach(host, AppR.id.multiPrestazionePacchettoFragment, R.id.multiprestazioneButton)

@@ -31,11 +31,7 @@ class PrestazioneOdontoiatricaTest {
         rowOf(host, BenR.id.picBeneficiarioRecyclerView, 2).findViewById<View>(BenR.id.picBeneficiarioRow)!!.performClick()
 
         // The facility search looks for the oral visit: in Turin only the dental practice offers it.
-        reach(host, AppR.id.ricercaStruttureFragment, RsR.id.autoCompleteProvincia)
-        waitUntil { host.findViewById<android.widget.AutoCompleteTextView>(RsR.id.autoCompleteProvincia)!!.adapter != null }
-        host.findViewById<TextView>(RsR.id.autoCompleteProvincia)!!.text = "torino"
-        host.findViewById<View>(AppR.id.fab)!!.performClick()
-        reach(host, AppR.id.listaStruttureFragment, RsR.id.listaStruttureRecyclerView)
+        searchFacilities(host, "torino")
         assertEquals(listOf("STUDIO DENTISTICO LINGOTTO"), shownNamesOf(host))
         rowOf(host, RsR.id.listaStruttureRecyclerView, 0).findViewById<View>(RsR.id.elementoContainer)!!.performClick()
 

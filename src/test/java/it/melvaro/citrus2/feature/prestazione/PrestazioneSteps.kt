@@ -74,6 +74,15 @@ fun openVisitaSenzaAppuntamento(host: NavHostActivity) {
 }
 
 
+/** In a PIC flow's facility search: the facilities of the province, up to the result list. */
+fun searchFacilities(host: NavHostActivity, provincia: String) {
+    reach(host, it.melvaro.citrus2.R.id.ricercaStruttureFragment, it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.autoCompleteProvincia)
+    waitUntil { host.findViewById<android.widget.AutoCompleteTextView>(it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.autoCompleteProvincia)!!.adapter != null }
+    host.findViewById<TextView>(it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.autoCompleteProvincia)!!.text = provincia
+    host.findViewById<View>(it.melvaro.citrus2.R.id.fab)!!.performClick()
+    reach(host, it.melvaro.citrus2.R.id.listaStruttureFragment, it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.listaStruttureRecyclerView)
+}
+
 /** On the typed prescription, waits for the services and the diagnoses the typed entries must match. */
 fun waitListePrescrizione(host: NavHostActivity) = waitUntil {
     listOf(it.melvaro.citrus2.module_feature_prestazione.R.id.prestazioneTextView, it.melvaro.citrus2.module_feature_prestazione.R.id.patologiaTextView)
@@ -90,11 +99,7 @@ fun openServiziStruttura(host: NavHostActivity, servizio: String, provincia: Str
     host.findViewById<android.widget.EditText>(it.melvaro.citrus2.module_feature_prestazione.R.id.patologiaTextView)!!.setText("Cefalea")
     it.melvaro.citrus2.advance(500)
     host.findViewById<View>(it.melvaro.citrus2.module_feature_prestazione.R.id.confermaButton)!!.performClick()
-    reach(host, it.melvaro.citrus2.R.id.ricercaStruttureFragment, it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.autoCompleteProvincia)
-    waitUntil { host.findViewById<android.widget.AutoCompleteTextView>(it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.autoCompleteProvincia)!!.adapter != null }
-    host.findViewById<TextView>(it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.autoCompleteProvincia)!!.text = provincia
-    host.findViewById<View>(it.melvaro.citrus2.R.id.fab)!!.performClick()
-    reach(host, it.melvaro.citrus2.R.id.listaStruttureFragment, it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.listaStruttureRecyclerView)
+    searchFacilities(host, provincia)
     rowOf(host, it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.listaStruttureRecyclerView, row)
         .findViewById<View>(it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.elementoContainer)!!.performClick()
     reach(host, it.melvaro.citrus2.R.id.sceltaPrestazioneFragment, it.melvaro.citrus2.module_feature_prestazione.R.id.prestazioneRecyclerView)
@@ -164,11 +169,7 @@ fun openClusterBase(host: NavHostActivity) {
 /** On the base clusters, the one at row, then the facility search in Turin and its first facility, up to the facility's clusters. */
 fun openClusterStruttura(host: NavHostActivity, row: Int) {
     rowOf(host, it.melvaro.citrus2.module_feature_prestazione.R.id.prestazioneRecyclerView, row).performClick()
-    reach(host, it.melvaro.citrus2.R.id.ricercaStruttureFragment, it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.autoCompleteProvincia)
-    waitUntil { host.findViewById<android.widget.AutoCompleteTextView>(it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.autoCompleteProvincia)!!.adapter != null }
-    host.findViewById<TextView>(it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.autoCompleteProvincia)!!.text = "torino"
-    host.findViewById<View>(it.melvaro.citrus2.R.id.fab)!!.performClick()
-    reach(host, it.melvaro.citrus2.R.id.listaStruttureFragment, it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.listaStruttureRecyclerView)
+    searchFacilities(host, "torino")
     rowOf(host, it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.listaStruttureRecyclerView, 0)
         .findViewById<View>(it.melvaro.citrus2.module_feature_ricerca_strutture.R.id.elementoContainer)!!.performClick()
     reach(host, it.melvaro.citrus2.R.id.prestazioneClusterFragment, it.melvaro.citrus2.module_feature_prestazione.R.id.prestazioneClusterRecyclerView)

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import it.melvaro.citrus2.BackendStub
 import it.melvaro.citrus2.advance
 import it.melvaro.citrus2.app.presentation.NavHostActivity
+import it.melvaro.citrus2.feature.prestazione.searchFacilities
 import it.melvaro.citrus2.feature.prestazione.clickForDialog
 import it.melvaro.citrus2.feature.prestazione.currentId
 import it.melvaro.citrus2.feature.prestazione.fixInterval
@@ -75,11 +76,7 @@ class RiepilogoPicV2Test {
         fixInterval(host)
         reach(host, AppR.id.picBeneficiarioFragment, BenR.id.picBeneficiarioRecyclerView)
         rowOf(host, BenR.id.picBeneficiarioRecyclerView, 2).findViewById<View>(BenR.id.picBeneficiarioRow)!!.performClick()
-        reach(host, AppR.id.ricercaStruttureFragment, RsR.id.autoCompleteProvincia)
-        waitUntil { host.findViewById<android.widget.AutoCompleteTextView>(RsR.id.autoCompleteProvincia)!!.adapter != null }
-        host.findViewById<TextView>(RsR.id.autoCompleteProvincia)!!.text = "torino"
-        host.findViewById<View>(AppR.id.fab)!!.performClick()
-        reach(host, AppR.id.listaStruttureFragment, RsR.id.listaStruttureRecyclerView)
+        searchFacilities(host, "torino")
         rowOf(host, RsR.id.listaStruttureRecyclerView, 0).findViewById<View>(RsR.id.elementoContainer)!!.performClick()
         reach(host, AppR.id.sceltaPrestazioneOdontoiatricaFragment, PR.id.prestazioneRecyclerView)
         rowOf(host, PR.id.prestazioneRecyclerView, 0).performClick()
