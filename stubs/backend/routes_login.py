@@ -41,8 +41,8 @@ def sso_payload(obj):
 @route("POST", SSO_PAGE)
 def sso_login(req):
     form = req.form_body()
-    user = find_user(form.get("username", ""))
-    if user is None or not hmac.compare_digest(user["password"].encode(), form.get("password", "").encode()):
+    user = find_member(form.get("username", ""), form.get("password", ""))
+    if user is None:
         return 401, {"error": "Credenziali non valide"}
     claims = user.get("ssoClaims", [])
     if claims:

@@ -107,6 +107,14 @@ def find_user(login):
     return None
 
 
+def find_member(login, password):
+    """The seed user named by login (username or fiscal code) whose password is password, or None."""
+    user = find_user(login)
+    if user is None or not hmac.compare_digest(user["password"].encode(), password.encode()):
+        return None
+    return user
+
+
 # --- request handling ---------------------------------------------------------------------------
 
 class Handler(BaseHTTPRequestHandler):
@@ -201,8 +209,8 @@ def guest_login(req):
     if not form.get("username") or not form.get("password") or not form.get("category"):
         # 97: the app shows errorDescription as is.
         return 200, login_error("97", "Inserire nome utente e password.")
-    user = find_user(form["username"])
-    if user is None or not hmac.compare_digest(user["password"].encode(), form["password"].encode()):
+    user = find_member(form["username"], form["password"])
+    if user is None:
         # 99: the app shows its own wrong-credentials message.
         return 200, login_error("99", "Credenziali non valide")
     jwt, refresh = issue_tokens(user["username"])
