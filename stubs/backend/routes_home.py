@@ -106,14 +106,15 @@ def home_get_url_ebby(req):
 
 @route("POST", "ebby/chat")
 def home_ebby_chat(req):
-    """The chat page the app posts xsso to: it opens the thread for a valid, unexpired token."""
+    """The chat page the app posts xsso to: it opens the thread for a valid, unexpired token. The
+    page is plain text, the message alone, as the app reads the page's text."""
     body, _, sig = req.form_body().get("xsso", "").partition(".")
     claims = None
     if sig and hmac.compare_digest(sig, sign("xsso." + body)):
         claims = json.loads(unb64u(body))
     if not claims or claims["exp"] <= time.time() or claims["sub"] not in S.users:
-        return 401, {"testo": "NON SEI AUTORIZZATO"}
-    return 200, {"testo": f"Ebby: conversazione {claims['thread']}", "utente": claims["sub"]}
+        return 401, _Raw("NON SEI AUTORIZZATO".encode(), "text/plain; charset=utf-8")
+    return 200, _Raw(f"Ebby: conversazione {claims['thread']}".encode(), "text/plain; charset=utf-8")
 
 
 @route("POST", "mobile/user/jump-welfare", auth=True)

@@ -27,7 +27,11 @@ def file_parts(parts):
     return [(n, f, t, v) for n, f, t, v in parts if f is not None]
 
 
-def missing_beneficiary(body):
+def missing_beneficiary(req, body):
+    """A submission naming no beneficiary is the member's own (the app sends none for her)."""
+    if not body.get("cognomeBeneficiario") and not body.get("nomeBeneficiario"):
+        n = req.user["nominativo"]
+        body.update(cognomeBeneficiario=n.get("denCognome"), nomeBeneficiario=n.get("denNome"))
     return [] if body.get("cognomeBeneficiario") and body.get("nomeBeneficiario") else ["Beneficiario mancante"]
 
 
@@ -74,7 +78,7 @@ def pic_semplice(req):
     body = json_part(parts, "pic")
     if body is None:
         return errors_reply(["Dati della pratica mancanti"])
-    errors = missing_beneficiary(body)
+    errors = missing_beneficiary(req, body)
     if body.get("tipologia") not in PIC_SEMPLICE_TIPI:
         errors.append("Tipologia non valida")
     ciclo = body.get("cicloIscritto")
@@ -102,7 +106,7 @@ def pic_v2(req):
     body = json_part(parts, "pratica")
     if body is None:
         return errors_reply(["Dati della pratica mancanti"])
-    errors = missing_beneficiary(body)
+    errors = missing_beneficiary(req, body)
     if not body.get("tipologia"):
         errors.append("Tipologia mancante")
     prestazioni = [d.get("prestazione") for d in body.get("danni") or [] if d.get("prestazione")]
@@ -127,7 +131,7 @@ def ddr(req):
     body = json_part(parts, "ddr")
     if body is None:
         return errors_reply(["Dati della richiesta mancanti"])
-    errors = missing_beneficiary(body)
+    errors = missing_beneficiary(req, body)
     iban = (body.get("iban") or "").replace(" ", "").upper()
     if not IBAN_RE.match(iban):
         errors.append("IBAN non valido")
@@ -166,7 +170,7 @@ def ddr(req):
 @route("POST", "mobile/user/pic/dispositivi", auth=True)
 def pic_dispositivi(req):
     body = req.json_body()
-    errors = missing_beneficiary(body)
+    errors = missing_beneficiary(req, body)
     prestazione = body.get("prestazione") or {}
     if not prestazione.get("denPrestazione"):
         errors.append("Dispositivo mancante")

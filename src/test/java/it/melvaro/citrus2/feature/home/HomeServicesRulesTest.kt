@@ -102,8 +102,11 @@ class HomeServicesRulesTest {
         val webView = host.findViewById<android.webkit.WebView>(R.id.webView)!!
         val page = shadowOf(webView).getJavascriptInterface("INTERFACE") as EbbyFragment.DottorPJavaScriptInterface
 
+        // The chat page's answer to an altered xsso, as the page's text reaches the app.
+        val (status, refused) = openChatPage(host.ebbyModel().copy(xsso = host.ebbyModel().xsso + "x"))
+        assertEquals(401, status)
         val before = ShadowDialog.getLatestDialog()
-        page.processContent("NON SEI AUTORIZZATO")
+        page.processContent(refused)
         assertEquals(host.getString(R.string.ebbyWebErrorNoAuthorization), waitDialogMessage(before))
         ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1)!!.performClick()
         waitUntil { advance(100); host.destination() == R.id.homeFragment }

@@ -52,7 +52,7 @@ class HomeServicesTest {
         assertTrue(shadowOf(webView).webViewClient is EbbyWebViewClient)
         val (status, page) = openChatPage(host.ebbyModel())
         assertEquals(200, status)
-        assertTrue(page, page.contains("giulia.ferrante"))
+        assertEquals("Ebby: conversazione EBBY-FRRGLI82C54L219E", page)
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import it.melvaro.citrus2.BackendStub
 import it.melvaro.citrus2.advance
 import it.melvaro.citrus2.app.presentation.NavHostActivity
+import it.melvaro.citrus2.feature.home.startBackendWithSeed
 import it.melvaro.citrus2.launchLoggedIn
 import it.melvaro.citrus2.module_feature_lista_pratiche.R
 import it.melvaro.citrus2.waitUntil
@@ -22,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import it.melvaro.citrus2.R as AppR
 
-/** P1–P4: the member's claims, a claim's detail and actions, its documents, adding documents. */
+/** P1–P4: the member's claims, a claim's detail and actions, its documents, adding documents, reuse. */
 @RunWith(RobolectricTestRunner::class)
 class ClaimsTest {
 
@@ -119,6 +120,12 @@ class ClaimsTest {
         openClaim(host, R.id.ddrRecyclerView, "DDR2024000202")
         host.findViewById<View>(R.id.dettaglio_azioni_integra)!!.performClick()
         waitUntil { advance(100); host.navController.currentDestination!!.id == AppR.id.integraDocumentiFragment }
+        addReceipt(host)
+        waitUntil(20_000) { advance(100); "caricati" in latestDialogText() }
+    }
+
+    /** Adds a receipt with its description on the documents screen and saves it. */
+    private fun addReceipt(host: NavHostActivity) {
         val pdf = java.io.File(host.cacheDir, "ricevuta.pdf").apply { writeBytes("%PDF-1.4\n%%EOF\n".toByteArray()) }
         host.findViewById<View>(R.id.integraDocumentiButton)!!.performClick()
         advance(100)
@@ -131,6 +138,31 @@ class ClaimsTest {
         host.findViewById<TextView>(R.id.descrizioneEditText)!!.text = "Ricevuta di pagamento"
         advance(100)
         host.findViewById<View>(R.id.caricaButton)!!.performClick()
-        waitUntil(20_000) { advance(100); "caricati" in latestDialogText() }
+    }
+
+    @Test
+    fun p5ReuseOfTheParentClaimOpensTheNewClaimsDetail() {
+        startBackendWithSeed("pratica-origine") { seed ->
+            val claims = seed.getJSONArray("claims")
+            (0 until claims.length()).map { claims.getJSONObject(it) }
+                .first { it.getString("codNumPratica") == "DDR2024000201" }.put("codNumPraticaOrig", "DDR2024000190")
+        }
+        val host = launchLoggedIn("giulia.ferrante", "Ferrante.2024")
+        openList(host)
+        openClaim(host, R.id.ddrRecyclerView, "DDR2024000201")
+        host.findViewById<View>(R.id.dettaglio_azioni_madre)!!.performClick()
+        val content = host.findViewById<View>(android.R.id.content)!!
+        waitUntil(20_000) { advance(100); "DDR2024000190" in texts(content).joinToString() }
+        host.findViewById<View>(R.id.dettaglio_azioni_riutilizza)!!.performClick()
+        advance(100)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { advance(100); host.navController.currentDestination!!.id == AppR.id.integraDocumentiFragment }
+        addReceipt(host)
+        waitUntil(20_000) { advance(100); ShadowDialog.getLatestDialog()?.isShowing == true && "Vai" in latestDialogText() }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitUntil(20_000) { advance(100); "DDR9001" in texts(content).joinToString() }
+        assertEquals(AppR.id.dettaglioPraticheFragment, host.navController.currentDestination!!.id)
     }
 }

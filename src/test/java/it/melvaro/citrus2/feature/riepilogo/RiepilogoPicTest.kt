@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import it.melvaro.citrus2.BackendStub
 import it.melvaro.citrus2.advance
 import it.melvaro.citrus2.feature.prestazione.clickForDialog
+import it.melvaro.citrus2.feature.prestazione.openServiziStruttura
 import it.melvaro.citrus2.feature.prestazione.pressDialog
 import it.melvaro.citrus2.feature.prestazione.reach
 import it.melvaro.citrus2.feature.prestazione.rowOf
@@ -19,9 +20,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import it.melvaro.citrus2.R as AppR
+import it.melvaro.citrus2.module_feature_ricerca_strutture.R as StruttureR
 import it.melvaro.citrus2.module_feature_scelta_pic.R as SceltaR
 
-/** Q2: the PIC summary of an active therapy, the confirmation channel it needs, pic-semplice, the new claim. */
+/**
+ * Q2: the PIC summary of an active therapy, the confirmation channel it needs, pic-semplice, the new
+ * claim; a visit without an appointment, which names no beneficiary, sent as the member's own.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RiepilogoPicTest {
 
@@ -68,5 +73,30 @@ class RiepilogoPicTest {
         val claim = storedClaims(host).getValue(shownClaim(host).numPratica)
         assertEquals("DIRETTA", claim.getString("tipoPratica"))
         assertEquals("Fisioterapia - rieducazione motoria", claim.getJSONArray("danni").getJSONObject(0).getString("prestazione"))
+    }
+
+    @Test
+    fun aVisitWithoutAppointmentIsSentAsTheMembersOwnClaim() {
+        BackendStub.start()
+        val host = launchLoggedIn("giulia.ferrante", "Ferrante.2024")
+        openServiziStruttura(host, "Visita cardiologica", "torino", 0)
+        val prestazioni = it.melvaro.citrus2.module_feature_prestazione.R.id.prestazioneRecyclerView
+        rowOf(host, prestazioni, 0).performClick()
+        reach(host, AppR.id.ricercaMediciPicFragment, StruttureR.id.nomeInput)
+        waitUntil { host.findViewById<android.widget.AutoCompleteTextView>(StruttureR.id.specializzazioneInput)!!.adapter != null }
+        host.findViewById<TextView>(StruttureR.id.nomeInput)!!.text = "ROSSI"
+        host.findViewById<View>(AppR.id.fab)!!.performClick()
+        reach(host, AppR.id.listaMediciPicFragment, StruttureR.id.listaStruttureRecyclerView)
+        rowOf(host, StruttureR.id.listaStruttureRecyclerView, 0).findViewById<View>(StruttureR.id.elementoContainer)!!.performClick()
+        reach(host, AppR.id.noteFragment, it.melvaro.citrus2.module_feature_note.R.id.proseguiButton)
+        host.findViewById<View>(it.melvaro.citrus2.module_feature_note.R.id.proseguiButton)!!.performClick()
+        reach(host, AppR.id.riepilogoPICFragment, R.id.picRiepilogoInviaRichiestaButton)
+        chooseMailConfirmation(host)
+        host.findViewById<View>(R.id.privacyConsensoButton)!!.performClick()
+        host.findViewById<View>(R.id.picRiepilogoInviaRichiestaButton)!!.performClick()
+        waitUntil(15_000) { host.navController.currentDestination?.id == AppR.id.dettaglioPraticheFragment }
+        val claim = storedClaims(host).getValue(shownClaim(host).numPratica)
+        assertEquals(listOf("FERRANTE", "GIULIA"), listOf(claim.getString("cognomeBeneficiario"), claim.getString("nomeBeneficiario")))
+        assertEquals("VISITA CARDIOLOGICA", claim.getJSONArray("danni").getJSONObject(0).getString("prestazione"))
     }
 }

@@ -265,11 +265,10 @@ class IntegraDocumentiFragment : BaseContainerFragment() {
     }
 
     private fun navigateAfterCompletion() {
-        // Torna indietro di due schermate prima di riaprire la pratica
-        findNavController().popBackStack()
-        findNavController().popBackStack()
-        // Navigation to the list happens only when pratica has a value. Otherwise only the two
-        // pops take effect.
+        // Torna all'elenco pratiche prima di riaprire la pratica
+        findNavController().popBackStack(AppR.id.listaPraticheFragment, false)
+        // Navigation to the detail happens only when pratica has a value. Otherwise only the pop
+        // takes effect.
         viewmodel.praticaLive.value?.let {
             findNavController()
                 .navigate(ListaPraticheDirections.actionToListaPratiche(it))
