@@ -14,10 +14,7 @@ import it.melvaro.citrus2.feature.prestazione.pressDialog
 import it.melvaro.citrus2.feature.prestazione.reach
 import it.melvaro.citrus2.feature.prestazione.rowOf
 import it.melvaro.citrus2.feature.scelta_pic.chooseType
-import it.melvaro.citrus2.feature.scelta_pic.confirm
-import it.melvaro.citrus2.feature.scelta_pic.confirmTimePicker
-import it.melvaro.citrus2.feature.scelta_pic.openDatePicker
-import it.melvaro.citrus2.feature.scelta_pic.utcDay
+import it.melvaro.citrus2.feature.scelta_pic.fixAppointment
 import it.melvaro.citrus2.launchLoggedIn
 import it.melvaro.citrus2.library.base.domain.model.DDRBin
 import it.melvaro.citrus2.library.base.domain.model.DeviceBin
@@ -33,7 +30,6 @@ import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import it.melvaro.citrus2.R as AppR
-import it.melvaro.citrus2.module_feature_appuntamento.R as AppuntamentoR
 import it.melvaro.citrus2.module_feature_scelta_pic.R as SceltaR
 
 /** B3: who a booking, a reimbursement or a device request is for. */
@@ -67,12 +63,7 @@ class BeneficiarioTest {
         BackendStub.start()
         val host = launchLoggedIn("giulia.ferrante", "Ferrante.2024")
         chooseType(host, "Prevenzione cardiovascolare")
-        reach(host, AppR.id.appuntamentoFragment, AppuntamentoR.id.appuntamentoSi)
-        host.findViewById<View>(AppuntamentoR.id.appuntamentoSi)!!.performClick()
-        advance(100)
-        openDatePicker(host, host.findViewById(AppuntamentoR.id.appuntamentoDataText)!!).confirm(utcDay(3))
-        confirmTimePicker()
-        host.findViewById<View>(AppuntamentoR.id.appuntamentoConferma)!!.performClick()
+        fixAppointment(host, 3)
 
         // campagna/pacchetto: the household members whose policy carries the campaign's option.
         reach(host, AppR.id.picBeneficiarioFragment, R.id.picBeneficiarioRecyclerView)
@@ -92,12 +83,7 @@ class BeneficiarioTest {
         BackendStub.start()
         val host = launchLoggedIn("giulia.ferrante", "Ferrante.2024")
         chooseType(host, host.getString(SceltaR.string.lentiTitle))
-        reach(host, AppR.id.appuntamentoFragment, AppuntamentoR.id.appuntamentoSi)
-        host.findViewById<View>(AppuntamentoR.id.appuntamentoSi)!!.performClick()
-        advance(100)
-        openDatePicker(host, host.findViewById(AppuntamentoR.id.appuntamentoDataText)!!).confirm(utcDay(5))
-        confirmTimePicker()
-        host.findViewById<View>(AppuntamentoR.id.appuntamentoConferma)!!.performClick()
+        fixAppointment(host, 5)
         reach(host, AppR.id.picBeneficiarioFragment, R.id.picBeneficiarioRecyclerView)
         rowOf(host, R.id.picBeneficiarioRecyclerView, 0).findViewById<View>(R.id.picBeneficiarioRow)!!.performClick()
         // Her lenses are refunded (tipoEmissioneLenti RIMBORSO): no lens screen, the facility search.
@@ -114,12 +100,7 @@ class BeneficiarioTest {
         }
         val host = launchLoggedIn("giulia.ferrante", "Ferrante.2024")
         chooseType(host, "Prevenzione cardiovascolare")
-        reach(host, AppR.id.appuntamentoFragment, AppuntamentoR.id.appuntamentoSi)
-        host.findViewById<View>(AppuntamentoR.id.appuntamentoSi)!!.performClick()
-        advance(100)
-        openDatePicker(host, host.findViewById(AppuntamentoR.id.appuntamentoDataText)!!).confirm(utcDay(5))
-        confirmTimePicker()
-        host.findViewById<View>(AppuntamentoR.id.appuntamentoConferma)!!.performClick()
+        fixAppointment(host, 5)
         waitUntil(15_000) { advance(100); currentId(host) == AppR.id.picBeneficiarioFragment && dialogMessage() != null }
         // campagna/pacchetto answers KO for that day: its message, then back to the appointment.
         assertEquals("La campagna non è attiva per il tuo nucleo alla data indicata.", dialogMessage())

@@ -17,8 +17,8 @@ import it.melvaro.citrus2.feature.prestazione.reach
 import it.melvaro.citrus2.feature.prestazione.rowOf
 import it.melvaro.citrus2.feature.scelta_pic.allows
 import it.melvaro.citrus2.feature.scelta_pic.chooseType
+import it.melvaro.citrus2.feature.scelta_pic.fixAppointment
 import it.melvaro.citrus2.feature.scelta_pic.confirm
-import it.melvaro.citrus2.feature.scelta_pic.confirmTimePicker
 import it.melvaro.citrus2.feature.scelta_pic.openDatePicker
 import it.melvaro.citrus2.feature.scelta_pic.utcDay
 import it.melvaro.citrus2.launchLoggedIn
@@ -34,7 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import it.melvaro.citrus2.R as AppR
-import it.melvaro.citrus2.module_feature_appuntamento.R as AppuntamentoR
 import it.melvaro.citrus2.module_feature_camera.R as CameraR
 import it.melvaro.citrus2.module_feature_scelta_pic.R as SceltaR
 
@@ -65,12 +64,7 @@ class DatiPrescrizioneTest {
         BackendStub.start()
         val host = launchLoggedIn("giulia.ferrante", "Ferrante.2024")
         chooseType(host, host.getString(SceltaR.string.visitaTitle))
-        reach(host, AppR.id.appuntamentoFragment, AppuntamentoR.id.appuntamentoSi)
-        host.findViewById<View>(AppuntamentoR.id.appuntamentoSi)!!.performClick()
-        advance(100)
-        openDatePicker(host, host.findViewById(AppuntamentoR.id.appuntamentoDataText)!!).confirm(utcDay(4))
-        confirmTimePicker()
-        host.findViewById<View>(AppuntamentoR.id.appuntamentoConferma)!!.performClick()
+        fixAppointment(host, 4)
         addPrescriptionImage(host)
 
         // Nothing typed: each required field tells so, and the form stays.

@@ -1,15 +1,9 @@
 package it.melvaro.citrus2.feature.camera
 
-import android.view.View
-import it.melvaro.citrus2.advance
 import it.melvaro.citrus2.app.presentation.NavHostActivity
 import it.melvaro.citrus2.feature.prestazione.reach
 import it.melvaro.citrus2.feature.scelta_pic.chooseType
-import it.melvaro.citrus2.feature.scelta_pic.confirm
-import it.melvaro.citrus2.feature.scelta_pic.confirmTimePicker
-import it.melvaro.citrus2.feature.scelta_pic.openDatePicker
-import it.melvaro.citrus2.feature.scelta_pic.utcDay
-import it.melvaro.citrus2.module_feature_appuntamento.R as AppuntamentoR
+import it.melvaro.citrus2.feature.scelta_pic.fixAppointment
 import it.melvaro.citrus2.module_feature_camera.R
 import it.melvaro.citrus2.module_feature_scelta_pic.R as SceltaR
 import it.melvaro.citrus2.R as AppR
@@ -21,12 +15,7 @@ import it.melvaro.citrus2.R as AppR
 fun openDocuments(host: NavHostActivity, voucher: Boolean = false) {
     chooseType(host, host.getString(SceltaR.string.visitaTitle))
     if (!voucher) {
-        reach(host, AppR.id.appuntamentoFragment, AppuntamentoR.id.appuntamentoSi)
-        host.findViewById<View>(AppuntamentoR.id.appuntamentoSi)!!.performClick()
-        advance(100)
-        openDatePicker(host, host.findViewById(AppuntamentoR.id.appuntamentoDataText)!!).confirm(utcDay(2))
-        confirmTimePicker()
-        host.findViewById<View>(AppuntamentoR.id.appuntamentoConferma)!!.performClick()
+        fixAppointment(host, 2)
     }
     reach(host, AppR.id.sceltaImageInputFragment, R.id.documentazioneAggiungi)
 }

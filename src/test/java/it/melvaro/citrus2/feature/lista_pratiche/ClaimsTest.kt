@@ -4,13 +4,13 @@ import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import it.melvaro.citrus2.BackendStub
 import it.melvaro.citrus2.advance
 import it.melvaro.citrus2.app.presentation.NavHostActivity
 import it.melvaro.citrus2.feature.home.startBackendWithSeed
+import it.melvaro.citrus2.feature.riepilogo.texts
 import it.melvaro.citrus2.launchLoggedIn
 import it.melvaro.citrus2.module_feature_lista_pratiche.R
 import it.melvaro.citrus2.waitUntil
@@ -31,10 +31,6 @@ class ClaimsTest {
         host.findViewById<View>(it.melvaro.citrus2.module_feature_home.R.id.le_mie_pratiche_button)!!.performClick()
         waitUntil { advance(100); host.navController.currentDestination!!.id == AppR.id.listaPraticheFragment }
     }
-
-    private fun texts(root: View): List<String> =
-        if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else listOfNotNull((root as? TextView)?.text?.toString())
 
     private fun rows(host: NavHostActivity, id: Int): RecyclerView = host.findViewById(id)!!
 

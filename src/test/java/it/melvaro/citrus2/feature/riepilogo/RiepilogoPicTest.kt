@@ -67,10 +67,7 @@ class RiepilogoPicTest {
 
         // The channel is chosen from the summary (e-mail, the member's address), then the request goes.
         chooseMailConfirmation(host)
-        host.findViewById<View>(R.id.privacyConsensoButton)!!.performClick()
-        host.findViewById<View>(R.id.picRiepilogoInviaRichiestaButton)!!.performClick()
-        waitUntil(15_000) { host.navController.currentDestination?.id == AppR.id.dettaglioPraticheFragment }
-        val claim = storedClaims(host).getValue(shownClaim(host).numPratica)
+        val claim = sendWithConsent(host)
         assertEquals("DIRETTA", claim.getString("tipoPratica"))
         assertEquals("Fisioterapia - rieducazione motoria", claim.getJSONArray("danni").getJSONObject(0).getString("prestazione"))
     }
@@ -92,10 +89,7 @@ class RiepilogoPicTest {
         host.findViewById<View>(it.melvaro.citrus2.module_feature_note.R.id.proseguiButton)!!.performClick()
         reach(host, AppR.id.riepilogoPICFragment, R.id.picRiepilogoInviaRichiestaButton)
         chooseMailConfirmation(host)
-        host.findViewById<View>(R.id.privacyConsensoButton)!!.performClick()
-        host.findViewById<View>(R.id.picRiepilogoInviaRichiestaButton)!!.performClick()
-        waitUntil(15_000) { host.navController.currentDestination?.id == AppR.id.dettaglioPraticheFragment }
-        val claim = storedClaims(host).getValue(shownClaim(host).numPratica)
+        val claim = sendWithConsent(host)
         assertEquals(listOf("FERRANTE", "GIULIA"), listOf(claim.getString("cognomeBeneficiario"), claim.getString("nomeBeneficiario")))
         assertEquals("VISITA CARDIOLOGICA", claim.getJSONArray("danni").getJSONObject(0).getString("prestazione"))
     }

@@ -9,7 +9,6 @@ import it.melvaro.citrus2.advance
 import it.melvaro.citrus2.app.presentation.NavHostActivity
 import it.melvaro.citrus2.feature.prestazione.searchFacilities
 import it.melvaro.citrus2.feature.prestazione.clickForDialog
-import it.melvaro.citrus2.feature.prestazione.currentId
 import it.melvaro.citrus2.feature.prestazione.fixInterval
 import it.melvaro.citrus2.feature.prestazione.pressDialog
 import it.melvaro.citrus2.feature.prestazione.reach
@@ -49,11 +48,9 @@ class RiepilogoPicV2Test {
         assertEquals(host.getString(R.string.privacyError), clickForDialog(host.findViewById(R.id.picRiepilogoInviaRichiestaButton)!!))
         pressDialog(AlertDialog.BUTTON_POSITIVE)
         assertEquals(before, storedClaims(host).keys)
-        host.findViewById<View>(R.id.privacyConsensoButton)!!.performClick()
-        host.findViewById<View>(R.id.picRiepilogoInviaRichiestaButton)!!.performClick()
-        waitUntil(15_000) { currentId(host) == AppR.id.dettaglioPraticheFragment }
-        val numero = shownClaim(host).numPratica
-        assertEquals("VISITA ORALE", storedClaims(host).getValue(numero).getJSONArray("danni").getJSONObject(0).getString("prestazione"))
+        val claim = sendWithConsent(host)
+        val numero = claim.getString("codNumPratica")
+        assertEquals("VISITA ORALE", claim.getJSONArray("danni").getJSONObject(0).getString("prestazione"))
 
         // Back from the new claim leads home; its tile lists the claims, the new one among them.
         host.onBackPressedDispatcher.onBackPressed()

@@ -53,3 +53,11 @@ fun chooseMailConfirmation(host: NavHostActivity) {
     reach(host, it.melvaro.citrus2.R.id.riepilogoPICFragment, it.melvaro.citrus2.module_feature_riepilogo.R.id.picRiepilogoInviaRichiestaButton)
     waitUntil { host.findViewById<TextView>(it.melvaro.citrus2.module_feature_riepilogo.R.id.picRiepilogoMessaggioConfermaValore)!!.text.contains("@") }
 }
+
+/** On the PIC summary: the privacy consent, then the request sent, up to the new claim's detail; its stored claim. */
+fun sendWithConsent(host: NavHostActivity): JSONObject {
+    host.findViewById<View>(it.melvaro.citrus2.module_feature_riepilogo.R.id.privacyConsensoButton)!!.performClick()
+    host.findViewById<View>(it.melvaro.citrus2.module_feature_riepilogo.R.id.picRiepilogoInviaRichiestaButton)!!.performClick()
+    waitUntil(15_000) { host.navController.currentDestination?.id == it.melvaro.citrus2.R.id.dettaglioPraticheFragment }
+    return storedClaims(host).getValue(shownClaim(host).numPratica)
+}

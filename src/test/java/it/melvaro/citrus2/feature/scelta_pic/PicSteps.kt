@@ -19,6 +19,7 @@ import it.melvaro.citrus2.feature.prestazione.shownDialog
 import it.melvaro.citrus2.waitUntil
 import java.util.Calendar
 import java.util.TimeZone
+import it.melvaro.citrus2.module_feature_appuntamento.R as AppuntamentoR
 
 /** Steps of the PIC booking start, taken through the program's own views. */
 
@@ -82,6 +83,16 @@ fun confirmTimePicker() {
     waitUntil { advance(100); shownDialog() is TimePickerDialog }
     (shownDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     advance(100)
+}
+
+/** On the appointment screen: an appointment fixed days from today at the time offered, confirmed. */
+fun fixAppointment(host: NavHostActivity, days: Int) {
+    reach(host, R.id.appuntamentoFragment, AppuntamentoR.id.appuntamentoSi)
+    host.findViewById<View>(AppuntamentoR.id.appuntamentoSi)!!.performClick()
+    advance(100)
+    openDatePicker(host, host.findViewById(AppuntamentoR.id.appuntamentoDataText)!!).confirm(utcDay(days))
+    confirmTimePicker()
+    host.findViewById<View>(AppuntamentoR.id.appuntamentoConferma)!!.performClick()
 }
 
 /** The first text field under view. */
