@@ -35,6 +35,19 @@ def missing_beneficiary(req, body):
     return [] if body.get("cognomeBeneficiario") and body.get("nomeBeneficiario") else ["Beneficiario mancante"]
 
 
+def registry_facility(struttura):
+    """The facility sent, whole (as the seeded claims hold it) when it is one of the stand-in's
+    own facilities (strutture.sedi); the codes the app sent are kept."""
+    s = next((s for s in S.seed.get("strutture", {}).get("sedi", []) if isinstance(struttura, dict)
+              and s["codiceStruttura"] == struttura.get("codNominativo")
+              and s["codice"] == struttura.get("codiceSede")), None)
+    if s is None:
+        return struttura
+    return dict(struttura, ragioneSociale=s["denominazione"], indirizzo=s["indirizzo"], cap=s["cap"],
+                localita=s["localita"], provincia=s["codiceProvincia"],
+                latitudine=s["latitudine"], longitudine=s["longitudine"])
+
+
 def store_claim(req, prefix, tipo, body, danni, struttura, files, descr):
     """Adds a new claim of the member to routes_claims' store and answers it as a pratica."""
     today = datetime.date.today().isoformat()
@@ -45,7 +58,7 @@ def store_claim(req, prefix, tipo, body, danni, struttura, files, descr):
              "codNumPraticaOrig": None, "statoPraticaPerIscritto": "IN_LAVORAZIONE",
              "dataRichiesta": today, "cognomeBeneficiario": body.get("cognomeBeneficiario"),
              "nomeBeneficiario": body.get("nomeBeneficiario"), "danni": danni,
-             "struttura": struttura, "note": body.get("noteAppuntamento"),
+             "struttura": registry_facility(struttura), "note": body.get("noteAppuntamento"),
              "dataAppuntamento": body.get("dataAppuntamento"), "oraAppuntamento": body.get("oraAppuntamento"),
              "voucher": False, "documenti": []}
         for i, (n, f, t, v) in enumerate(files):

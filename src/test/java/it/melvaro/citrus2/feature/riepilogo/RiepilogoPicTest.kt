@@ -92,5 +92,6 @@ class RiepilogoPicTest {
         val claim = sendWithConsent(host)
         assertEquals(listOf("FERRANTE", "GIULIA"), listOf(claim.getString("cognomeBeneficiario"), claim.getString("nomeBeneficiario")))
         assertEquals("VISITA CARDIOLOGICA", claim.getJSONArray("danni").getJSONObject(0).getString("prestazione"))
+        waitUntil { "CENTRO DIAGNOSTICO PORTA NUOVA" in texts(host.window.decorView) }
     }
 }
