@@ -37,10 +37,9 @@ def missing_beneficiary(req, body):
 
 def registry_facility(struttura):
     """The facility sent, whole (as the seeded claims hold it) when it is one of the stand-in's
-    own facilities (strutture.sedi); the codes the app sent are kept."""
-    s = next((s for s in S.seed.get("strutture", {}).get("sedi", []) if isinstance(struttura, dict)
-              and s["codiceStruttura"] == struttura.get("codNominativo")
-              and s["codice"] == struttura.get("codiceSede")), None)
+    own facilities (routes_strutture.py's _rs_sede); the codes the app sent are kept."""
+    s = _rs_sede(struttura.get("codNominativo"), struttura.get("codiceSede")) \
+        if isinstance(struttura, dict) else None
     if s is None:
         return struttura
     return dict(struttura, ragioneSociale=s["denominazione"], indirizzo=s["indirizzo"], cap=s["cap"],

@@ -49,6 +49,13 @@ def _rs_text(value):
     return (value or "").strip().upper()
 
 
+def _rs_sede(codice_struttura, codice_sede):
+    """The stored facility of these codes (the sede's own code, or the structure's and the sede's
+    joined), or None."""
+    return next((s for s in _rs_seed().get("sedi", []) if s["codiceStruttura"] == codice_struttura
+                 and codice_sede in (s["codice"], s["codiceStruttura"] + s["codice"])), None)
+
+
 def _rs_sedi(req):
     """(distance or None, sede) of the facilities the request's common filters keep."""
     q, lists = req.query, _rs_lists(req)
@@ -199,9 +206,7 @@ def rs_prima_visita(req):
 def rs_verify(req):
     """OK when the facility is in force and offers the package's service, KO with a message else."""
     q = req.query
-    sede = next((s for s in _rs_seed().get("sedi", [])
-                 if s["codiceStruttura"] == q.get("codiceStruttura")
-                 and q.get("codiceSede") in (s["codice"], s["codiceStruttura"] + s["codice"])), None)
+    sede = _rs_sede(q.get("codiceStruttura"), q.get("codiceSede"))
     wanted = q.get("codPrestazione")
     if sede is not None and sede["codiceNetwork"] in (req.user.get("networks") or []) and \
             any(p["codicePrestazione"] == wanted for p in sede.get("prestazioni", [])):
