@@ -41,7 +41,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 val appModule = Kodein.Module(name = "appModule"){
     bind<HttpLoggingInterceptor>() with singleton {
         HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         }
     }
     bind<Retrofit.Builder>() with singleton { Retrofit.Builder() }
