@@ -71,6 +71,21 @@ class PushTest {
     }
 
     @Test
+    fun ebbyPushAwayFromHomeAlsoOpensTheChat() {
+        BackendStub.start()
+        val host = launchLoggedIn("giulia.ferrante", "Ferrante.2024")
+        host.findViewById<android.view.View>(it.melvaro.citrus2.module_feature_home.R.id.rimborsi_button)!!.performClick()
+        waitUntil { advance(100); host.destination() != R.id.homeFragment }
+        deliver(RemoteMessage.Builder("citrus@fcm.googleapis.com")
+            .addData("maiaNotificationId", "NTF-24031").addData("messageId", "MSG-8812").build())
+        waitUntil(15_000) { advance(100); notifications().isNotEmpty() }
+
+        val opens = notifications().single().opens()
+        assertEquals(NavHostActivity::class.java.name, opens.component?.className)
+        assertTrue(opens.getSerializableExtra("EBBY_PAYLOAD") is EbbyDomainModel)
+    }
+
+    @Test
     fun plainPushShowsOneNotificationThatOpensTheApp() {
         BackendStub.start()
         launchToHost()

@@ -60,14 +60,10 @@ class FBMService : FirebaseMessagingService(), KodeinAware {
                     authState.authState.value?.equals(1)?:false &&
                     authState.contestoUtente.value?.config?.fgEbby?.equals(true)?:false
             if(useEbby){
-                // On the home destination, showEbby builds its own notification asynchronously, so
+                // On home or away from it, showEbby builds its own notification asynchronously, so
                 // returning here skips the generic one.
-                if( authState.isDestinationHome) {
-                    showEbby(title, text, maiaNotificationId!!, messageId)
-                    return
-                }
-                // Away from home, the notification gets an Intent with no target.
-                intent = Intent()
+                showEbby(title, text, maiaNotificationId!!, messageId)
+                return
             }
             else
                 try{
