@@ -10,6 +10,7 @@ import it.melvaro.citrus2.app.domain.usecase.GuestUseCase
 import it.melvaro.citrus2.library.base.domain.contracts.HandledGenericException
 import it.melvaro.citrus2.library.base.domain.model.AuthState
 import java.util.Date
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.coroutineScope
@@ -36,19 +37,8 @@ class CredentialInterceptor(
 
     private val guestUseCase: GuestUseCase by instance()
 
-    companion object {
-        // impostato dalla coroutine di refresh quando ha terminato
-        @Volatile
-        private var refreshDone: Boolean = false
-    }
-
-
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
-
-        // Shared by every instance through the companion; cleared at the start of each request so
-        // a refresh started by this call waits for its own completion.
-        refreshDone = false
 
         val urlPath = originalRequest.url.toUrl().path
 
@@ -201,6 +191,8 @@ class CredentialInterceptor(
         Timber.d("CredentialInterceptor>>> funzione di refresh token e aggiornamento dati userinfo")
         Timber.d("CredentialInterceptor>>> ${authState.realPassword.value}")
 
+        // impostato dalla coroutine di refresh quando ha terminato
+        val done = AtomicBoolean(false)
         //attenzione: GlobalScope espone il task allo scope... va gestito il blocco del thread padre
         GlobalScope.launch(Dispatchers.IO) {
 
@@ -237,17 +229,17 @@ class CredentialInterceptor(
                     response
                 }
             }
-            catch (e: HandledGenericException)
+            catch (e: Exception)
             {
                 Timber.d("CredentialInterceptor>>> errore risposta refreshToken")
             }
             finally {
-                refreshDone = true
+                done.set(true)
             }
         }
 
         //blocco il thread padre
-        while (!refreshDone) {
+        while (!done.get()) {
             try {
                 Thread.sleep(300L)
             }
