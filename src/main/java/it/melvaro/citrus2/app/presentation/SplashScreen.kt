@@ -12,8 +12,10 @@ import it.melvaro.citrus2.databinding.SplashscreenBinding
 import it.melvaro.citrus2.library.base.domain.model.AuthState
 import it.melvaro.citrus2.library.base.presentation.activity.BaseActivity
 import it.melvaro.citrus2.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import org.kodein.di.generic.instance
@@ -23,6 +25,8 @@ class SplashScreen : BaseActivity() {
     private lateinit var binding: SplashscreenBinding
     val authstate: AuthState by instance()
     private val guestUseCase: GuestUseCase by instance()
+    private var initJob: Job? = null
+    private val navigationHandler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -36,7 +40,7 @@ class SplashScreen : BaseActivity() {
             // Cleared before fetching so a postLogin param from an earlier launch does not
             // survive. selectParam sets it again.
             cachedParams = null
-            GlobalScope.launch(Dispatchers.Main) {
+            initJob = GlobalScope.launch(Dispatchers.Main) {
                 try {
                     coroutineScope {
                         when (val result = guestUseCase.init("EASYUNICA")) {
@@ -56,6 +60,7 @@ class SplashScreen : BaseActivity() {
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // Any exception from the init call still leads to navigation, so a failed
                     // fetch does not stop the splash.
                     Timber.w("(catch)Init has Failed, vado avanti")
@@ -170,8 +175,7 @@ class SplashScreen : BaseActivity() {
     private fun scheduleNavigation() {
         // Posted on the main looper with a one-second delay, so the splash stays visible at least
         // that long and navigation runs on the main thread.
-        val handler = Handler(Looper.getMainLooper())
-        handler.postDelayed({ navigateToHost() }, 1000)
+        navigationHandler.postDelayed({ navigateToHost() }, 1000)
     }
 
     private fun navigateToHost() {
@@ -179,6 +183,12 @@ class SplashScreen : BaseActivity() {
         startActivity(intent)
         // Finishing removes the splash from the back stack.
         finish()
+    }
+
+    override fun onDestroy() {
+        initJob?.cancel()
+        navigationHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**
