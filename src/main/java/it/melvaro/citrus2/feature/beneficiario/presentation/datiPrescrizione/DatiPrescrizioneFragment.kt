@@ -117,7 +117,7 @@ class DatiPrescrizioneFragment: BaseContainerFragment(), PICDataPositionSetter {
             if (isFormValid()) {
                 viewmodel.confirmSelectedNominativo()
             } else {
-                viewmodel.showLoading()
+                viewmodel.checkErrors()
             }
         }
 

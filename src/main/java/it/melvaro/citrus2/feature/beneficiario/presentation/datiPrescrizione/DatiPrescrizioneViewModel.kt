@@ -414,7 +414,7 @@ open class DatiPrescrizioneViewModel(
             else -> null
         }
     }
-    fun showLoading() {
+    fun checkErrors() {
         sendAction(DatiPrescrizioneAction.FormErrorAction)
     }
 
