@@ -64,9 +64,11 @@ class OttimizzaStep1Fragment : BaseContainerFragment() {
             val file = File(path)
             val sizeMB = file.length() / 1024f / 1024f
 
-            // byteCount is the decoded in-memory size, not the file size. For example, 4000x3000
+            // This is the decoded in-memory size, not the file size. For example, 4000x3000
             // at 4 bytes per pixel is 48,000,000 bytes, about 45.8 MB.
-            val bsizeMB = BitmapFactory.decodeFile(path).byteCount /1024f / 1024f
+            val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            BitmapFactory.decodeFile(path, bounds)
+            val bsizeMB = bounds.outWidth.toLong() * bounds.outHeight * 4 /1024f / 1024f
 
             // These keys and the log line go with later Crashlytics reports, so the file and
             // bitmap sizes can be tied to a failure.
