@@ -41,7 +41,7 @@ class DetectedObject(
                     false
                 )
             }
-            bitmap
+            scaledBitmap ?: bitmap
         }
     }
 
