@@ -1,5 +1,6 @@
 package it.melvaro.citrus2.feature.home.presentation.ebby
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.webkit.WebResourceError
@@ -25,7 +26,11 @@ class EbbyWebViewClient(private val context: Context?) : WebViewClient() {
         Timber.d("WEBLOG-SHOULD: ${request!!.url}")
         // Once the first page has loaded, further links open in an external app
         return if (pageFinished) {
-            context?.startActivity(Intent(Intent.ACTION_VIEW, request.url))
+            try {
+                context?.startActivity(Intent(Intent.ACTION_VIEW, request.url))
+            } catch (e: ActivityNotFoundException) {
+                Timber.w(e, "No app can open: ${request.url}")
+            }
             true
         } else {
             super.shouldOverrideUrlLoading(view, request)
