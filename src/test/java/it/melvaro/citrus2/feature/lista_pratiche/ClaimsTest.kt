@@ -55,6 +55,9 @@ class ClaimsTest {
     fun p1ListShowsTheMembersPicAndDdrClaimsWithTheSpeedDial() {
         BackendStub.start()
         val host = launchLoggedIn("giulia.ferrante", "Ferrante.2024")
+        // A quick second tap lands while the list is on its way in, and changes nothing.
+        val pratiche = host.findViewById<View>(it.melvaro.citrus2.module_feature_home.R.id.le_mie_pratiche_button)!!
+        pratiche.performClick()
         openList(host)
         val pic = rows(host, R.id.picRecyclerView)
         val ddr = rows(host, R.id.ddrRecyclerView)

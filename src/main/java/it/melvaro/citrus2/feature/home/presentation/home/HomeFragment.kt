@@ -368,9 +368,10 @@ class HomeFragment : BaseContainerFragment() {
      */
     private fun openShortcutFour(v: View) {
         val action = HomeFragmentDirections.actionToListaPratiche()
-        // No destination check here, so this throws IllegalArgumentException if the current
-        // destination lacks the action.
-        navController.navigate(action)
+        // Navigates only when the current destination owns the action.
+        if (navController.currentDestination?.getAction(action.actionId) != null) {
+            navController.navigate(action)
+        }
     }
 
     /**
