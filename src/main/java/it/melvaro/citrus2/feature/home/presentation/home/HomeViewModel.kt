@@ -319,7 +319,18 @@ open class HomeViewModel constructor(
                 coroutineScope {
                     homeUseCase.getUrlPiattaformaDigitale().fold(
                         { sendAction(Action.GenericFailure(it)) },
-                        { sendAction(Action.UrlEsternoSuccess(it.url!!)) }
+                        {
+                            val url = it.url
+                            if (url != null) {
+                                sendAction(Action.UrlEsternoSuccess(url))
+                            } else {
+                                sendAction(
+                                    Action.GenericFailure(
+                                        HandledGenericErrorMessage("errore servizio")
+                                    )
+                                )
+                            }
+                        }
                     )
                 }
             } catch (e: HandledGenericI18NErrorMessage) {
