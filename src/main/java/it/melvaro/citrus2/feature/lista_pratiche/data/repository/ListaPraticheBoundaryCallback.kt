@@ -142,7 +142,7 @@ class ListaPraticheBoundaryCallback<D : PraticaDomainModel>(
                             it.recordSuccess()
                         }
                     } else {
-                        requestHelperCallback.recordFailure(
+                        it.recordFailure(
                             HandledGenericI18NErrorMessage(DefaultConstantsStringsMessage.USER_MESSAGE_ERROR_GENERIC)
                         )
                     }
