@@ -169,27 +169,31 @@ class ListaPraticheRepositoryImpl(
                     }) { praticheResponse ->
                         val response = praticheResponse.toDataModel()
 
-                        // The delete runs in this transaction. insertResultPraticaDataModel queues
-                        // the insert as its own ioExecutor task, so the insert runs outside this
-                        // transaction.
+                        // The delete and the insert run in this one transaction.
                         ioExecutor.execute {
-                            db.runInTransaction(Runnable {
-                                when (tipoPratica) {
-                                    TipoPraticaDomainModel.DIRETTA -> db.remoteKeyDao.clearPics()
-                                    TipoPraticaDomainModel.INDIRETTA -> db.praticaDao.clearDdrs()
-                                    else -> Unit
-                                }
-
-                                insertResultPraticaDataModel(
-                                    null,
-                                    tipoPratica,
-                                    null,
-                                    response
-                                )
-                                // This is posted when the delete transaction ends, which may
-                                // happen before the queued insert has stored the new rows.
+                            try {
+                                db.runInTransaction(Runnable {
+                                    when (tipoPratica) {
+                                        TipoPraticaDomainModel.DIRETTA -> {
+                                            db.remoteKeyDao.clearPics()
+                                            db.remoteKeyDao.storePics(response.filterIsInstance<PICDataModel>())
+                                        }
+                                        TipoPraticaDomainModel.INDIRETTA -> {
+                                            db.praticaDao.clearDdrs()
+                                            db.praticaDao.storeDdrs(response.filterIsInstance<DDRDataModel>())
+                                        }
+                                        else -> Unit
+                                    }
+                                })
+                                // This is posted once the new rows are stored.
                                 networkState.postValue(NetworkState.LOADED)
-                            })
+                            } catch (e: Exception) {
+                                networkState.postValue(
+                                    NetworkState.error(
+                                        HandledGenericI18NErrorMessage(DefaultConstantsStringsMessage.USER_MESSAGE_ERROR_GENERIC)
+                                    )
+                                )
+                            }
                         }
                     }
                 } catch (t: HandledGenericException) {
