@@ -78,11 +78,13 @@ class ListaPraticheUseCase(private val getListaPraticheRepository: () -> Pratich
                         // DIRETTA reads PIC entries and INDIRETTA reads DDR entries from the same
                         // response.
                         TipoPraticaDomainModel.DIRETTA->{
-                            val pratica =  response.value.toDataModel().filterIsInstance(PICDataModel::class.java)[0].toDomainModel()
+                            val pratica =  response.value.toDataModel().filterIsInstance(PICDataModel::class.java).firstOrNull()?.toDomainModel()
+                                ?: return Either.Left(HandledGenericI18NErrorMessage(DefaultConstantsStringsMessage.USER_MESSAGE_ERROR_GENERIC))
                             pratica
                         }
                         TipoPraticaDomainModel.INDIRETTA->{
-                            val pratica =  response.value.toDataModel().filterIsInstance(DDRDataModel::class.java)[0].toDomainModel()
+                            val pratica =  response.value.toDataModel().filterIsInstance(DDRDataModel::class.java).firstOrNull()?.toDomainModel()
+                                ?: return Either.Left(HandledGenericI18NErrorMessage(DefaultConstantsStringsMessage.USER_MESSAGE_ERROR_GENERIC))
                             pratica
                         }
                         else->null
