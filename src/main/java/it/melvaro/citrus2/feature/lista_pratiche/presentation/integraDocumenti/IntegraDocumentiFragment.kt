@@ -174,10 +174,11 @@ class IntegraDocumentiFragment : BaseContainerFragment() {
         path: String
     ): Bitmap {
         // Default options decode the file at full size, without sampling.
+        // A file that cannot be decoded gets an empty placeholder bitmap.
         return BitmapFactory.decodeFile(
             path,
             BitmapFactory.Options()
-        )
+        ) ?: Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
     }
 
     private fun showAddDocumentDialog() {
