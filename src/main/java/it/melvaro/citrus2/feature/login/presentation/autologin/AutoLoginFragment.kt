@@ -348,7 +348,7 @@ class AutoLoginFragment : BaseContainerFragment() {
             val params : List<ParamDomainModel>? = SplashScreen.cachedParams
 
             params?.let {
-                    val param : ParamDomainModel? = it[pos]
+                    val param : ParamDomainModel? = it.getOrNull(pos)
                     param?.let {
                         if (param.action == null) {
                             return
