@@ -309,7 +309,7 @@ class LoginFragment : BaseContainerFragment() {
                     view.loadUrl(url)
                 }
 
-                return false
+                return true
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
