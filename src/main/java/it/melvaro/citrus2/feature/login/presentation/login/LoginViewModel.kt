@@ -178,8 +178,8 @@ open class LoginViewModel(
         is ViewAction.LoginConfigLoading -> {
             Timber.d("Login is ok, waiting for configuration")
             //codcliente e' anche in loginok
-            authState.baseContextAuthUser.value = viewAction.loginOK.endpoints.first().endpoint
-            authState.codCliente.value = viewAction.loginOK.endpoints.first().codCliente
+            authState.baseContextAuthUser.value = viewAction.loginOK.endpoints.first { it.endpoint != null }.endpoint
+            authState.codCliente.value = viewAction.loginOK.endpoints.first { it.endpoint != null }.codCliente
             authState.realUser.value = viewAction.loginOK.realUserName
             authState.realPassword.value = viewAction.loginOK.realPassword
             authState.refreshToken.value=viewAction.loginOK.refreshToken
@@ -255,7 +255,7 @@ open class LoginViewModel(
                                     is Either.Right -> {
                                         val bundle = Bundle()
                                         // codCliente here is the value the LoginConfigLoading
-                                        // reducer copied from the first endpoint.
+                                        // reducer copied from the first endpoint with an address.
                                         bundle.putString("id_utente", authState.codCliente.value)
                                         mFirebaseAnalytics.logEvent("login", bundle)
                                         Timber.d("configurazione ok, login success e contestoUtente alla action")
