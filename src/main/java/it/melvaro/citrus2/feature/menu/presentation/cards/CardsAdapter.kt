@@ -27,6 +27,7 @@ class CardsAdapter(
         val card = dataset[position]
 
         holder.binding.beneficiaryText.text = card.beneficiario
+        holder.binding.cardContainer.setOnClickListener(null)
         when {
             // Without a card or its field state, the row is shown empty
             card.pmedCard?.fieldState != null -> {
