@@ -35,13 +35,20 @@ fun nextStarted(host: NavHostActivity): Intent {
     return next!!
 }
 
+/** The viewer intent that the system chooser the program started offers. */
+fun chosenView(intent: Intent): Intent {
+    check(intent.action == Intent.ACTION_CHOOSER) { "not a chooser: $intent" }
+    return intent.getParcelableExtra(Intent.EXTRA_INTENT)!!
+}
+
 /**
- * The text of the PDF the intent hands to a viewer through the FileProvider, read from the file
+ * The text of the PDF the chooser's intent hands to a viewer through the FileProvider, read from the file
  * the provider's external-files root maps the address to.
  */
 fun openedPdf(host: NavHostActivity, intent: Intent): String {
-    check(intent.action == Intent.ACTION_VIEW && intent.type == "application/pdf") { "not a PDF view: $intent" }
-    val uri = intent.data!!
+    val view = chosenView(intent)
+    check(view.action == Intent.ACTION_VIEW && view.type == "application/pdf") { "not a PDF view: $view" }
+    val uri = view.data!!
     check(uri.authority == "${host.packageName}.fileprovider") { "not the app's FileProvider: $uri" }
     val file = java.io.File(host.getExternalFilesDir(null), uri.path!!.removePrefix("/external_files/"))
     return String(file.readBytes(), Charsets.ISO_8859_1)

@@ -138,8 +138,8 @@ class DichiarazioniFragment(
             val noDocuments = Intent(Intent.ACTION_VIEW)
                 .setDataAndType(uri, "application/pdf")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            // Throws ActivityNotFoundException when no app handles application/pdf.
-            requireContext().startActivity(noDocuments)
+            // The system chooser tells the user when no app handles application/pdf.
+            requireContext().startActivity(Intent.createChooser(noDocuments, null))
         }
 
         if (state.isDocumentoFailure) {
