@@ -109,8 +109,9 @@ class DichiarazioniViewModel(authState: AuthState, private val menuUseCase: Menu
                     when (result) {
                         is Either.Left -> sendAction(ViewAction.DocumentoFailed)
                         is Either.Right -> {
+                            val previous = _documento.value
                             sendAction(ViewAction.CaricaDocumento(result.value))
-                            result.value.close()
+                            previous?.close()
                         }
                     }
                     result
