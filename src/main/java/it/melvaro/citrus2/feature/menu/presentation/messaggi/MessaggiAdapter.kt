@@ -88,6 +88,8 @@ class MessaggiAdapter(
             .append(messaggio.cognomeBeneficiario)
             .toString()
         holder.binding.messaggioTesto.text = messaggio.testo
+        holder.binding.messaggioTesto.maxLines = 3
+        holder.binding.messaggioLeggi.text = this.context.getString(R.string.messaggi_leggi)
         holder.binding.messaggioLeggi.setOnClickListener {
             // The view's own maxLines holds the toggle state: 3 means collapsed, and any other
             // value is treated as expanded and reset to 3.
