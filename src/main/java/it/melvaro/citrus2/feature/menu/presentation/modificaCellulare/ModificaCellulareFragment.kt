@@ -70,7 +70,7 @@ class ModificaCellulareFragment : BaseContainerFragment() {
         } else {
           val redirectedUrl = request.url.toString()
           view.loadUrl(redirectedUrl)
-          false
+          true
         }
       }
 
