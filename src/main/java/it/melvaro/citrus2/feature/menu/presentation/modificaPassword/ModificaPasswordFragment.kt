@@ -69,7 +69,7 @@ class ModificaPasswordFragment : BaseContainerFragment() {
         } else {
           val redirectedUrl = request.url.toString()
           view.loadUrl(redirectedUrl)
-          false
+          true
         }
       }
 
