@@ -239,8 +239,8 @@ open class DdrRimborsoViewModel(authState: AuthState, private val ddrBin: DDRBin
         } else {
             try {
                 val descPrestazione = prestazioneMutable.value?.prestazione?.descrizione
-                val importo = numberFormat.parse(importoStr)?.toDouble() ?: 0.0
-                val bollo = numberFormat.parse(impBollo.value!!)?.toDouble() ?: 0.0
+                val importo = importoStr.replace(",", ".").toBigDecimal().toDouble()
+                val bollo = impBollo.value!!.replace(",", ".").toBigDecimal().toDouble()
                 // Medicines, or a description containing "lenti" (any case), accept a stamp of
                 // 0 or 2. Otherwise the amount decides: above 77.47 the stamp must be 2, at or
                 // below it must be 0.
