@@ -91,6 +91,8 @@ class PatologiaDocumentiAdapter(
 
             holder.binding.deleteIcon.visibility = View.VISIBLE
 
+            holder.binding.container.setOnClickListener(null)
+
             // OnClick
             holder.binding.deleteIcon.setOnClickListener { view ->
                 val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
