@@ -175,6 +175,8 @@ open class SceltaPrestazioneViewModel(
                                 }
                                 is Either.Right -> {
                                     //prendere il codice capitolo corrispondente a quello del pacchetto selezionato
+                                    picData.codCapitolo.value = null
+                                    picData.codOpzione.value = null
                                     for (item in result.value) {
                                         // This compares against the selected package's chapter
                                         // code. If the package or its codCapitolo is null, an item
