@@ -52,6 +52,7 @@ class PrestazionePacchettoTickAdapter(
             holder.binding.containerCard.setOnClickListener(clickListener)
             holder.binding.containerCard.setBackgroundColor(Color.WHITE)
         } else {
+            holder.binding.containerCard.setOnClickListener(null)
             holder.binding.containerCard.setBackgroundColor(Color.LTGRAY)
         }
 
