@@ -171,7 +171,8 @@ class ConfermaPraticaFragment : BaseContainerFragment() {
                 binding.confermaSalvaFooter.text = getString(R.string.conferma_pratica_footer_mail)
                 binding.confermaSalvaTextLayout.hint =
                     getString(R.string.conferma_pratica_indirizzoMail)
-                binding.confermaSalvaTextEdit.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                binding.confermaSalvaTextEdit.inputType =
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             } else {
                 binding.confermaSmsTick.visibility = View.INVISIBLE
                 binding.confermaMailTick.visibility = View.INVISIBLE
