@@ -29,7 +29,7 @@ class ModificaContattiViewModel(private val profiloUtenteUseCase : ProfiloUtente
     val email = MutableLiveData<String>()
 
     private fun isValidEmail(email: String) : Boolean {
-        val emailRegex = Regex("^[a-zA-Z\\d_\\-]+(\\.?[a-zA-Z\\d_\\-]+)*@([a-zA-Z\\d\\-]+\\.?)*[a-zA-Z]{2,}$")
+        val emailRegex = Regex("^[a-zA-Z\\d_\\-]+(\\.[a-zA-Z\\d_\\-]+)*@([a-zA-Z\\d\\-]+\\.)*[a-zA-Z\\d\\-]*[a-zA-Z]{2}$")
         Timber.d("=== " + email)
         val check = email.matches(emailRegex)
         Timber.d("=== check: " + check)
