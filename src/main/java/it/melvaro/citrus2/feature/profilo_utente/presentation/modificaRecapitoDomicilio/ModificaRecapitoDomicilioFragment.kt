@@ -162,9 +162,9 @@ class ModificaRecapitoDomicilioFragment : BaseContainerFragment() {
             addressLayout.isErrorEnabled = true
             provinceLayout.isErrorEnabled = true
 
-            postalCodeLayout.error = viewModel.addressErrorData.value
+            postalCodeLayout.error = viewModel.capErrorData.value
             cityLayout.error = viewModel.cityErrorData.value
-            addressLayout.error = viewModel.capErrorData.value
+            addressLayout.error = viewModel.addressErrorData.value
             provinceLayout.error = viewModel.provinceErrorData.value
         }
     }
