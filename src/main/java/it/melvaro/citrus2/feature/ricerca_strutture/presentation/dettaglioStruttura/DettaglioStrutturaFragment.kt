@@ -70,8 +70,8 @@ class DettaglioStrutturaFragment : BaseContainerFragment() {
      * relies on loadStruttura having already run.
      */
     private fun openInMaps(view: View){
-        val latitudine = viewModel.latitudine.value.toString()
-        val longitudine = viewModel.longitudine.value.toString()
+        val latitudine = viewModel.latitudine.value?.toString() ?: return
+        val longitudine = viewModel.longitudine.value?.toString() ?: return
         val denominazione = "${viewModel.denominazione.value}"
         val uri: Uri =
             Uri.parse("geo:$latitudine,$longitudine?q=$latitudine,$longitudine($denominazione)")
