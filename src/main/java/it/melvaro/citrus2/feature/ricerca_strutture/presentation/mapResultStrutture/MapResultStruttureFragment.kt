@@ -146,7 +146,7 @@ class MapResultStruttureFragment : BaseContainerFragment(), OnMapReadyCallback, 
         navController = findNavController()
         observe(viewModel.stateLiveData, viewStateObserver)
         val mapFragment = childFragmentManager.findFragmentById(R.id.mappaStrutture) as SupportMapFragment
-        // The map is requested only once. Later calls reuse the map already set up by onMapReady.
+        // The map is requested once per view. Later calls reuse the map already set up by onMapReady.
         if (googleMap == null)
             mapFragment.getMapAsync(this)
         // Filtering from the stored mostraTutti keeps the switch choice when this runs again.
@@ -159,7 +159,7 @@ class MapResultStruttureFragment : BaseContainerFragment(), OnMapReadyCallback, 
             viewModel.setMostraTutti(enable)
             viewModel.setStrutture(filterStrutture(enable))
             // This rebuilds markers and camera on the current map from the newly filtered list.
-            setupMap(googleMap!!)
+            googleMap?.let { setupMap(it) }
         }
     }
 
@@ -271,6 +271,12 @@ class MapResultStruttureFragment : BaseContainerFragment(), OnMapReadyCallback, 
         marker?.showInfoWindow()
         // Returning false leaves the click unconsumed, so the default marker handling still runs.
         return false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The map belongs to the destroyed view, so a recreated view requests its own map.
+        googleMap = null
     }
 
     override fun onDestroy() {
