@@ -80,16 +80,15 @@ open class MapResultStruttureViewModel(
         sendAction(ViewAction.Loading)
         // Requires beneficiario to hold a NominativoResultDomainModel with non-null surname and
         // name, or this throws. Livelli and prestazione both take denPrestazione of the first
-        // selected package service. They are null when that list is null, and an empty list
-        // throws.
+        // selected package service. They are null when that list is null or empty.
         val verifyData = VerifyTherapyDomainModel(
             cognome = (picData.beneficiario.value as NominativoResultDomainModel).denCognome!!,
             nome = (picData.beneficiario.value as NominativoResultDomainModel).denNome!!,
             legameParentela = (picData.beneficiarioParentela.value as String?),
             codiceContratto = struttura.struttura?.codiceContratto,
-            descPrestazioneClinica = picData.prestazioniSelezionatePacchetto.value?.get(0)?.denPrestazione,
-            denPrestazione = picData.prestazioniSelezionatePacchetto.value?.get(0)?.denPrestazione,
-            codPrestazione = picData.prestazioniSelezionatePacchetto.value?.get(0)?.codPrestazione,
+            descPrestazioneClinica = picData.prestazioniSelezionatePacchetto.value?.getOrNull(0)?.denPrestazione,
+            denPrestazione = picData.prestazioniSelezionatePacchetto.value?.getOrNull(0)?.denPrestazione,
+            codPrestazione = picData.prestazioniSelezionatePacchetto.value?.getOrNull(0)?.codPrestazione,
             dataRiferimento = CommonTypeUtils.transformDateToPresentationYearFirst(Date()),
             codiceNetwork = struttura.struttura?.codiceNetwork,
             codiceStruttura = struttura.struttura?.codiceStruttura,
