@@ -476,10 +476,17 @@ open class PuntoSuMappaFragment : BaseContainerFragment(),
     override fun onConnectionSuspended(i: Int) {}
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        radiusCircle = null
+        googleMap.value = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Read by onMapReady to ignore late map callbacks.
         destroyed = true
+        googleApiClient?.disconnect()
     }
 
     /**
