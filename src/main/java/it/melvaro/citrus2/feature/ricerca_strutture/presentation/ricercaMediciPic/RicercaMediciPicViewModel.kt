@@ -40,12 +40,12 @@ class RicercaMediciPicViewModel(
     val stopAppBarNavigation = MutableLiveData<Boolean>()
 
     /**
-     * Throws if the specializations have not been loaded yet. It matches descriptions against the
+     * Finds nothing if the specializations have not been loaded yet. It matches descriptions against the
      * query uppercased with Italian rules and returns the first match's code, or null when nothing
      * matches, so the request then carries no specialization code.
      */
     private fun findSpecializzazioneCode() =
-        specializzazioni.value!!.filter { it.descSpecializzazione == specializzazioneQuery.value?.uppercase(Locale.ITALIAN) }
+        specializzazioni.value.orEmpty().filter { it.descSpecializzazione == specializzazioneQuery.value?.uppercase(Locale.ITALIAN) }
             .let {
                 when {
                     it.isNotEmpty() -> it.first().codSpecializzazione!!
@@ -82,16 +82,16 @@ class RicercaMediciPicViewModel(
     }
 
     /**
-     * Throws if the list is not loaded or any description is null. The query is compared
+     * Does nothing if the list is not loaded; throws if any description is null. The query is compared
      * uppercased, as findSpecializzazioneCode does, so "cardiologia" matches "CARDIOLOGIA". When no
      * description is equal to that, the query is cleared.
      */
     fun clearUnmatchedSpecializzazione() =
-        specializzazioni.value!!.map { it.descSpecializzazione!! }.filter {
+        specializzazioni.value?.map { it.descSpecializzazione!! }?.filter {
             it == specializzazioneQuery.value?.uppercase(Locale.ITALIAN)
-        }.let {
+        }?.let {
             if (it.isEmpty()) specializzazioneQuery.value = null
-        }
+        } ?: Unit
 
 
     /**
