@@ -160,7 +160,6 @@ open class RicercaStruttureViewModel(
                 sendAction(ViewAction.RecapitoOk)
                 return
             } catch (e: IOException) {
-                recapitoAttempted = true
                 sendAction(ViewAction.SearchGenericFailure(HandledGenericErrorMessage("errore indirizzo")))
             }
         }
