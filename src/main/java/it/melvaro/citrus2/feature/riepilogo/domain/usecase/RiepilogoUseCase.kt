@@ -321,7 +321,7 @@ class RiepilogoUseCase(private val riepilogoRepository: () -> RiepilogoRepositor
                 }
             }
             // -------------------- data scadenza --------------------
-            if (p.isVoucher.value!!)
+            if (p.isVoucher.value == true)
                 put("dataScadenzaErogazione", CommonTypeUtils.transformDateToPresentationYearFirst(Date()))
 
             // -------------------- appuntamento --------------------
