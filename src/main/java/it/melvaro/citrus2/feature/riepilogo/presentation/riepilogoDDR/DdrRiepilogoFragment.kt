@@ -108,7 +108,7 @@ class DdrRiepilogoFragment : BaseContainerFragment() {
         Utils.controlloCollaudo(requireContext(), "produzione", binding.riepilogoDDRContenitore )
         // This empty callback swallows system back presses while enabled. It starts disabled, is
         // enabled while the state is loading and is disabled again on error.
-        noCallBackAction = requireActivity().onBackPressedDispatcher.addCallback(this) {  }
+        noCallBackAction = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {  }
         noCallBackAction.isEnabled = false
     }
 
