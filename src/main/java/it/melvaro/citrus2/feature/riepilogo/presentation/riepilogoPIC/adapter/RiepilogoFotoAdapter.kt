@@ -46,14 +46,14 @@ class RiepilogoFotoAdapter(
         if(hasMap){
             holder.binding.itemNome.visibility=View.VISIBLE
 
-            // Paths without a mapped name are left untouched
+            // Paths without a mapped name get an empty name
             val name = datasetMap?.get(currentPath)?.let {name ->
                 val tmp = name.replace("_", " ")
                 // Underscores become spaces and only the first letter is upper case, e.g.
                 // "REFERTO_MEDICO" gives "Referto medico". An empty name makes substring throw.
                 tmp.substring(0,1).uppercase(Locale.ITALIAN)+
                         tmp.substring(1).lowercase(Locale.ITALIAN)
-            } ?: return
+            } ?: ""
             holder.binding.itemNome.text = name
             if(isJpgType){
                 holder.binding.itemFoto.load(
