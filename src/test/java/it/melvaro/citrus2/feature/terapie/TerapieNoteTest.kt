@@ -63,5 +63,10 @@ class TerapieNoteTest {
         therapiesOf(host, 2)
         waitUntil(15_000) { advance(100); currentId(host) == AppR.id.sceltaImageInputFragment }
         assertNull(picData(host).selectedTherapy.value)
+
+        // Back from the image step, the therapies screen hands the member back to the beneficiary.
+        host.onBackPressedDispatcher.onBackPressed()
+        waitUntil { advance(100); currentId(host) != AppR.id.terapieFragment && currentId(host) != AppR.id.sceltaImageInputFragment }
+        assertEquals(AppR.id.picBeneficiarioFragment, currentId(host))
     }
 }

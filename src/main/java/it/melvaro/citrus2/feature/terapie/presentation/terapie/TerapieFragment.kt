@@ -76,9 +76,9 @@ class TerapieFragment : BaseContainerFragment(), PICDataPositionSetter {
     // Se si arriva dall'inserimento immagini si torna al beneficiario
     private fun checkImageInputStep() {
         if (viewModel.isImageInputStep()) {
-            // With inclusive true, the beneficiario destination is popped as well, so the screen
-            // left on top is the one before it.
-            findNavController().popBackStack(viewModel.beneficiarioFragmentId, true)
+            // With inclusive false, the beneficiario destination is kept, so it is the screen
+            // left on top.
+            findNavController().popBackStack(viewModel.beneficiarioFragmentId, false)
         }
     }
 
