@@ -119,6 +119,7 @@ class PICData {
         beneficiarioCodOpzione.value = null
         pacchetto.value = null
         prestazioniSelezionatePacchetto.value = null
+        prestazioneSelezionata.value = null
         mostraTutti.value = null
         sedeStruttura.value = null
         prestazioniStruttura.value = null
