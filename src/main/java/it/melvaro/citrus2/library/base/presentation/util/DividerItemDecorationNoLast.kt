@@ -17,10 +17,10 @@ class DividerItemDecorationNoLast(
         // The divider spans the parent's width minus its horizontal padding.
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
-        // The loop stops one short of the adapter's item count, so the final index gets no divider.
-        for (i in 0 until parent.adapter!!.itemCount - 1) {
+        // The loop visits every visible child and skips the one bound to the adapter's final item.
+        for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            if (child != null) {
+            if (child != null && parent.getChildAdapterPosition(child) != parent.adapter!!.itemCount - 1) {
                 val params = child.layoutParams as RecyclerView.LayoutParams
                 // The divider starts just below the child's bottom margin and is as tall as the
                 // drawable's intrinsic height.
