@@ -11,15 +11,15 @@ data class TraceResponseDataModel(
     val message: String?
 ) : ToDomainModel<Either<HandledGenericI18NErrorMessage, TraceResponseDomainModel>> {
     override fun toDomainModel(): Either<HandledGenericI18NErrorMessage, TraceResponseDomainModel> {
-        // Only a response with neither field set becomes the generic error. Any response with at
-        // least one field set takes the success branch.
-        return if (result == null && message == null) {
+        // A response without a result becomes the generic error. Any response with a result
+        // takes the success branch.
+        return if (result == null) {
             Either.Left(HandledGenericI18NErrorMessage(DefaultConstantsStringsMessage.USER_MESSAGE_ERROR_GENERIC))
         } else {
             timber.log.Timber.d("TRACE RESPONSE: \n Result: $result \n Message: $message")
             Either.Right(
                 TraceResponseDomainModel(
-                    result = result!!,
+                    result = result,
                     message = message
                 )
             )
