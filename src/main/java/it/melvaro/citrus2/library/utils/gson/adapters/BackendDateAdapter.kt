@@ -22,7 +22,8 @@ class BackendDateAdapter : TypeAdapter<Date>() {
 			`in`.nextNull()
 			null
 		} else {
-			FORMATTER.parse(`in`.nextString())
+			val text = `in`.nextString()
+			synchronized(FORMATTER) { FORMATTER.parse(text) }
 		}
 	} catch (e: ParseException) {
 		null
@@ -31,7 +32,7 @@ class BackendDateAdapter : TypeAdapter<Date>() {
 	@Throws(IOException::class)
 	override fun write(out: JsonWriter, value: Date?) {
 		// The time of day is dropped, so only the date survives a round trip.
-		if (value == null || out.value(FORMATTER.format(value)) == null) out.nullValue()
+		if (value == null || out.value(synchronized(FORMATTER) { FORMATTER.format(value) }) == null) out.nullValue()
 	}
 
 	companion object {
