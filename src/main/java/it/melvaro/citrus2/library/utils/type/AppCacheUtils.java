@@ -81,12 +81,10 @@ public class AppCacheUtils {
      * @return Bitmap of the image
      */
     public static Bitmap getPicPhoto(Context context) {
-        File[] f = getCacheDir(context).listFiles();
-        if (f == null || f.length <= 0) return null;
+        // The most recently modified file, as getFileFromCache picks it.
+        File f2 = getFileFromCache(context);
+        if (f2 == null) return null;
         else {
-            // Takes the last entry in listing order; unlike getFileFromCache, no sort by
-            // modification time is applied.
-            File f2 = f[f.length - 1];
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ALPHA_8;
             // Decodes at 1/8 of the width and height, so 4000x3000 becomes 500x375, which is 1/64
@@ -116,10 +114,10 @@ public class AppCacheUtils {
      * @return the URI
      */
     public static Uri getPicPhotoUri(Context context) {
-        File[] f = getCacheDir(context).listFiles();
-        if (f == null || f.length <= 0) return null;
-        // Uses the same last-in-listing choice as getPicPhoto(Context).
-        Uri uri = Uri.fromFile(f[f.length - 1]);
+        // The most recently modified file, as getFileFromCache picks it.
+        File f = getFileFromCache(context);
+        if (f == null) return null;
+        Uri uri = Uri.fromFile(f);
         return uri;
     }
 
