@@ -14,6 +14,7 @@ import it.melvaro.citrus2.feature.riepilogo.texts
 import it.melvaro.citrus2.launchLoggedIn
 import it.melvaro.citrus2.module_feature_lista_pratiche.R
 import it.melvaro.citrus2.waitUntil
+import it.melvaro.citrus2.feature.menu.chosenView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -106,9 +107,9 @@ class ClaimsTest {
         waitUntil(20_000) {
             advance(100)
             opened = shadowOf(host).nextStartedActivity
-            opened?.action == Intent.ACTION_VIEW
+            opened?.action == Intent.ACTION_CHOOSER
         }
-        assertEquals("application/pdf", opened!!.type)
+        assertEquals("application/pdf", chosenView(opened!!).type)
     }
 
     @Test

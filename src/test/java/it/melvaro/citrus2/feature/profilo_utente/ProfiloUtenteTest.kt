@@ -8,6 +8,7 @@ import it.melvaro.citrus2.BackendStub
 import it.melvaro.citrus2.R
 import it.melvaro.citrus2.launchLoggedIn
 import it.melvaro.citrus2.waitUntil
+import it.melvaro.citrus2.feature.menu.chosenView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,8 +37,9 @@ class ProfiloUtenteTest {
         row(host, R.id.profiloRecyclerViewCoperture, 0).findViewById<View>(R.id.coperturaContainer)!!.performClick()
         var opened: Intent? = null
         waitUntil(20_000) { opened = shadowOf(host).peekNextStartedActivity(); opened != null }
-        assertEquals(Intent.ACTION_VIEW, opened!!.action)
-        assertEquals("application/pdf", opened!!.type)
+        val view = chosenView(opened!!)
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("application/pdf", view.type)
         val pdf = host.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!.listFiles()!!.single { it.name.startsWith("copertura_") }
         val content = String(pdf.readBytes(), Charsets.ISO_8859_1)
         assertTrue(content.startsWith("%PDF"))

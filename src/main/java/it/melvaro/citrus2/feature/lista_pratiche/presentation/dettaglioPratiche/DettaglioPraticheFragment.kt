@@ -837,7 +837,7 @@ class DettaglioPraticheFragment :
                 val intent = Intent(Intent.ACTION_VIEW).setDataAndType(
                     fileUri, "application/pdf"
                 ).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                requireContext().startActivity(intent)
+                requireContext().startActivity(Intent.createChooser(intent, null))
             }
         }
     }

@@ -99,7 +99,7 @@ class DocumentiPraticaFragment : BaseContainerFragment() {
                 val intent = Intent(Intent.ACTION_VIEW)
                     .setDataAndType(uri, "application/pdf")
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                requireContext().startActivity(intent)
+                requireContext().startActivity(Intent.createChooser(intent, null))
 
             }
         })

@@ -101,7 +101,7 @@ class CardsFragment : BaseContainerFragment() {
                     val intent = Intent(Intent.ACTION_VIEW)
                         .setDataAndType(path, "application/pdf")
                         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    startActivity(intent)
+                    startActivity(Intent.createChooser(intent, null))
                 }
             }
         }

@@ -72,7 +72,7 @@ class ProfiloUtenteFragment : BaseContainerFragment() {
             // Lets the app that handles ACTION_VIEW read the content URI; without it the viewer
             // cannot open the PDF.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            requireContext().startActivity(intent)
+            requireContext().startActivity(Intent.createChooser(intent, null))
         }
 
         if (state.isError) {

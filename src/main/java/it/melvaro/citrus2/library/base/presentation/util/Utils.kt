@@ -371,7 +371,7 @@ object Utils {
                 val intent1 = Intent(Intent.ACTION_VIEW)
                     .setDataAndType(uri, "application/pdf")
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                context.startActivity(intent1)
+                context.startActivity(Intent.createChooser(intent1, null))
             }
         }
     }
