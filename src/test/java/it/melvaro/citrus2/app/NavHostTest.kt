@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 
-/** S2: the host activity, its graph and bars, and the device checks it keeps in force. */
+/** The host activity, its graph and bars, and the device checks it keeps in force. */
 @RunWith(RobolectricTestRunner::class)
 class NavHostTest {
 

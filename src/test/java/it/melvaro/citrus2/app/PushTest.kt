@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** H5: push messages handed to FBMService, as Firebase Messaging does on a device. */
+/** Push messages handed to FBMService, as Firebase Messaging does on a device. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
 
@@ -55,7 +55,7 @@ class PushTest {
     private fun Notification.title() = extras.getCharSequence(Notification.EXTRA_TITLE).toString()
 
     @Test
-    fun h5EbbyPushOpensTheChatFromHome() {
+    fun ebbyPushOpensTheChatFromHome() {
         BackendStub.start()
         launchLoggedIn("giulia.ferrante", "Ferrante.2024")
         deliver(RemoteMessage.Builder("citrus@fcm.googleapis.com")

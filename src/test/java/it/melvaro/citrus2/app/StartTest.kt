@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** S1: the application's container and the splash screen with the backend's start notices. */
+/** The application's container and the splash screen with the backend's start notices. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

@@ -15,7 +15,7 @@ import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** L6: an expired JWT is refreshed by CredentialInterceptor before the next call goes out. */
+/** An expired JWT is refreshed by CredentialInterceptor before the next call goes out. */
 @RunWith(RobolectricTestRunner::class)
 class TokenRefreshTest {
     @Test

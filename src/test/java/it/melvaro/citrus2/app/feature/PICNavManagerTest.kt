@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B5: PICNavManager.getNextStep for each flow, by position and flags, on the committed actions. */
+/** PICNavManager.getNextStep for each flow, by position and flags, on the committed actions. */
 @RunWith(RobolectricTestRunner::class)
 class PICNavManagerTest {
 

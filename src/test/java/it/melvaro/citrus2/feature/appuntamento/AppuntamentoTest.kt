@@ -29,7 +29,7 @@ import java.time.LocalDate
 import it.melvaro.citrus2.R as AppR
 import it.melvaro.citrus2.module_feature_scelta_pic.R as SceltaR
 
-/** B2: the appointment step of a booking. */
+/** The appointment step of a booking. */
 @RunWith(RobolectricTestRunner::class)
 class AppuntamentoTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import it.melvaro.citrus2.R as AppR
 import it.melvaro.citrus2.module_feature_scelta_pic.R as SceltaR
 
-/** B3: who a booking, a reimbursement or a device request is for. */
+/** Who a booking, a reimbursement or a device request is for. */
 @RunWith(RobolectricTestRunner::class)
 class BeneficiarioTest {
 

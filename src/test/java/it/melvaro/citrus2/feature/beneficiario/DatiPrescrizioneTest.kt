@@ -37,7 +37,7 @@ import it.melvaro.citrus2.R as AppR
 import it.melvaro.citrus2.module_feature_camera.R as CameraR
 import it.melvaro.citrus2.module_feature_scelta_pic.R as SceltaR
 
-/** B6: the prescription's data, typed after its image. */
+/** The prescription's data, typed after its image. */
 @RunWith(RobolectricTestRunner::class)
 class DatiPrescrizioneTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import it.melvaro.citrus2.R as AppR
 
-/** C1: a document added to a booking from the gallery. */
+/** A document added to a booking from the gallery. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentsTest {
 

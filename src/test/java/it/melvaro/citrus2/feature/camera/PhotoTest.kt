@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import it.melvaro.citrus2.R as AppR
 
-/** C2: a photo taken from the booking's documents screen, cropped and confirmed. */
+/** A photo taken from the booking's documents screen, cropped and confirmed. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoTest {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import it.melvaro.citrus2.R as AppR
 
-/** C3: a paper e-prescription scanned from the booking's documents screen. */
+/** A paper e-prescription scanned from the booking's documents screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h914dp-xxhdpi")

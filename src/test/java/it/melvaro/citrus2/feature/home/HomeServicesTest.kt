@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** H1–H4: home's services for a logged-in member, from the program's start. */
+/** Home's services for a logged-in member, from the program's start. */
 @RunWith(RobolectricTestRunner::class)
 class HomeServicesTest {
 
@@ -29,7 +29,7 @@ class HomeServicesTest {
     }
 
     @Test
-    fun h1UnreadCountShowsTheNotificationsTileWithTheUnreadIcon() {
+    fun unreadCountShowsTheNotificationsTileWithTheUnreadIcon() {
         BackendStub.start()
         val host = launchLoggedIn("giulia.ferrante", "Ferrante.2024")
         val tile = host.findViewById<View>(R.id.notificheContainer)!!
@@ -39,7 +39,7 @@ class HomeServicesTest {
     }
 
     @Test
-    fun h2EbbyTileOpensTheChatWithTheMembersToken() {
+    fun ebbyTileOpensTheChatWithTheMembersToken() {
         BackendStub.start()
         val host = launchLoggedIn("giulia.ferrante", "Ferrante.2024")
         val tile = host.findViewById<View>(R.id.ebbyButton)!!
@@ -56,7 +56,7 @@ class HomeServicesTest {
     }
 
     @Test
-    fun h3WelfareTermsAcceptedOpenTheWelfarePlatform() {
+    fun welfareTermsAcceptedOpenTheWelfarePlatform() {
         BackendStub.start()
         val host = launchLoggedIn("giulia.ferrante", "Ferrante.2024")
         val tile = host.findViewById<View>(R.id.welfareContainer)!!
@@ -74,7 +74,7 @@ class HomeServicesTest {
     }
 
     @Test
-    fun h3DigitalPlatformOpensTheMembersLink() {
+    fun digitalPlatformOpensTheMembersLink() {
         BackendStub.start()
         val host = launchLoggedIn("giulia.ferrante", "Ferrante.2024")
         host.findViewById<View>(R.id.scheda_button)!!.performClick()
@@ -84,7 +84,7 @@ class HomeServicesTest {
     }
 
     @Test
-    fun h4ReadingANoticeReloadsTheListAndAChatbotRowOpensEbby() {
+    fun readingANoticeReloadsTheListAndAChatbotRowOpensEbby() {
         BackendStub.start()
         val host = launchLoggedIn("giulia.ferrante", "Ferrante.2024")
         val tile = host.findViewById<View>(R.id.notificheContainer)!!

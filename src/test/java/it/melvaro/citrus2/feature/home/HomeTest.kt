@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import it.melvaro.citrus2.R as AppR
 
-/** S3: the home dashboard and its first-run notices. */
+/** The home dashboard and its first-run notices. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 

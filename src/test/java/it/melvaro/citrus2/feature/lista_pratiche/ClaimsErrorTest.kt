@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import it.melvaro.citrus2.R as AppR
 
-/** P2's error path: a cancel the stand-in refuses. */
+/** The cancel's error path: a cancel the stand-in refuses. */
 @RunWith(RobolectricTestRunner::class)
 class ClaimsErrorTest {
 

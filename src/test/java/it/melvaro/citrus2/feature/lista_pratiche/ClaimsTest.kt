@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import it.melvaro.citrus2.R as AppR
 
-/** P1–P4: the member's claims, a claim's detail and actions, its documents, adding documents, reuse. */
+/** The member's claims, a claim's detail and actions, its documents, adding documents, reuse. */
 @RunWith(RobolectricTestRunner::class)
 class ClaimsTest {
 
@@ -53,7 +53,7 @@ class ClaimsTest {
     }
 
     @Test
-    fun p1ListShowsTheMembersPicAndDdrClaimsWithTheSpeedDial() {
+    fun listShowsTheMembersPicAndDdrClaimsWithTheSpeedDial() {
         BackendStub.start()
         val host = launchLoggedIn("giulia.ferrante", "Ferrante.2024")
         // A quick second tap lands while the list is on its way in, and changes nothing.
@@ -73,7 +73,7 @@ class ClaimsTest {
     }
 
     @Test
-    fun p2CancelFromTheDetailCancelsTheClaimAndShowsTheSuccessDialog() {
+    fun cancelFromTheDetailCancelsTheClaimAndShowsTheSuccessDialog() {
         BackendStub.start()
         val host = launchLoggedIn("giulia.ferrante", "Ferrante.2024")
         openList(host)
@@ -90,7 +90,7 @@ class ClaimsTest {
     }
 
     @Test
-    fun p3DocumentsOfAClaimAreListedAndOneOpensAsPdf() {
+    fun documentsOfAClaimAreListedAndOneOpensAsPdf() {
         BackendStub.start()
         val host = launchLoggedIn("giulia.ferrante", "Ferrante.2024")
         openList(host)
@@ -113,7 +113,7 @@ class ClaimsTest {
     }
 
     @Test
-    fun p4AddADocumentToAClaimStoresItOnTheClaim() {
+    fun addADocumentToAClaimStoresItOnTheClaim() {
         BackendStub.start()
         val host = launchLoggedIn("giulia.ferrante", "Ferrante.2024")
         openList(host)
@@ -141,7 +141,7 @@ class ClaimsTest {
     }
 
     @Test
-    fun p5ReuseOfTheParentClaimOpensTheNewClaimsDetail() {
+    fun reuseOfTheParentClaimOpensTheNewClaimsDetail() {
         startBackendWithSeed("pratica-origine") { seed ->
             val claims = seed.getJSONArray("claims")
             (0 until claims.length()).map { claims.getJSONObject(it) }

@@ -16,7 +16,7 @@ import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** L2: "remember me" keeps the credentials encrypted; the next start logs in with them by itself. */
+/** "Remember me" keeps the credentials encrypted; the next start logs in with them by itself. */
 @RunWith(RobolectricTestRunner::class)
 class AutoLoginTest {
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import it.melvaro.citrus2.library.base.R as LibraryR
 
-/** L1: log in from home's access button; wrong credentials (errorCode 99) show the auth error. */
+/** Log in from home's access button; wrong credentials (errorCode 99) show the auth error. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 

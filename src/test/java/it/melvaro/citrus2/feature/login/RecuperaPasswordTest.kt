@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import it.melvaro.citrus2.module_feature_home.R as HomeR
 import it.melvaro.citrus2.module_feature_login.R as LoginR
 
-/** L3: recover the password by fiscal code, and the screen's own checks. */
+/** Recover the password by fiscal code, and the screen's own checks. */
 @RunWith(RobolectricTestRunner::class)
 class RecuperaPasswordTest {
 

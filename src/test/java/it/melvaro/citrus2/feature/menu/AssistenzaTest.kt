@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import it.melvaro.citrus2.module_feature_menu.R as MenuR
 import it.melvaro.citrus2.module_feature_ricerca_strutture.R as RsR
 
-/** M4's smart-assistance link and M5: the assistance and SOS web forms load the member's form. */
+/** The contacts' smart-assistance link, and the assistance and SOS web forms that load the member's form. */
 @RunWith(RobolectricTestRunner::class)
 class AssistenzaTest {
 

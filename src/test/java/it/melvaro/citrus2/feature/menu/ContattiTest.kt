@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import it.melvaro.citrus2.module_feature_menu.R as MenuR
 
-/** M4: the contacts of a member's policy and the general ones for a guest; rows open outside apps. */
+/** The contacts of a member's policy and the general ones for a guest; rows open outside apps. */
 @RunWith(RobolectricTestRunner::class)
 class ContattiTest {
 

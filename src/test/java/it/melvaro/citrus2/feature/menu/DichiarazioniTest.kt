@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import it.melvaro.citrus2.module_feature_menu.R as MenuR
 
-/** M6: the coverage declaration, a year and a language picked, opened as a PDF. */
+/** The coverage declaration, a year and a language picked, opened as a PDF. */
 @RunWith(RobolectricTestRunner::class)
 class DichiarazioniTest {
 

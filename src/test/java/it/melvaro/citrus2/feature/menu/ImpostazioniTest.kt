@@ -22,7 +22,7 @@ import java.net.URL
 import java.net.URLEncoder
 import it.melvaro.citrus2.module_feature_menu.R as MenuR
 
-/** M7: settings, and the change of password with its local checks and the server's answers. */
+/** Settings, and the change of password with its local checks and the server's answers. */
 @RunWith(RobolectricTestRunner::class)
 class ImpostazioniTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** M1: the bottom bar's menu item opens the menu, which shows a guest the logged-out block. */
+/** The bottom bar's menu item opens the menu, which shows a guest the logged-out block. */
 @RunWith(RobolectricTestRunner::class)
 class MenuGuestTest {
 

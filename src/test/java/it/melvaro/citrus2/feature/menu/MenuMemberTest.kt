@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import it.melvaro.citrus2.module_feature_menu.R as MenuR
 
-/** M1–M3 for a member: the logged-in menu, the cards and the messages from the bottom bar. */
+/** For a member: the logged-in menu, the cards and the messages from the bottom bar. */
 @RunWith(RobolectricTestRunner::class)
 class MenuMemberTest {
 

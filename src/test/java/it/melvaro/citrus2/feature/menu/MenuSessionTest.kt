@@ -35,7 +35,7 @@ import java.io.File
 import it.melvaro.citrus2.library.base.R as LibraryR
 import it.melvaro.citrus2.module_feature_menu.R as MenuR
 
-/** M1 for a member: log out from the menu, and switch to the other policy after an SSO login. */
+/** For a member: log out from the menu, and switch to the other policy after an SSO login. */
 @RunWith(RobolectricTestRunner::class)
 class MenuSessionTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import it.melvaro.citrus2.module_feature_login.R as LoginR
 import it.melvaro.citrus2.module_feature_menu.R as MenuR
 
-/** M8: the privacy menu with the notice and the notification consent, and the OCR tutorial. */
+/** The privacy menu with the notice and the notification consent, and the OCR tutorial. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyTutorialTest {
 

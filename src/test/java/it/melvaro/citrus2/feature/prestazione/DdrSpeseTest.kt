@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import it.melvaro.citrus2.R as AppR
 
-/** R3: a DDR expense from the catalogue, its receipt and invoice data, then the list of expenses. */
+/** A DDR expense from the catalogue, its receipt and invoice data, then the list of expenses. */
 @RunWith(RobolectricTestRunner::class)
 class DdrSpeseTest {
 

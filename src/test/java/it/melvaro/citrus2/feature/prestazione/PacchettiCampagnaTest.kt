@@ -15,7 +15,7 @@ import it.melvaro.citrus2.R as AppR
 import it.melvaro.citrus2.module_feature_beneficiario.R as BenR
 import it.melvaro.citrus2.module_feature_scelta_pic.R as SceltaR
 
-/** R1: the prevention packages of a campaign for the chosen person, and a package that can't be booked. */
+/** The prevention packages of a campaign for the chosen person, and a package that can't be booked. */
 @RunWith(RobolectricTestRunner::class)
 class PacchettiCampagnaTest {
 

@@ -19,7 +19,7 @@ import org.kodein.di.generic.instance
 import org.robolectric.RobolectricTestRunner
 import it.melvaro.citrus2.R as AppR
 
-/** R1: a visit with no appointment yet: the prescribed service and the diagnosis, typed. */
+/** A visit with no appointment yet: the prescribed service and the diagnosis, typed. */
 @RunWith(RobolectricTestRunner::class)
 class PrescrizionePatologiaTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import it.melvaro.citrus2.R as AppR
 
-/** R2: the device services a family member's cover allows, and the choice of one. */
+/** The device services a family member's cover allows, and the choice of one. */
 @RunWith(RobolectricTestRunner::class)
 class PrestazioneDeviceTest {
 

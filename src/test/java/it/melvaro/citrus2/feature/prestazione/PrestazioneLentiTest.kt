@@ -15,7 +15,7 @@ import it.melvaro.citrus2.module_feature_beneficiario.R as BenR
 import it.melvaro.citrus2.module_feature_ricerca_strutture.R as RsR
 import it.melvaro.citrus2.module_feature_scelta_pic.R as SceltaR
 
-/** R1: the optical services a member with outpatient lenses may book (prestazione/ottica/accesso), then the optician. */
+/** The optical services a member with outpatient lenses may book (prestazione/ottica/accesso), then the optician. */
 @RunWith(RobolectricTestRunner::class)
 class PrestazioneLentiTest {
 

@@ -15,7 +15,7 @@ import it.melvaro.citrus2.module_feature_beneficiario.R as BenR
 import it.melvaro.citrus2.module_feature_ricerca_strutture.R as RsR
 import it.melvaro.citrus2.module_feature_scelta_pic.R as SceltaR
 
-/** R1: a dental service of the chosen dental practice, with the chapter of the son's cover (capitolo-prestazione, OD). */
+/** A dental service of the chosen dental practice, with the chapter of the son's cover (capitolo-prestazione, OD). */
 @RunWith(RobolectricTestRunner::class)
 class PrestazioneOdontoiatricaTest {
 

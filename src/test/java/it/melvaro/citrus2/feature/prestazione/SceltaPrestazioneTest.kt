@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import it.melvaro.citrus2.R as AppR
 
-/** R1: the service a facility offers, checked for booking (v3/ciclo/terapia/verify), then the doctor search. */
+/** The service a facility offers, checked for booking (v3/ciclo/terapia/verify), then the doctor search. */
 @RunWith(RobolectricTestRunner::class)
 class SceltaPrestazioneTest {
 

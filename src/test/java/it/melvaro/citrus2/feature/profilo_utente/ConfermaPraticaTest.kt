@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** U3: from settings the member picks e-mail as the confirmation channel with a new address. */
+/** From settings the member picks e-mail as the confirmation channel with a new address. */
 @RunWith(RobolectricTestRunner::class)
 class ConfermaPraticaTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** U2: the member changes the IBAN, the e-mail and an address; each save is stored and shown. */
+/** The member changes the IBAN, the e-mail and an address; each save is stored and shown. */
 @RunWith(RobolectricTestRunner::class)
 class ModificaProfiloTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The checks U2 rests on: IBAN (app and stand-in), province, e-mail; a member without rights. */
+/** The checks the profile's edits rest on: IBAN (app and stand-in), province, e-mail; a member without rights. */
 @RunWith(RobolectricTestRunner::class)
 class ProfiloUtenteRulesTest {
 

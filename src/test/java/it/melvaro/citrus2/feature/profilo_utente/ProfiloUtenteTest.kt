@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** U1: the profile from the user context, its coverage documents and one opened as a PDF. */
+/** The profile from the user context, its coverage documents and one opened as a PDF. */
 @RunWith(RobolectricTestRunner::class)
 class ProfiloUtenteTest {
 

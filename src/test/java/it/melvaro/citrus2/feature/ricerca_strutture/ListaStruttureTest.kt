@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** F3 and F2: the result list, the results on the map, the facility detail. */
+/** The result list, the results on the map, the facility detail. */
 @RunWith(RobolectricTestRunner::class)
 class ListaStruttureTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** F2: a point picked on the map and the slider's radius, then the facilities around it. */
+/** A point picked on the map and the slider's radius, then the facilities around it. */
 @RunWith(RobolectricTestRunner::class)
 class PuntoSuMappaTest {
 

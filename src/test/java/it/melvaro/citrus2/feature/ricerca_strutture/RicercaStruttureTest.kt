@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** F1: from home's search tile, facilities searched by town. */
+/** From home's search tile, facilities searched by town. */
 @RunWith(RobolectricTestRunner::class)
 class RicercaStruttureTest {
 

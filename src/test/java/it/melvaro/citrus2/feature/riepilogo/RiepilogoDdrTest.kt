@@ -30,7 +30,7 @@ import java.io.File
 import it.melvaro.citrus2.R as AppR
 import it.melvaro.citrus2.module_feature_prestazione.R as PR
 
-/** Q3: the reimbursement summary, another account's IBAN checked, the request sent, the new claim. */
+/** The reimbursement summary, another account's IBAN checked, the request sent, the new claim. */
 @RunWith(RobolectricTestRunner::class)
 class RiepilogoDdrTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import it.melvaro.citrus2.R as AppR
 
-/** Q4: the device request summary, its privacy check, the request sent and the new claim listed. */
+/** The device request summary, its privacy check, the request sent and the new claim listed. */
 @RunWith(RobolectricTestRunner::class)
 class RiepilogoDeviceTest {
 

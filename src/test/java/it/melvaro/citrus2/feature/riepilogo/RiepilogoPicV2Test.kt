@@ -27,7 +27,7 @@ import it.melvaro.citrus2.module_feature_prestazione.R as PR
 import it.melvaro.citrus2.module_feature_ricerca_strutture.R as RsR
 import it.melvaro.citrus2.module_feature_scelta_pic.R as SceltaR
 
-/** Q2 through v2/pic: the son's dental visit summed up, held until the privacy consent, sent, then in the claims list. */
+/** The summary sent through v2/pic: the son's dental visit summed up, held until the privacy consent, sent, then in the claims list. */
 @RunWith(RobolectricTestRunner::class)
 class RiepilogoPicV2Test {
 

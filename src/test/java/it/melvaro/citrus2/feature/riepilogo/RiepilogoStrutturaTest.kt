@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import it.melvaro.citrus2.R as AppR
 
-/** Q1: the summary of the facility chosen on the result list, its Maps buttons and "Fine". */
+/** The summary of the facility chosen on the result list, its Maps buttons and "Fine". */
 @RunWith(RobolectricTestRunner::class)
 class RiepilogoStrutturaTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import it.melvaro.citrus2.module_feature_home.R as HomeR
 import it.melvaro.citrus2.module_feature_scelta_pic.R as SceltaR
 
-/** B1: the service-type choice from home's booking tile, and the role it needs. */
+/** The service-type choice from home's booking tile, and the role it needs. */
 @RunWith(RobolectricTestRunner::class)
 class SceltaPicTest {
 

@@ -24,7 +24,7 @@ import it.melvaro.citrus2.R as AppR
 import it.melvaro.citrus2.module_feature_beneficiario.R as BeneficiarioR
 import it.melvaro.citrus2.module_feature_scelta_pic.R as SceltaR
 
-/** B4: the active therapies of the beneficiary, and the notes of the booking. */
+/** The active therapies of the beneficiary, and the notes of the booking. */
 @RunWith(RobolectricTestRunner::class)
 class TerapieNoteTest {
 
