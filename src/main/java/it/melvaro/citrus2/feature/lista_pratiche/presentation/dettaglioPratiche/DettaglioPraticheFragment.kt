@@ -405,11 +405,11 @@ class DettaglioPraticheFragment :
     private fun insertCalendarEvent() {
         val cv = ContentValues()
 
-        val p1 = viewmodel.dataAppuntamentoMillis()
-        cv.put(CalendarContract.Events.DTSTART, p1)
+        val startMillis = viewmodel.dataAppuntamentoMillis()
+        cv.put(CalendarContract.Events.DTSTART, startMillis)
         // The event lasts one hour, in milliseconds. A start of 1_000_000 gives an end of
         // 4_600_000.
-        cv.put(CalendarContract.Events.DTEND, p1 + 3600 * 1000)
+        cv.put(CalendarContract.Events.DTEND, startMillis + 3600 * 1000)
         cv.put(
             CalendarContract.Events.TITLE,
             getString(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_calendario_evento_title)

@@ -109,8 +109,8 @@ open class LoginViewModel(
                 val encryptionService = getEncryptionService(context)
                 // A Left from createKey is reported as KeysCreated, which the reducer maps to
                 // keyError = true. A Right leaves the state unchanged.
-                val a = encryptionService.createKey()
-                when (a) {
+                val keyResult = encryptionService.createKey()
+                when (keyResult) {
                     is Either.Left -> {
                         sendAction(ViewAction.KeysCreated)
                     }
@@ -205,21 +205,21 @@ open class LoginViewModel(
             try {
                 coroutineScope {
                     var loginResult: LoginResultDomainModel?
-                    val a = loginUseCase.execute(
+                    val loginResponse = loginUseCase.execute(
                         LoginDomainModel(
                             username.value!!,
                             password.value!!,
                             "EASYUNICA"
                         )
                     )
-                    when (a) {
+                    when (loginResponse) {
                         is Either.Left -> {
-                            sendAction(ViewAction.LoginGenericFailure(a.value))
-                            Timber.e(a.value.errMsg)
+                            sendAction(ViewAction.LoginGenericFailure(loginResponse.value))
+                            Timber.e(loginResponse.value.errMsg)
                         }
                         is Either.Right -> {
                             //nuovo action per mandare la configurazione
-                            loginResult = a.value
+                            loginResult = loginResponse.value
                             // fails only when no endpoint carries an address
                             val error1 = !loginResult.endpoints.any({ it.endpoint != null })
                             if (error1) {
@@ -243,13 +243,13 @@ open class LoginViewModel(
                                     )
                                 }
                                 Timber.d("completata prima fase di login, caricare la configurazione")
-                                val b = contestoUtenteUseCase.execute()
-                                when (b) {
+                                val contesto = contestoUtenteUseCase.execute()
+                                when (contesto) {
                                     is Either.Left -> {
-                                        sendAction(ViewAction.LoginGenericFailure(b.value))
-                                        Timber.e(b.value.errMsg)
+                                        sendAction(ViewAction.LoginGenericFailure(contesto.value))
+                                        Timber.e(contesto.value.errMsg)
                                         val bundle = Bundle()
-                                        bundle.putString("Error", b.value.errMsg)
+                                        bundle.putString("Error", contesto.value.errMsg)
                                         mFirebaseAnalytics.logEvent("Login_Failed", bundle)
                                     }
                                     is Either.Right -> {
@@ -260,7 +260,7 @@ open class LoginViewModel(
                                         mFirebaseAnalytics.logEvent("login", bundle)
                                         Timber.d("configurazione ok, login success e contestoUtente alla action")
                                         val contestoUtenteResultDomainModel: ContestoUtenteResultDomainModel =
-                                            b.value
+                                            contesto.value
                                         sendAction(ViewAction.LoginSuccess(contestoUtenteResultDomainModel))
                                     }
 
@@ -316,10 +316,10 @@ open class LoginViewModel(
                     // This path starts with no refresh token, so any token from an earlier login
                     // is cleared.
                     authState.refreshToken.value = null //senza token
-                    val b = contestoUtenteUseCase.execute()
-                    when (b) {
+                    val contesto = contestoUtenteUseCase.execute()
+                    when (contesto) {
                         is Either.Left -> {
-                            Timber.e(b.value.errMsg)
+                            Timber.e(contesto.value.errMsg)
                             // Webview failures raise WebviewError rather than LoginGenericFailure,
                             // so errorData is not updated on this path.
                             sendAction(ViewAction.WebviewError)
@@ -327,7 +327,7 @@ open class LoginViewModel(
                         is Either.Right -> {
                             Timber.d("configurazione ok, postlogin success e contestoUtente alla action")
                             val contestoUtenteResultDomainModel: ContestoUtenteResultDomainModel =
-                                b.value
+                                contesto.value
                             sendAction(ViewAction.LoginSuccess(contestoUtenteResultDomainModel))
                         }
                     }
@@ -349,9 +349,9 @@ open class LoginViewModel(
                     coroutineScope {
                         // token is read again here, so a setToken call made after launch decides
                         // which value is sent.
-                        val a = contestoUtenteUseCase.sendFirebaseToken(token.value!!)
-                        when (a) {
-                            is Either.Left -> Timber.e("Token error: ${a.value.errMsg}")
+                        val tokenResult = contestoUtenteUseCase.sendFirebaseToken(token.value!!)
+                        when (tokenResult) {
+                            is Either.Left -> Timber.e("Token error: ${tokenResult.value.errMsg}")
                             is Either.Right -> Timber.d("Token saved to server: ${token.value}")
                         }
                     }

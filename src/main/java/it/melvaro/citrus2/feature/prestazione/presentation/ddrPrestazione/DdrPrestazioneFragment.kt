@@ -169,10 +169,10 @@ class DdrPrestazioneFragment : BaseContainerFragment(), TipoDocumentoAdapter.Tip
                         )
                     elencoPrestazioni.setAdapter(adapter)
 
-                    // i is the group index and i1 the child index. listaTitoli is built from the
-                    // same map keys passed to the adapter, so the indices line up.
-                    elencoPrestazioni.setOnChildClickListener { _, _, i, i1, _ ->
-                        val prestazione = mappaPrestazioni.getValue(listaTitoli[i])[i1]
+                    // listaTitoli is built from the same map keys passed to the adapter, so the
+                    // indices line up.
+                    elencoPrestazioni.setOnChildClickListener { _, _, groupPosition, childPosition, _ ->
+                        val prestazione = mappaPrestazioni.getValue(listaTitoli[groupPosition])[childPosition]
 
                         // Picking the entry already selected changes nothing and only closes the
                         // dialog.
