@@ -12,6 +12,7 @@ import android.graphics.Point
 import android.net.Uri
 import android.os.Bundle
 import android.provider.CalendarContract
+import android.text.format.DateUtils
 import android.provider.ContactsContract
 import android.view.LayoutInflater
 import android.view.View
@@ -407,9 +408,8 @@ class DettaglioPraticheFragment :
 
         val startMillis = viewmodel.dataAppuntamentoMillis()
         cv.put(CalendarContract.Events.DTSTART, startMillis)
-        // The event lasts one hour, in milliseconds. A start of 1_000_000 gives an end of
-        // 4_600_000.
-        cv.put(CalendarContract.Events.DTEND, startMillis + 3600 * 1000)
+        // The event lasts one hour. A start of 1_000_000 gives an end of 4_600_000.
+        cv.put(CalendarContract.Events.DTEND, startMillis + DateUtils.HOUR_IN_MILLIS)
         cv.put(
             CalendarContract.Events.TITLE,
             getString(it.melvaro.citrus2.module_feature_lista_pratiche.R.string.dettaglio_azione_calendario_evento_title)

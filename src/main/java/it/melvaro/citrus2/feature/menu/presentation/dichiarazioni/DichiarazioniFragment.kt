@@ -135,11 +135,11 @@ class DichiarazioniFragment(
             // getUriForFile throws.
             val uri = FileProvider.getUriForFile(requireContext(), "it.melvaro.citrus2.fileprovider", File(currentFilePath))
             requireContext().grantUriPermission(requireContext().packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            val noDocuments = Intent(Intent.ACTION_VIEW)
+            val viewPdf = Intent(Intent.ACTION_VIEW)
                 .setDataAndType(uri, "application/pdf")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             // The system chooser tells the user when no app handles application/pdf.
-            requireContext().startActivity(Intent.createChooser(noDocuments, null))
+            requireContext().startActivity(Intent.createChooser(viewPdf, null))
         }
 
         if (state.isDocumentoFailure) {
