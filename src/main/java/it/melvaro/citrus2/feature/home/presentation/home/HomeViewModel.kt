@@ -319,18 +319,7 @@ open class HomeViewModel constructor(
                 coroutineScope {
                     homeUseCase.getUrlPiattaformaDigitale().fold(
                         { sendAction(Action.GenericFailure(it)) },
-                        {
-                            val url = it.url
-                            if (url != null) {
-                                sendAction(Action.UrlEsternoSuccess(url))
-                            } else {
-                                sendAction(
-                                    Action.GenericFailure(
-                                        HandledGenericErrorMessage("errore servizio")
-                                    )
-                                )
-                            }
-                        }
+                        { sendUrlEsterno(it.url) }
                     )
                 }
             } catch (e: HandledGenericI18NErrorMessage) {
@@ -349,26 +338,27 @@ open class HomeViewModel constructor(
                 coroutineScope {
                     homeUseCase.getWelfareUrl().fold(
                         { sendAction(Action.GenericFailure(it)) },
-                        {
-                            val url = it.url
-                            // A successful response without a URL is still reported as
-                            // GenericFailure, with a fixed message.
-                            if (url != null) {
-                                sendAction(Action.UrlEsternoSuccess(url))
-                            } else {
-                                sendAction(
-                                    Action.GenericFailure(
-                                        HandledGenericErrorMessage("errore servizio")
-                                    )
-                                )
-                            }
-                        }
+                        { sendUrlEsterno(it.url) }
                     )
                 }
             } catch (e: HandledGenericI18NErrorMessage) {
                 Timber.d("Error getting URL")
                 sendAction(Action.GenericFailure(e))
             }
+        }
+    }
+
+    private fun sendUrlEsterno(url: String?) {
+        // A successful response without a URL is still reported as GenericFailure, with a fixed
+        // message.
+        if (url != null) {
+            sendAction(Action.UrlEsternoSuccess(url))
+        } else {
+            sendAction(
+                Action.GenericFailure(
+                    HandledGenericErrorMessage("errore servizio")
+                )
+            )
         }
     }
 

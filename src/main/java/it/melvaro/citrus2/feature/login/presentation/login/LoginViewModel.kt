@@ -178,8 +178,9 @@ open class LoginViewModel(
         is ViewAction.LoginConfigLoading -> {
             Timber.d("Login is ok, waiting for configuration")
             //codcliente e' anche in loginok
-            authState.baseContextAuthUser.value = viewAction.loginOK.endpoints.first { it.endpoint != null }.endpoint
-            authState.codCliente.value = viewAction.loginOK.endpoints.first { it.endpoint != null }.codCliente
+            val endpoint = viewAction.loginOK.endpoints.first { it.endpoint != null }
+            authState.baseContextAuthUser.value = endpoint.endpoint
+            authState.codCliente.value = endpoint.codCliente
             authState.realUser.value = viewAction.loginOK.realUserName
             authState.realPassword.value = viewAction.loginOK.realPassword
             authState.refreshToken.value=viewAction.loginOK.refreshToken
