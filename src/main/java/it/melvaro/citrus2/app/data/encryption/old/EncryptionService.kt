@@ -229,14 +229,11 @@ class EncryptionService(
                         context.getString(R.string.PREFS_NAME),
                         Context.MODE_PRIVATE
                     )
-                    // The raw AES key sits Base64-encoded in preferences. It must have been
-                    // written by createKeys on this install, or decryption fails and null is
-                    // returned.
+                    // The AES key sits in preferences wrapped with the key pair's RSA public key,
+                    // and decryptOld unwraps it. It must have been written by createKeys on this
+                    // install, or decryption fails and null is returned.
                     val decBytesAESUnderM: ByteArray =
-                        Base64.decode(
-                            settings.getString(ENCRYPTION_TYPE_UNDERM, ""),
-                            Base64.NO_WRAP
-                        )
+                        decryptOld(settings.getString(ENCRYPTION_TYPE_UNDERM, ""))!!
                     val safetyKeyUnderM: SecretKey = SecretKeySpec(
                         decBytesAESUnderM,
                         0,
@@ -346,10 +343,7 @@ class EncryptionService(
                         Context.MODE_PRIVATE
                     )
                     val encBytesAESUnderM: ByteArray =
-                        Base64.decode(
-                            settings.getString(ENCRYPTION_TYPE_UNDERM, ""),
-                            Base64.NO_WRAP
-                        )
+                        decryptOld(settings.getString(ENCRYPTION_TYPE_UNDERM, ""))!!
                     val safetyKeyUnderM: SecretKey = SecretKeySpec(
                         encBytesAESUnderM,
                         0,
@@ -413,6 +407,7 @@ class EncryptionService(
                 val editor = settings.edit()
                 val principal = X500Principal("CN=$ALIAS")
                 val gen = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore")
+                var keyDatasafeM: ByteArray? = null
                 // KeyGenParameterSpec needs API 23. Older devices use KeyPairGeneratorSpec and
                 // keep the AES key in preferences.
                 if (Build.VERSION.SDK_INT >= 23) {
@@ -457,16 +452,22 @@ class EncryptionService(
                     keyGen.init(AES_KEYLENGTH)
                     val safetyKeyUnderM = keyGen.generateKey()
 
-                    val keyDatasafeM = safetyKeyUnderM.encoded
-                    editor.putString(
-                        ENCRYPTION_TYPE_UNDERM,
-                        Base64.encodeToString(keyDatasafeM, Base64.NO_WRAP)
-                    )
-                    editor.apply()
+                    keyDatasafeM = safetyKeyUnderM.encoded
                 }
                 // Generating the pair also stores it in AndroidKeyStore under ALIAS, where
                 // createKey, encrypt and decrypt look it up.
                 val keyPair = gen.generateKeyPair()
+                // The AES key is stored wrapped with the pair's public key (as encryptOld does),
+                // never in the clear.
+                if (keyDatasafeM != null) {
+                    val wrapCipher = Cipher.getInstance(CYPHEROLD)
+                    wrapCipher.init(Cipher.ENCRYPT_MODE, keyPair.public)
+                    editor.putString(
+                        ENCRYPTION_TYPE_UNDERM,
+                        Base64.encodeToString(wrapCipher.doFinal(keyDatasafeM), Base64.NO_WRAP)
+                    )
+                    editor.apply()
+                }
                 Timber.d("$TAG, Public Key is: %s", keyPair.public.toString())
                 Timber.d("$TAG, Completed")
                 true
