@@ -84,9 +84,10 @@ class TerapieFragment : BaseContainerFragment(), PICDataPositionSetter {
 
     override fun onAuthenticated() {
         observe(viewModel.stateLiveData, stateObserver)
-        // The observer is registered before the load starts, and every initView call starts a new
-        // load.
-        viewModel.loadActiveTherapies()
+        // The observer is registered before the load starts. Back from the image step the screen
+        // only hands over to the beneficiary (checkImageInputStep), so no load starts whose result
+        // would navigate on from a screen already left.
+        if (!viewModel.isImageInputStep()) viewModel.loadActiveTherapies()
         binding.altrePrestazioniButton.setOnClickListener {
             viewModel.nextStep?.let { findNavController().navigate(it) }
         }
